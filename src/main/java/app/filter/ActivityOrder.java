@@ -1,0 +1,144 @@
+package app.filter;
+
+/**
+ * Sort options for activity queries. Each constant carries a key string equal to its own name.
+ */
+public enum ActivityOrder {
+  /**
+   * Constants come in ASC/DESC pairs after NATURAL. Inserting one mid-list shifts the ordinal of
+   * every later constant.
+   */
+  NATURAL("NATURAL"),
+
+  ID_ASC("ID_ASC"),
+
+  ID_DESC("ID_DESC"),
+
+  ACTIVITY_ID_ASC("ACTIVITY_ID_ASC"),
+
+  ACTIVITY_ID_DESC("ACTIVITY_ID_DESC"),
+
+  KIND_ASC("KIND_ASC"),
+
+  KIND_DESC("KIND_DESC"),
+
+  BEGIN_DATE_ASC("BEGIN_DATE_ASC"),
+
+  BEGIN_DATE_DESC("BEGIN_DATE_DESC"),
+
+  END_DATE_ASC("END_DATE_ASC"),
+
+  END_DATE_DESC("END_DATE_DESC"),
+
+  END_TIME_ASC("END_TIME_ASC"),
+
+  END_TIME_DESC("END_TIME_DESC"),
+
+  END_DISTANCE_ASC("END_DISTANCE_ASC"),
+
+  END_DISTANCE_DESC("END_DISTANCE_DESC"),
+
+  END_CALORIES_ASC("END_CALORIES_ASC"),
+
+  END_CALORIES_DESC("END_CALORIES_DESC"),
+
+  END_SPEED_ASC("END_SPEED_ASC"),
+
+  END_SPEED_DESC("END_SPEED_DESC"),
+
+  FINISHED_ASC("FINISHED_ASC"),
+
+  FINISHED_DESC("FINISHED_DESC"),
+
+  DELETED_ASC("DELETED_ASC"),
+
+  DELETED_DESC("DELETED_DESC"),
+
+  FAKE_ASC("FAKE_ASC"),
+
+  FAKE_DESC("FAKE_DESC"),
+
+  SUSPICIOUS_ASC("SUSPICIOUS_ASC"),
+
+  SUSPICIOUS_DESC("SUSPICIOUS_DESC"),
+
+  DELETED_BY_USER_ASC("DELETED_BY_USER_ASC"),
+
+  DELETED_BY_USER_DESC("DELETED_BY_USER_DESC"),
+
+  GARMIN_SUMMARY_ID_ASC("GARMIN_SUMMARY_ID_ASC"),
+
+  GARMIN_SUMMARY_ID_DESC("GARMIN_SUMMARY_ID_DESC"),
+
+  GARMIN_GPS_UPDATED_ASC("GARMIN_GPS_UPDATED_ASC"),
+
+  GARMIN_GPS_UPDATED_DESC("GARMIN_GPS_UPDATED_DESC"),
+
+  SOURCE_ASC("SOURCE_ASC"),
+
+  SOURCE_DESC("SOURCE_DESC"),
+
+  SEX_ASC("SEX_ASC"),
+
+  SEX_DESC("SEX_DESC"),
+
+  POINTS_ASC("POINTS_ASC"),
+
+  POINTS_DESC("POINTS_DESC"),
+
+  STATUS_ASC("STATUS_ASC"),
+
+  STATUS_DESC("STATUS_DESC"),
+
+  CITY_ID_ASC("CITY_ID_ASC"),
+
+  CITY_ID_DESC("CITY_ID_DESC"),
+
+  CITY_GROUP_ID_ASC("CITY_GROUP_ID_ASC"),
+
+  CITY_GROUP_ID_DESC("CITY_GROUP_ID_DESC"),
+
+  COMPETITION_ID_ASC("COMPETITION_ID_ASC"),
+
+  COMPETITION_ID_DESC("COMPETITION_ID_DESC"),
+
+  GROUP_ID_ASC("GROUP_ID_ASC"),
+
+  GROUP_ID_DESC("GROUP_ID_DESC"),
+
+  SPORT_ID_ASC("SPORT_ID_ASC"),
+
+  SPORT_ID_DESC("SPORT_ID_DESC"),
+
+  SUB_GROUP_ID_ASC("SUB_GROUP_ID_ASC"),
+
+  SUB_GROUP_ID_DESC("SUB_GROUP_ID_DESC"),
+
+  USER_ID_ASC("USER_ID_ASC"),
+
+  USER_ID_DESC("USER_ID_DESC"),
+
+  AGE_ASC("AGE_ASC"),
+
+  AGE_DESC("AGE_DESC"),
+
+  PRIMARY_KEY_ASC("PRIMARY_KEY_ASC"),
+
+  PRIMARY_KEY_DESC("PRIMARY_KEY_DESC"),
+
+  $UNKNOWN("$UNKNOWN");
+
+  private final String key;
+
+  /**
+   * The key is stored separately from the constant name, so renaming a constant leaves getKey
+   * unchanged. Both must be edited to change the sent value.
+   */
+  ActivityOrder(String key) {
+    this.key = key;
+  }
+
+  public String getKey() {
+    return this.key;
+  }
+}

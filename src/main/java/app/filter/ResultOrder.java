@@ -1,0 +1,125 @@
+package app.filter;
+
+/**
+ * Sort options for results: one ASC/DESC pair for each of the 25 scalar fields of ActivityFilter3,
+ * using the same abbreviations as its spec keys (USR, CITY_GRP, GRP, SUB_GRP, SUB_GROUP_NAME).
+ */
+public enum ResultOrder {
+  NATURAL("NATURAL"),
+
+  USR_ASC("USR_ASC"),
+
+  USR_DESC("USR_DESC"),
+
+  USR_EMAIL_ASC("USR_EMAIL_ASC"),
+
+  USR_EMAIL_DESC("USR_EMAIL_DESC"),
+
+  USR_FIRST_NAME_ASC("USR_FIRST_NAME_ASC"),
+
+  USR_FIRST_NAME_DESC("USR_FIRST_NAME_DESC"),
+
+  USR_LAST_NAME_ASC("USR_LAST_NAME_ASC"),
+
+  USR_LAST_NAME_DESC("USR_LAST_NAME_DESC"),
+
+  USR_IMAGE_ASC("USR_IMAGE_ASC"),
+
+  USR_IMAGE_DESC("USR_IMAGE_DESC"),
+
+  COMPETITION_ASC("COMPETITION_ASC"),
+
+  COMPETITION_DESC("COMPETITION_DESC"),
+
+  COMPETITION_NAME_ASC("COMPETITION_NAME_ASC"),
+
+  COMPETITION_NAME_DESC("COMPETITION_NAME_DESC"),
+
+  SEX_ASC("SEX_ASC"),
+
+  SEX_DESC("SEX_DESC"),
+
+  AGE_ASC("AGE_ASC"),
+
+  AGE_DESC("AGE_DESC"),
+
+  CITY_GRP_ASC("CITY_GRP_ASC"),
+
+  CITY_GRP_DESC("CITY_GRP_DESC"),
+
+  CITY_GRP_NAME_ASC("CITY_GRP_NAME_ASC"),
+
+  CITY_GRP_NAME_DESC("CITY_GRP_NAME_DESC"),
+
+  CITY_GRP_IMAGE_ASC("CITY_GRP_IMAGE_ASC"),
+
+  CITY_GRP_IMAGE_DESC("CITY_GRP_IMAGE_DESC"),
+
+  CITY_ASC("CITY_ASC"),
+
+  CITY_DESC("CITY_DESC"),
+
+  CITY_NAME_ASC("CITY_NAME_ASC"),
+
+  CITY_NAME_DESC("CITY_NAME_DESC"),
+
+  CITY_IMAGE_ASC("CITY_IMAGE_ASC"),
+
+  CITY_IMAGE_DESC("CITY_IMAGE_DESC"),
+
+  GRP_ASC("GRP_ASC"),
+
+  GRP_DESC("GRP_DESC"),
+
+  GRP_NAME_ASC("GRP_NAME_ASC"),
+
+  GRP_NAME_DESC("GRP_NAME_DESC"),
+
+  GRP_IMAGE_ASC("GRP_IMAGE_ASC"),
+
+  GRP_IMAGE_DESC("GRP_IMAGE_DESC"),
+
+  SUB_GRP_ASC("SUB_GRP_ASC"),
+
+  SUB_GRP_DESC("SUB_GRP_DESC"),
+
+  SUB_GROUP_NAME_ASC("SUB_GROUP_NAME_ASC"),
+
+  SUB_GROUP_NAME_DESC("SUB_GROUP_NAME_DESC"),
+
+  SUB_GROUP_IMAGE_ASC("SUB_GROUP_IMAGE_ASC"),
+
+  SUB_GROUP_IMAGE_DESC("SUB_GROUP_IMAGE_DESC"),
+
+  POINTS_ASC("POINTS_ASC"),
+
+  POINTS_DESC("POINTS_DESC"),
+
+  DISTANCE_ASC("DISTANCE_ASC"),
+
+  DISTANCE_DESC("DISTANCE_DESC"),
+
+  CALORIES_ASC("CALORIES_ASC"),
+
+  CALORIES_DESC("CALORIES_DESC"),
+
+  COUNT_ASC("COUNT_ASC"),
+
+  COUNT_DESC("COUNT_DESC"),
+
+  $UNKNOWN("$UNKNOWN");
+
+  private final String key;
+
+  /**
+   * As in ActivityOrder, the key string matches the constant name and has to be kept in step by
+   * hand.
+   */
+  ResultOrder(String key) {
+    this.key = key;
+  }
+
+  public String getKey() {
+    return this.key;
+  }
+}

@@ -1,0 +1,2364 @@
+package app.graphql;
+
+import app.filter.EventFilter;
+import app.filter.NotificationFilter;
+import app.filter.ScalarType;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FriendsQuery implements j1.m_2 {
+    public static final String OPERATION_DOCUMENT;
+
+    public static final j1.l_2 OPERATION_NAME;
+
+    private final Variables variables;
+
+    /**
+     * Each argument is passed to l1.p_2.b together with its name before Variables is built. The
+     * Builder always supplies all three, and any setter left uncalled still holds its j1.i_2.a()
+     * value.
+     */
+    public FriendsQuery(j1.i_2 competitionId, j1.i_2 filter, j1.i_2 filter1) {
+        l1.p_2.b(competitionId, "competitionId == null");
+        l1.p_2.b(filter, "filter == null");
+        l1.p_2.b(filter1, "filter1 == null");
+        this.variables = new Variables(competitionId, filter, filter1);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    // operation id
+    @Override
+    public String c() {
+        // A fixed literal, returned as is. Nothing computes it from OPERATION_DOCUMENT, so an edit
+        // to the document leaves this value unchanged unless it is replaced as well.
+        return "555c245fcc6764b4cb6b99ff5450b1dd926bfc419bb9ec27e3ddbba94dab2d7b";
+    }
+
+    // query document
+    @Override
+    public String e() {
+        return OPERATION_DOCUMENT;
+    }
+
+    // untyped entry point for wrapData
+    @Override
+    public Object a(j1.k_2.b_2 data) {
+        // Unchecked cast: anything but a Data here throws ClassCastException. The result is the
+        // very object passed in, because wrapData returns its argument.
+        return wrapData((Data) data);
+    }
+
+    /**
+     * Identity. Data is this query's result type as it stands, so nothing is wrapped.
+     */
+    public Data wrapData(Data data) {
+        return data;
+    }
+
+    // operation variables
+    @Override
+    public Variables f() {
+        // The same Variables instance on every call, built once in the constructor.
+        return this.variables;
+    }
+
+    // response mapper
+    @Override
+    public l1.m_2 d() {
+        // Each call builds a fresh mapper tree of 23 objects: one each for Data, InvitationList
+        // and InvitationNode, plus ten under each user type (the user mapper, two connection
+        // mappers, two node mappers, the chat mapper and four count mappers). The mappers keep
+        // nothing between responses apart from their final child mappers.
+        return new Data.Mapper();
+    }
+
+    @Override
+    public j1.l_2 name() {
+        return OPERATION_NAME;
+    }
+
+    // request body
+    @Override
+    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
+        // Passes this query and the three flags unchanged to l1.h_2.a. Nothing in this class
+        // depends on the flags.
+        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    static {
+        // Answers "Friends", the same name as the query header in OPERATION_DOCUMENT. One instance
+        // is shared by every FriendsQuery.
+        OPERATION_NAME = new j1.l_2() {
+            @Override
+            public String name() {
+                return "Friends";
+            }
+        };
+        // This text must stay in step with the RESPONSE_FIELDS arrays below. Every selected field
+        // has an entry at a fixed index that some mapper reads. The arguments written here
+        // (filter: $filter, the two status conditions, competitionId: $competitionId and filter:
+        // $filter1) are repeated there as argument maps. All three variables are declared with
+        // defaults, and those defaults apply whenever Variables leaves a variable out. The
+        // selections under accountsUserByFriendId and accountsUserByUserId ask for the same
+        // fields, and each is parsed by its own set of classes, so an edit to one of them has to
+        // be made to both, along with the matching classes.
+        OPERATION_DOCUMENT = l1.k_2.a("query Friends($competitionId: BigInt = \"53\", $filter: AccountsFriendinvitationFilter = {\n      or: [{ userId: { equalTo: \"246401\" } }, { friendId: { equalTo: \"246401\" } }]\n    }, $filter1: ActivitiesGroupinvitationFilter = { groupId: { equalTo: \"60757\" } }) {\n    allAccountsFriendinvitations(filter: $filter) {\n      __typename\n      nodes {\n        __typename\n        id\n        status\n        friendId\n        userId\n        timestamp\n        userId\n        accountsUserByFriendId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n        accountsUserByUserId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n      }\n    }\n  }");
+    }
+
+    /**
+     * Keeps the three variables exactly as given and derives valueMap from them once, in the
+     * constructor. The marshaller from b() rereads the fields rather than the map, and both apply
+     * the same .b test.
+     */
+    public static final class Variables extends j1.k_2.c_2 {
+        private final transient Map<String, Object> valueMap;
+
+        private final j1.i_2 competitionId;
+
+        private final j1.i_2 filter;
+
+        private final j1.i_2 filter1;
+
+        /**
+         * The arguments are stored as well as mapped, because b() reads the fields and not
+         * valueMap.
+         */
+        Variables(j1.i_2 competitionId, j1.i_2 filter, j1.i_2 filter1) {
+            this.valueMap = new LinkedHashMap<>();
+            this.competitionId = competitionId;
+            this.filter = filter;
+            this.filter1 = filter1;
+            // A variable gets an entry only when its .b flag is set, so the map holds zero to
+            // three keys. The LinkedHashMap keeps them in the order competitionId, filter,
+            // filter1.
+            if (competitionId.b) {
+                this.valueMap.put("competitionId", competitionId.a);
+            }
+            if (filter.b) {
+                this.valueMap.put("filter", filter.a);
+            }
+            if (filter1.b) {
+                this.valueMap.put("filter1", filter1.a);
+            }
+        }
+
+        // variable values
+        @Override
+        public Map<String, Object> c() {
+            // Callers get a read-only view, and a put through it throws
+            // UnsupportedOperationException. The backing map is written only in the constructor,
+            // so the view never changes once the query is built.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        // writes the defined variables
+        @Override
+        public l1.f_2 b() {
+            return new l1.f_2() {
+                @Override
+                public void a(l1.g_2 writer) {
+                    // The writer only sees variables whose .b flag is set, the same rule the
+                    // constructor uses for valueMap. A variable skipped here is left out of the
+                    // request, and GraphQL then uses the default that OPERATION_DOCUMENT declares
+                    // for it. A flagged variable whose value is null is still written, as null,
+                    // and GraphQL keeps an explicit null instead of replacing it with the default.
+                    if (Variables.this.competitionId.b) {
+                        Object object;
+                        // competitionId is always written as BIGINT whatever its Java type, since
+                        // the builder takes any Object for it. The document declares
+                        // $competitionId as BigInt.
+                        ScalarType scalarType = ScalarType.BIGINT;
+                        if (Variables.this.competitionId.a != null) {
+                            object = Variables.this.competitionId.a;
+                        } else {
+                            object = null;
+                        }
+                        writer.c("competitionId", scalarType, object);
+                    }
+
+                    if (Variables.this.filter.b) {
+                        l1.f_2 object;
+                        if (Variables.this.filter.a != null) {
+                            // The builder only ever stores a NotificationFilter in filter. A
+                            // FriendsQuery made through the public constructor with some other
+                            // type there fails with ClassCastException at this point, when the
+                            // variables are written, not when the query is built.
+                            object = ((NotificationFilter) Variables.this.filter.a).marshaller();
+                        } else {
+                            object = null;
+                        }
+                        // A null filter is not skipped here: writer.e gets the key with a null
+                        // marshaller.
+                        writer.e("filter", object);
+                    }
+
+                    if (Variables.this.filter1.b) {
+                        l1.f_2 object;
+                        if (Variables.this.filter1.a != null) {
+                            // As with filter, only an EventFilter works here. Any other type that
+                            // reaches filter1 through the public constructor throws
+                            // ClassCastException only once the variables are written.
+                            object = ((EventFilter) Variables.this.filter1.a).marshaller();
+                        } else {
+                            object = null;
+                        }
+                        writer.e("filter1", object);
+                    }
+                }
+            };
+        }
+    }
+
+    /**
+     * Setters can be called in any order and more than once; the last call wins. Only build()
+     * creates the query, and each build() call makes a new FriendsQuery from the current state.
+     */
+    public static final class Builder {
+        private j1.i_2 competitionId = j1.i_2.a();
+
+        private j1.i_2 filter = j1.i_2.a();
+
+        private j1.i_2 filter1 = j1.i_2.a();
+
+        /**
+         * Package-private, so code outside this package has to go through FriendsQuery.builder().
+         */
+        Builder() {
+        }
+
+        public Builder competitionId(Object competitionId) {
+            // Any Object is accepted here, but the marshaller writes it as BIGINT.
+            this.competitionId = j1.i_2.b(competitionId);
+            return this;
+        }
+
+        public Builder filter(NotificationFilter filter) {
+            this.filter = j1.i_2.b(filter);
+            return this;
+        }
+
+        public Builder filter1(EventFilter filter1) {
+            this.filter1 = j1.i_2.b(filter1);
+            return this;
+        }
+
+        public FriendsQuery build() {
+            return new FriendsQuery(this.competitionId, this.filter, this.filter1);
+        }
+    }
+
+    /**
+     * Root of a parsed response. Its only field is final, and equals, hashCode and toString depend
+     * on nothing else, which is what lets the last two cache their results.
+     */
+    public static class Data implements j1.k_2.b_2 {
+        /**
+         * One entry, the root field. Its filter argument names the $filter variable through "kind"
+         * and "variableName" instead of holding a literal. The boolean true matches the
+         * constructor, which stores null here without a check.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.f("allAccountsFriendinvitations", "allAccountsFriendinvitations", new l1.o_2(1).b("filter", (new l1.o_2(2)).b("kind", "Variable").b("variableName", "filter").a()).a(), true, Collections.emptyList())};
+
+        final InvitationList allAccountsFriendinvitations;
+
+        private transient volatile String $toString;
+
+        /**
+         * Meaningful only after $hashCodeMemoized becomes true; until then it reads 0.
+         */
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public Data(InvitationList allAccountsFriendinvitations) {
+            this.allAccountsFriendinvitations = allAccountsFriendinvitations;
+        }
+
+        public InvitationList getAllAccountsFriendinvitations() {
+            return this.allAccountsFriendinvitations;
+        }
+
+        /**
+         * Null-safe on the single field: a null list equals only a null list, and a non-null list
+         * decides through its own equals.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof Data) {
+                Data that = (Data)o;
+                InvitationList invitationList1 = this.allAccountsFriendinvitations, invitationList2 = that.allAccountsFriendinvitations;
+                if (invitationList1 == null) {
+                    if (invitationList2 == null) {
+                        return true;
+                    }
+                } else {
+                    return invitationList1.equals(invitationList2);
+                }
+                return false;
+            }
+            return false;
+        }
+
+        /**
+         * Computed once, then cached. It starts at 1, and for each field it multiplies by 1000003
+         * and XORs in the field's hash, with 0 for null; int overflow wraps silently. With this
+         * single field the result is 1000003 ^ hash, so a list hash of 7 gives 1000004. equals
+         * uses the same field, so equal objects always hash alike.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= ((this.allAccountsFriendinvitations == null) ? 0 : this.allAccountsFriendinvitations.hashCode());
+                // The hash is stored before the flag is set. Both fields are volatile, so a thread
+                // that reads the flag as true also sees the stored hash; with the two writes
+                // swapped, another thread could see the flag first and return the initial 0. Two
+                // threads may both compute the hash at once, and they get the same value because
+                // every input field is final.
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            // Built on the first call and cached. It can't go stale, because the field it prints
+            // is final. Concurrent first calls may each build the string and get equal results.
+            if (this.$toString == null)
+                this.$toString = "Data{allAccountsFriendinvitations=" + this.allAccountsFriendinvitations + "}";
+            return this.$toString;
+        }
+
+        /**
+         * Owns one InvitationList.Mapper, created with it and reused for every response it reads.
+         */
+        public static final class Mapper implements l1.m_2 {
+            final InvitationList.Mapper allAccountsFriendinvitationsMapper = new InvitationList.Mapper();
+
+            @Override
+            public FriendsQuery.Data a(l1.n_2 reader) {
+                // The callback passes the reader it receives straight to the owned
+                // InvitationList.Mapper.
+                InvitationList allAccountsFriendinvitations = (InvitationList)reader.f(Data.RESPONSE_FIELDS[0], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.InvitationList a(l1.n_2 reader) {
+                        return FriendsQuery.Data.Mapper.this.allAccountsFriendinvitationsMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.Data(allAccountsFriendinvitations);
+            }
+        }
+    }
+
+    /**
+     * The root connection. Both __typename and nodes go through the constructor checks.
+     */
+    public static class InvitationList {
+        /**
+         * Index 0 is __typename and index 1 is nodes; the mapper depends on that order.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final List<InvitationNode> nodes;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public InvitationList(String typename, List<InvitationNode> nodes) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.nodes = (List<InvitationNode>) l1.p_2.b(nodes, "nodes == null");
+        }
+
+        /**
+         * Returns the stored list itself, not a copy. The cached hashCode and toString stay
+         * accurate only while the list keeps the contents it had when they were first computed.
+         */
+        public List<InvitationNode> getNodes() {
+            return this.nodes;
+        }
+
+        /**
+         * __typename counts toward equality, so two lists with the same nodes but different type
+         * names are unequal. nodes.equals follows the List contract: the same elements in the same
+         * order.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof InvitationList) {
+                InvitationList that = (InvitationList)o;
+                return (this.typename.equals(that.typename) && this.nodes.equals(that.nodes));
+            }
+            return false;
+        }
+
+        /**
+         * Same scheme as Data, applied to two fields in the order equals checks them. Example with
+         * a typename hash of 3 and a nodes hash of 5: 1000003 ^ 3 = 1000000; 1000000 * 1000003
+         * wraps in int to -724379968; XOR 5 gives -724379963.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.nodes.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        /**
+         * The printed prefix is AllAccountsFriendinvitations, not the class name, so logs show
+         * that name.
+         */
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AllAccountsFriendinvitations{__typename=" + this.typename + ", nodes=" + this.nodes + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.InvitationNode.Mapper nodeMapper = new FriendsQuery.InvitationNode.Mapper();
+
+            /**
+             * Reads __typename first, then each list item. A single InvitationNode.Mapper serves
+             * every item, which works because it holds only final child mappers.
+             */
+            @Override
+            public FriendsQuery.InvitationList a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.InvitationList.RESPONSE_FIELDS[0]);
+                List<InvitationNode> nodes = reader.e(FriendsQuery.InvitationList.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                    @Override
+                    public FriendsQuery.InvitationNode a(l1.n_2.a_2 listItemReader) {
+                        return (FriendsQuery.InvitationNode)listItemReader.a(new l1.n_2.c_2() {
+                            @Override
+                            public FriendsQuery.InvitationNode a(l1.n_2 reader) {
+                                return FriendsQuery.InvitationList.Mapper.this.nodeMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new FriendsQuery.InvitationList(typename, nodes);
+            }
+        }
+    }
+
+    /**
+     * One invitation node. The six scalar fields are required by the constructor; the two user
+     * objects may be null.
+     */
+    public static class InvitationNode {
+        /**
+         * The mapper reads these entries by index, in this order: 0 __typename, 1 id, 2 status, 3
+         * friendId, 4 userId, 5 timestamp, 6 accountsUserByFriendId, 7 accountsUserByUserId.
+         * Entries built with j1.o_2.b carry a ScalarType, BIGINT for the three ids and DATETIME
+         * for timestamp, and the mapper casts exactly those indexes to j1.o_2.b_2. The boolean is
+         * true only at 6 and 7, the two fields the constructor accepts as null.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.g("status", "status", null, false, Collections.emptyList()), j1.o_2.b("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.f("accountsUserByFriendId", "accountsUserByFriendId", null, true, Collections.emptyList()), j1.o_2.f("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())};
+
+        final String typename;
+
+        /**
+         * id, friendId and userId are read as BIGINT and held as Object. Their Java type comes
+         * from that read, and equals uses the equals of that type.
+         */
+        final Object id;
+
+        final String status;
+
+        final Object friendId;
+
+        final Object userId;
+
+        final Object timestamp;
+
+        final FriendsQuery.UserByFriendId accountsUserByFriendId;
+
+        final FriendsQuery.UserByUserId accountsUserByUserId;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        /**
+         * The two user objects skip the l1.p_2.b calls, matching the true flags at indexes 6 and 7
+         * of RESPONSE_FIELDS; every other argument goes through it with its name.
+         */
+        public InvitationNode(String typename, Object id, String status, Object friendId, Object userId, Object timestamp, FriendsQuery.UserByFriendId accountsUserByFriendId, FriendsQuery.UserByUserId accountsUserByUserId) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.id = l1.p_2.b(id, "id == null");
+            this.status = (String) l1.p_2.b(status, "status == null");
+            this.friendId = l1.p_2.b(friendId, "friendId == null");
+            this.userId = l1.p_2.b(userId, "userId == null");
+            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.accountsUserByFriendId = accountsUserByFriendId;
+            this.accountsUserByUserId = accountsUserByUserId;
+        }
+
+        public FriendsQuery.UserByFriendId getAccountsUserByFriendId() {
+            return this.accountsUserByFriendId;
+        }
+
+        public FriendsQuery.UserByUserId getAccountsUserByUserId() {
+            return this.accountsUserByUserId;
+        }
+
+        public Object getFriendId() {
+            return this.friendId;
+        }
+
+        public Object getId() {
+            return this.id;
+        }
+
+        public String getStatus() {
+            return this.status;
+        }
+
+        public Object getUserId() {
+            return this.userId;
+        }
+
+        /**
+         * All eight fields take part. The two user objects are compared null-safely, and the other
+         * six directly, since the constructor passed them through l1.p_2.b.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof InvitationNode) {
+                InvitationNode that = (InvitationNode)o;
+                return (this.typename.equals(that.typename) && this.id
+                        .equals(that.id) && this.status
+                        .equals(that.status) && this.friendId
+                        .equals(that.friendId) && this.userId
+                        .equals(that.userId) && this.timestamp
+                        .equals(that.timestamp) && ((this.accountsUserByFriendId == null) ? (that.accountsUserByFriendId == null) : this.accountsUserByFriendId
+                        .equals(that.accountsUserByFriendId)) && ((this.accountsUserByUserId == null) ? (that.accountsUserByUserId == null) : this.accountsUserByUserId
+                        .equals(that.accountsUserByUserId)));
+            }
+            return false;
+        }
+
+        /**
+         * Eight rounds of multiplying by 1000003 and XORing in a hash, in the same field order as
+         * equals. A null user object contributes 0.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.id.hashCode();
+                h *= 1000003;
+                h ^= this.status.hashCode();
+                h *= 1000003;
+                h ^= this.friendId.hashCode();
+                h *= 1000003;
+                h ^= this.userId.hashCode();
+                h *= 1000003;
+                h ^= this.timestamp.hashCode();
+                h *= 1000003;
+                h ^= ((this.accountsUserByFriendId == null) ? 0 : this.accountsUserByFriendId.hashCode());
+                h *= 1000003;
+                h ^= ((this.accountsUserByUserId == null) ? 0 : this.accountsUserByUserId.hashCode());
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        /**
+         * On the first call this builds the full nested text, including both user objects with all
+         * their photos, chats and counts. The cached string then lives as long as the node does.
+         */
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "Node{__typename=" + this.typename + ", id=" + this.id + ", status=" + this.status + ", friendId=" + this.friendId + ", userId=" + this.userId + ", timestamp=" + this.timestamp + ", accountsUserByFriendId=" + this.accountsUserByFriendId + ", accountsUserByUserId=" + this.accountsUserByUserId + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.UserByFriendId.Mapper accountsUserByFriendIdMapper = new FriendsQuery.UserByFriendId.Mapper();
+
+            final FriendsQuery.UserByUserId.Mapper accountsUserByUserIdMapper = new FriendsQuery.UserByUserId.Mapper();
+
+            /**
+             * Reads the eight fields in RESPONSE_FIELDS order and only then calls the constructor,
+             * so a read that throws leaves no partly built node.
+             */
+            @Override
+            public FriendsQuery.InvitationNode a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.InvitationNode.RESPONSE_FIELDS[0]);
+                // The cast holds only while index 1 is built with j1.o_2.b; the same applies to 3,
+                // 4 and 5 below. Rebuilding one of these entries with another factory breaks its
+                // cast.
+                Object id = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[1]);
+                String status = reader.a(FriendsQuery.InvitationNode.RESPONSE_FIELDS[2]);
+                Object friendId = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[3]);
+                Object userId = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[4]);
+                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[5]);
+                // The two user objects use separate mapper types, UserByFriendId.Mapper and
+                // UserByUserId.Mapper, even though their selections are identical.
+                FriendsQuery.UserByFriendId accountsUserByFriendId = (FriendsQuery.UserByFriendId)reader.f(FriendsQuery.InvitationNode.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.UserByFriendId a(l1.n_2 reader) {
+                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByFriendIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.UserByUserId accountsUserByUserId = (FriendsQuery.UserByUserId)reader.f(FriendsQuery.InvitationNode.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.UserByUserId a(l1.n_2 reader) {
+                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByUserIdMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.InvitationNode(typename, id, status, friendId, userId, timestamp, accountsUserByFriendId, accountsUserByUserId);
+            }
+        }
+    }
+
+    /**
+     * The user reached through accountsUserByFriendId. It mirrors UserByUserId field for field,
+     * with its own nested classes (PhotosConnection, ChatUsersConnection and the four count
+     * classes without the 1 suffix).
+     */
+    public static class UserByFriendId {
+        /**
+         * The mapper reads these ten entries by index, 0 to 9. Index 3, dateOfBirth, is the only
+         * one marked true, and it is read as a DATE scalar. Indexes 6 and 7 carry the literal
+         * condition status "2", while 8 and 9 bind $competitionId and $filter1 by name through the
+         * "kind" and "variableName" entries. These argument maps repeat what OPERATION_DOCUMENT
+         * writes at the same place and must match it.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()), j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()), j1.o_2.b("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1))
+                .b("competitionId", (new l1.o_2(2))
+                        .b("kind", "Variable")
+                        .b("variableName", "competitionId")
+                        .a()).a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new l1.o_2(1).b("filter", (new l1.o_2(2))
+                .b("kind", "Variable")
+                .b("variableName", "filter1")
+                .a()).a(), false, Collections.emptyList())};
+
+        final String typename;
+
+        final String firstName;
+
+        final String lastName;
+
+        /**
+         * Nullable: the only field here that the constructor does not pass through l1.p_2.b.
+         */
+        final Object dateOfBirth;
+
+        final FriendsQuery.PhotosConnection activitiesPhotosByUserId;
+
+        final FriendsQuery.ChatUsersConnection accountsChatUsersByUserId;
+
+        final FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId;
+
+        final FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId;
+
+        final FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId;
+
+        final FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        /**
+         * Every argument except dateOfBirth goes through l1.p_2.b with its name; dateOfBirth is
+         * stored as given.
+         */
+        public UserByFriendId(String typename, String firstName, String lastName, Object dateOfBirth, FriendsQuery.PhotosConnection activitiesPhotosByUserId, FriendsQuery.ChatUsersConnection accountsChatUsersByUserId, FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId, FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId, FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId, FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
+            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
+            this.dateOfBirth = dateOfBirth;
+            this.activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)l1.p_2.b(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
+            this.accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)l1.p_2.b(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
+            this.accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)l1.p_2.b(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
+            this.activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)l1.p_2.b(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
+            this.activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)l1.p_2.b(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
+        }
+
+        public FriendsQuery.FriendInvitationsByFriendCount getAccountsFriendinvitationsByFriendId() {
+            return this.accountsFriendinvitationsByFriendId;
+        }
+
+        public FriendsQuery.FriendInvitationsByUserCount getAccountsFriendinvitationsByUserId() {
+            return this.accountsFriendinvitationsByUserId;
+        }
+
+        public FriendsQuery.GroupInvitationsCount getActivitiesGroupinvitationsByUserId() {
+            return this.activitiesGroupinvitationsByUserId;
+        }
+
+        public FriendsQuery.PhotosConnection getActivitiesPhotosByUserId() {
+            return this.activitiesPhotosByUserId;
+        }
+
+        public FriendsQuery.JoinedCompetitionsCount getActivitiesUserjoinedcompetitionsByUserId() {
+            return this.activitiesUserjoinedcompetitionsByUserId;
+        }
+
+        /**
+         * dateOfBirth is compared null-safely. The nested connections and counts compare through
+         * their own equals, so two users are equal only when every photo, chat and count matches
+         * too.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof UserByFriendId) {
+                UserByFriendId that = (UserByFriendId)o;
+                return (this.typename.equals(that.typename) &&
+                        this.firstName.equals(that.firstName) &&
+                        this.lastName.equals(that.lastName) && ((this.dateOfBirth == null) ? (that.dateOfBirth == null) : this.dateOfBirth
+                        .equals(that.dateOfBirth)) && this.activitiesPhotosByUserId
+                        .equals(that.activitiesPhotosByUserId) && this.accountsChatUsersByUserId
+                        .equals(that.accountsChatUsersByUserId) && this.accountsFriendinvitationsByFriendId
+                        .equals(that.accountsFriendinvitationsByFriendId) && this.accountsFriendinvitationsByUserId
+                        .equals(that.accountsFriendinvitationsByUserId) && this.activitiesUserjoinedcompetitionsByUserId
+                        .equals(that.activitiesUserjoinedcompetitionsByUserId) && this.activitiesGroupinvitationsByUserId
+                        .equals(that.activitiesGroupinvitationsByUserId));
+            }
+            return false;
+        }
+
+        public Object getDateOfBirth() {
+            return this.dateOfBirth;
+        }
+
+        public String getFirstName() {
+            return this.firstName;
+        }
+
+        public String getLastName() {
+            return this.lastName;
+        }
+
+        /**
+         * Ten rounds in equals order. Only dateOfBirth can contribute 0 through the null branch.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.firstName.hashCode();
+                h *= 1000003;
+                h ^= this.lastName.hashCode();
+                h *= 1000003;
+                h ^= ((this.dateOfBirth == null) ? 0 : this.dateOfBirth.hashCode());
+                h *= 1000003;
+                h ^= this.activitiesPhotosByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsChatUsersByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsFriendinvitationsByFriendId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsFriendinvitationsByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.activitiesUserjoinedcompetitionsByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.activitiesGroupinvitationsByUserId.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsUserByFriendId{__typename=" + this.typename + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", dateOfBirth=" + this.dateOfBirth + ", activitiesPhotosByUserId=" + this.activitiesPhotosByUserId + ", accountsChatUsersByUserId=" + this.accountsChatUsersByUserId + ", accountsFriendinvitationsByFriendId=" + this.accountsFriendinvitationsByFriendId + ", accountsFriendinvitationsByUserId=" + this.accountsFriendinvitationsByUserId + ", activitiesUserjoinedcompetitionsByUserId=" + this.activitiesUserjoinedcompetitionsByUserId + ", activitiesGroupinvitationsByUserId=" + this.activitiesGroupinvitationsByUserId + "}";
+            return this.$toString;
+        }
+
+        /**
+         * Holds one child mapper per nested field, created with this mapper and reused for every
+         * user it reads.
+         */
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.PhotosConnection.Mapper activitiesPhotosByUserIdMapper = new FriendsQuery.PhotosConnection.Mapper();
+
+            final FriendsQuery.ChatUsersConnection.Mapper accountsChatUsersByUserIdMapper = new FriendsQuery.ChatUsersConnection.Mapper();
+
+            final FriendsQuery.FriendInvitationsByFriendCount.Mapper accountsFriendinvitationsByFriendIdMapper = new FriendsQuery.FriendInvitationsByFriendCount.Mapper();
+
+            final FriendsQuery.FriendInvitationsByUserCount.Mapper accountsFriendinvitationsByUserIdMapper = new FriendsQuery.FriendInvitationsByUserCount.Mapper();
+
+            final FriendsQuery.JoinedCompetitionsCount.Mapper activitiesUserjoinedcompetitionsByUserIdMapper = new FriendsQuery.JoinedCompetitionsCount.Mapper();
+
+            final FriendsQuery.GroupInvitationsCount.Mapper activitiesGroupinvitationsByUserIdMapper = new FriendsQuery.GroupInvitationsCount.Mapper();
+
+            /**
+             * Reads indexes 0 to 9 in order, and each nested callback forwards to the matching
+             * child mapper. The constructor runs only after all ten reads.
+             */
+            @Override
+            public FriendsQuery.UserByFriendId a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[0]);
+                String firstName = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[1]);
+                String lastName = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[2]);
+                // The cast holds because index 3 is built with j1.o_2.b and ScalarType.DATE.
+                Object dateOfBirth = reader.g((j1.o_2.b_2)FriendsQuery.UserByFriendId.RESPONSE_FIELDS[3]);
+                FriendsQuery.PhotosConnection activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[4], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.PhotosConnection a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesPhotosByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.ChatUsersConnection accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[5], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.ChatUsersConnection a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsChatUsersByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.FriendInvitationsByFriendCount a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.FriendInvitationsByUserCount a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[8], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.JoinedCompetitionsCount a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[9], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.GroupInvitationsCount a(l1.n_2 reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.UserByFriendId(typename, firstName, lastName, dateOfBirth, activitiesPhotosByUserId, accountsChatUsersByUserId, accountsFriendinvitationsByFriendId, accountsFriendinvitationsByUserId, activitiesUserjoinedcompetitionsByUserId, activitiesGroupinvitationsByUserId);
+            }
+        }
+    }
+
+    /**
+     * Photos of the user under accountsUserByFriendId. PhotosConnection1 has the same shape but
+     * serves the other user, and an instance of one type never equals an instance of the other.
+     */
+    public static class PhotosConnection {
+        /**
+         * Index 0 is __typename and index 1 is nodes, in the order the mapper reads them.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final List<PhotoNode> nodes;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public PhotosConnection(String typename, List<PhotoNode> nodes) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.nodes = (List<PhotoNode>) l1.p_2.b(nodes, "nodes == null");
+        }
+
+        public List<PhotoNode> getNodes() {
+            return this.nodes;
+        }
+
+        /**
+         * Equal only with the same __typename and the same photos in the same order.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof PhotosConnection) {
+                PhotosConnection that = (PhotosConnection)o;
+                return (this.typename.equals(that.typename) && this.nodes.equals(that.nodes));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.nodes.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesPhotosByUserId{__typename=" + this.typename + ", nodes=" + this.nodes + "}";
+            return this.$toString;
+        }
+
+        /**
+         * One PhotoNode.Mapper serves every list item.
+         */
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.PhotoNode.Mapper photoNodeMapper = new FriendsQuery.PhotoNode.Mapper();
+
+            @Override
+            public FriendsQuery.PhotosConnection a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[0]);
+                List<PhotoNode> nodes = reader.e(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                    @Override
+                    public FriendsQuery.PhotoNode a(l1.n_2.a_2 listItemReader) {
+                        return (FriendsQuery.PhotoNode)listItemReader.a(new l1.n_2.c_2() {
+                            @Override
+                            public FriendsQuery.PhotoNode a(l1.n_2 reader) {
+                                return FriendsQuery.PhotosConnection.Mapper.this.photoNodeMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new FriendsQuery.PhotosConnection(typename, nodes);
+            }
+        }
+    }
+
+    /**
+     * One photo. image may be null; __typename goes through l1.p_2.b.
+     */
+    public static class PhotoNode {
+        /**
+         * image is the only entry marked true, matching the constructor, which stores it without a
+         * check.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("image", "image", null, true, Collections.emptyList())};
+
+        final String typename;
+
+        final String image;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public PhotoNode(String typename, String image) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.image = image;
+        }
+
+        public String getImage() {
+            return this.image;
+        }
+
+        /**
+         * image is compared null-safely, so two photos without an image are equal when their
+         * __typename matches.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof PhotoNode) {
+                PhotoNode that = (PhotoNode)o;
+                return (this.typename.equals(that.typename) && ((this.image == null) ? (that.image == null) : this.image
+                        .equals(that.image)));
+            }
+            return false;
+        }
+
+        /**
+         * A null image contributes 0. With a typename hash of 3 and no image the result is just
+         * the wrapped product, -724379968, which a non-null image whose hash is 0 would also
+         * produce; equals still tells the two apart.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= ((this.image == null) ? 0 : this.image.hashCode());
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "Node1{__typename=" + this.typename + ", image=" + this.image + "}";
+            return this.$toString;
+        }
+
+        /**
+         * Both fields are plain strings read with reader.a, so this mapper needs no child mapper.
+         */
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.PhotoNode a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.PhotoNode.RESPONSE_FIELDS[0]);
+                String image = reader.a(FriendsQuery.PhotoNode.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.PhotoNode(typename, image);
+            }
+        }
+    }
+
+    /**
+     * Chat memberships of the friend-side user. Equality depends on the order of the nodes as well
+     * as their contents.
+     */
+    public static class ChatUsersConnection {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final List<ChatUserNode> nodes;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatUsersConnection(String typename, List<ChatUserNode> nodes) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.nodes = (List<ChatUserNode>) l1.p_2.b(nodes, "nodes == null");
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatUsersConnection) {
+                ChatUsersConnection that = (ChatUsersConnection)o;
+                return (this.typename.equals(that.typename) && this.nodes.equals(that.nodes));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.nodes.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsChatUsersByUserId{__typename=" + this.typename + ", nodes=" + this.nodes + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.ChatUserNode.Mapper chatUserNodeMapper = new FriendsQuery.ChatUserNode.Mapper();
+
+            @Override
+            public FriendsQuery.ChatUsersConnection a(l1.n_2 reader) {
+                // Reads __typename and then the list, sending each item through the one
+                // ChatUserNode.Mapper it holds.
+                String typename = reader.a(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[0]);
+                List<ChatUserNode> nodes = reader.e(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                    @Override
+                    public FriendsQuery.ChatUserNode a(l1.n_2.a_2 listItemReader) {
+                        return (FriendsQuery.ChatUserNode)listItemReader.a(new l1.n_2.c_2() {
+                            @Override
+                            public FriendsQuery.ChatUserNode a(l1.n_2 reader) {
+                                return FriendsQuery.ChatUsersConnection.Mapper.this.chatUserNodeMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new FriendsQuery.ChatUsersConnection(typename, nodes);
+            }
+        }
+    }
+
+    /**
+     * One chat membership. Its chat may be null; only __typename goes through l1.p_2.b.
+     */
+    public static class ChatUserNode {
+        /**
+         * The chat object at index 1 is marked true, matching the constructor, which stores it
+         * without a check.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.f("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
+
+        final String typename;
+
+        final FriendsQuery.ChatByChatId accountsChatByChatId;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatUserNode(String typename, FriendsQuery.ChatByChatId accountsChatByChatId) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.accountsChatByChatId = accountsChatByChatId;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatUserNode) {
+                ChatUserNode that = (ChatUserNode)o;
+                // A null chat equals only another null chat.
+                return (this.typename.equals(that.typename) && ((this.accountsChatByChatId == null) ? (that.accountsChatByChatId == null) : this.accountsChatByChatId
+                        .equals(that.accountsChatByChatId)));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= ((this.accountsChatByChatId == null) ? 0 : this.accountsChatByChatId.hashCode());
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "Node2{__typename=" + this.typename + ", accountsChatByChatId=" + this.accountsChatByChatId + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.ChatByChatId.Mapper chatByChatIdMapper = new FriendsQuery.ChatByChatId.Mapper();
+
+            @Override
+            public FriendsQuery.ChatUserNode a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[0]);
+                FriendsQuery.ChatByChatId accountsChatByChatId = (FriendsQuery.ChatByChatId)reader.f(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[1], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.ChatByChatId a(l1.n_2 reader) {
+                        return FriendsQuery.ChatUserNode.Mapper.this.chatByChatIdMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.ChatUserNode(typename, accountsChatByChatId);
+            }
+        }
+    }
+
+    /**
+     * A chat. All three fields go through l1.p_2.b: __typename, a timestamp read as DATETIME, and
+     * name.
+     */
+    public static class ChatByChatId {
+        /**
+         * Index 1 is built with j1.o_2.b and ScalarType.DATETIME, which is what allows the cast in
+         * the mapper.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.g("name", "name", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final Object timestamp;
+
+        final String name;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatByChatId(String typename, Object timestamp, String name) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.name = (String) l1.p_2.b(name, "name == null");
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatByChatId) {
+                ChatByChatId that = (ChatByChatId)o;
+                return (this.typename.equals(that.typename) && this.timestamp
+                        .equals(that.timestamp) && this.name
+                        .equals(that.name));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.timestamp.hashCode();
+                h *= 1000003;
+                h ^= this.name.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsChatByChatId{__typename=" + this.typename + ", timestamp=" + this.timestamp + ", name=" + this.name + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.ChatByChatId a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[0]);
+                // Valid only while index 1 stays a j1.o_2.b entry.
+                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.ChatByChatId.RESPONSE_FIELDS[1]);
+                String name = reader.a(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[2]);
+                return new FriendsQuery.ChatByChatId(typename, timestamp, name);
+            }
+        }
+    }
+
+    /**
+     * Count of the user's invitations selected with the literal condition status "2" on the
+     * friend-id side. totalCount is a primitive int, so this class has no null state for it.
+     */
+    public static class FriendInvitationsByFriendCount {
+        /**
+         * Index 1 is built with j1.o_2.d and read with reader.b as an int.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public FriendInvitationsByFriendCount(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof FriendInvitationsByFriendCount) {
+                FriendInvitationsByFriendCount that = (FriendInvitationsByFriendCount)o;
+                // totalCount is a primitive, so it compares with ==.
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        /**
+         * totalCount is XORed in directly as its own hash. Example with a typename hash of 3 and
+         * totalCount 2: 1000003 ^ 3 = 1000000, which wraps to -724379968 after the second
+         * multiply, and XOR 2 gives -724379966.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsFriendinvitationsByFriendId{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.FriendInvitationsByFriendCount a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.FriendInvitationsByFriendCount(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * The same count on the user-id side, with the same condition status "2". It has the same
+     * shape as FriendInvitationsByFriendCount but is a separate type, so the two are never equal
+     * to each other.
+     */
+    public static class FriendInvitationsByUserCount {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public FriendInvitationsByUserCount(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof FriendInvitationsByUserCount) {
+                FriendInvitationsByUserCount that = (FriendInvitationsByUserCount)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        /**
+         * Same two-round hash as the other count classes; equal typename hashes and counts give
+         * equal results across all of them, but equals still checks the type.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsFriendinvitationsByUserId{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.FriendInvitationsByUserCount a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.FriendInvitationsByUserCount(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * Count for the $competitionId condition. Its argument map binds that variable by name, so the
+     * count follows whatever competitionId the query was built with, or the document's default
+     * when none was set.
+     */
+    public static class JoinedCompetitionsCount {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public JoinedCompetitionsCount(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof JoinedCompetitionsCount) {
+                JoinedCompetitionsCount that = (JoinedCompetitionsCount)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesUserjoinedcompetitionsByUserId{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.JoinedCompetitionsCount a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.JoinedCompetitionsCount(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * Count for the filter bound to $filter1, with the same fallback to the document's default
+     * when filter1 was not set.
+     */
+    public static class GroupInvitationsCount {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public GroupInvitationsCount(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof GroupInvitationsCount) {
+                GroupInvitationsCount that = (GroupInvitationsCount)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesGroupinvitationsByUserId{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.GroupInvitationsCount a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.GroupInvitationsCount(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * The user reached through accountsUserByUserId. It mirrors UserByFriendId field for field but
+     * uses the classes ending in 1 for its nested fields.
+     */
+    public static class UserByUserId {
+        /**
+         * Same layout as UserByFriendId.RESPONSE_FIELDS, index for index and argument for
+         * argument. The mapper below depends on the order 0 to 9, and the argument maps must match
+         * the second user selection in OPERATION_DOCUMENT.
+         */
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()), j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()), j1.o_2.b("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1))
+                .b("competitionId", (new l1.o_2(2))
+                        .b("kind", "Variable")
+                        .b("variableName", "competitionId")
+                        .a()).a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new l1.o_2(1).b("filter", (new l1.o_2(2))
+                .b("kind", "Variable")
+                .b("variableName", "filter1")
+                .a()).a(), false, Collections.emptyList())};
+
+        final String typename;
+
+        final String firstName;
+
+        final String lastName;
+
+        final Object dateOfBirth;
+
+        final PhotosConnection1 activitiesPhotosByUserId;
+
+        final ChatUsersConnection1 accountsChatUsersByUserId;
+
+        final FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId;
+
+        final FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId;
+
+        final JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId;
+
+        final GroupInvitationsCount1 activitiesGroupinvitationsByUserId;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        /**
+         * Every argument except dateOfBirth goes through l1.p_2.b with its name, as in
+         * UserByFriendId.
+         */
+        public UserByUserId(String typename, String firstName, String lastName, Object dateOfBirth, PhotosConnection1 activitiesPhotosByUserId, ChatUsersConnection1 accountsChatUsersByUserId, FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId, FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId, JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId, GroupInvitationsCount1 activitiesGroupinvitationsByUserId) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
+            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
+            this.dateOfBirth = dateOfBirth;
+            this.activitiesPhotosByUserId = (PhotosConnection1)l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.accountsChatUsersByUserId = (ChatUsersConnection1)l1.p_2.b(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
+            this.accountsFriendinvitationsByFriendId = (FriendInvitationsByFriendCount1)l1.p_2.b(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
+            this.accountsFriendinvitationsByUserId = (FriendInvitationsByUserCount1)l1.p_2.b(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
+            this.activitiesUserjoinedcompetitionsByUserId = (JoinedCompetitionsCount1)l1.p_2.b(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
+            this.activitiesGroupinvitationsByUserId = (GroupInvitationsCount1)l1.p_2.b(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
+        }
+
+        public FriendInvitationsByFriendCount1 getAccountsFriendinvitationsByFriendId() {
+            return this.accountsFriendinvitationsByFriendId;
+        }
+
+        public FriendInvitationsByUserCount1 getAccountsFriendinvitationsByUserId() {
+            return this.accountsFriendinvitationsByUserId;
+        }
+
+        public GroupInvitationsCount1 getActivitiesGroupinvitationsByUserId() {
+            return this.activitiesGroupinvitationsByUserId;
+        }
+
+        public PhotosConnection1 getActivitiesPhotosByUserId() {
+            return this.activitiesPhotosByUserId;
+        }
+
+        public JoinedCompetitionsCount1 getActivitiesUserjoinedcompetitionsByUserId() {
+            return this.activitiesUserjoinedcompetitionsByUserId;
+        }
+
+        /**
+         * Same rules as UserByFriendId.equals: dateOfBirth is compared null-safely and everything
+         * else through its own equals.
+         */
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof UserByUserId) {
+                UserByUserId that = (UserByUserId)o;
+                return (this.typename.equals(that.typename) &&
+                        this.firstName.equals(that.firstName) &&
+                        this.lastName.equals(that.lastName) && ((this.dateOfBirth == null) ? (that.dateOfBirth == null) : this.dateOfBirth
+                        .equals(that.dateOfBirth)) && this.activitiesPhotosByUserId
+                        .equals(that.activitiesPhotosByUserId) && this.accountsChatUsersByUserId
+                        .equals(that.accountsChatUsersByUserId) && this.accountsFriendinvitationsByFriendId
+                        .equals(that.accountsFriendinvitationsByFriendId) && this.accountsFriendinvitationsByUserId
+                        .equals(that.accountsFriendinvitationsByUserId) && this.activitiesUserjoinedcompetitionsByUserId
+                        .equals(that.activitiesUserjoinedcompetitionsByUserId) && this.activitiesGroupinvitationsByUserId
+                        .equals(that.activitiesGroupinvitationsByUserId));
+            }
+            return false;
+        }
+
+        public Object getDateOfBirth() {
+            return this.dateOfBirth;
+        }
+
+        public String getFirstName() {
+            return this.firstName;
+        }
+
+        public String getLastName() {
+            return this.lastName;
+        }
+
+        /**
+         * Same ten rounds and field order as UserByFriendId.hashCode. Equal contents in the two
+         * mirrored classes therefore hash alike, but equals still keeps them apart by type.
+         */
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.firstName.hashCode();
+                h *= 1000003;
+                h ^= this.lastName.hashCode();
+                h *= 1000003;
+                h ^= ((this.dateOfBirth == null) ? 0 : this.dateOfBirth.hashCode());
+                h *= 1000003;
+                h ^= this.activitiesPhotosByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsChatUsersByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsFriendinvitationsByFriendId.hashCode();
+                h *= 1000003;
+                h ^= this.accountsFriendinvitationsByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.activitiesUserjoinedcompetitionsByUserId.hashCode();
+                h *= 1000003;
+                h ^= this.activitiesGroupinvitationsByUserId.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsUserByUserId{__typename=" + this.typename + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", dateOfBirth=" + this.dateOfBirth + ", activitiesPhotosByUserId=" + this.activitiesPhotosByUserId + ", accountsChatUsersByUserId=" + this.accountsChatUsersByUserId + ", accountsFriendinvitationsByFriendId=" + this.accountsFriendinvitationsByFriendId + ", accountsFriendinvitationsByUserId=" + this.accountsFriendinvitationsByUserId + ", activitiesUserjoinedcompetitionsByUserId=" + this.activitiesUserjoinedcompetitionsByUserId + ", activitiesGroupinvitationsByUserId=" + this.activitiesGroupinvitationsByUserId + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.PhotosConnection1.Mapper activitiesPhotosByUserIdMapper = new FriendsQuery.PhotosConnection1.Mapper();
+
+            final FriendsQuery.ChatUsersConnection1.Mapper accountsChatUsersByUserIdMapper = new FriendsQuery.ChatUsersConnection1.Mapper();
+
+            final FriendsQuery.FriendInvitationsByFriendCount1.Mapper accountsFriendinvitationsByFriendIdMapper = new FriendsQuery.FriendInvitationsByFriendCount1.Mapper();
+
+            final FriendsQuery.FriendInvitationsByUserCount1.Mapper accountsFriendinvitationsByUserIdMapper = new FriendsQuery.FriendInvitationsByUserCount1.Mapper();
+
+            final FriendsQuery.JoinedCompetitionsCount1.Mapper activitiesUserjoinedcompetitionsByUserIdMapper = new FriendsQuery.JoinedCompetitionsCount1.Mapper();
+
+            final FriendsQuery.GroupInvitationsCount1.Mapper activitiesGroupinvitationsByUserIdMapper = new FriendsQuery.GroupInvitationsCount1.Mapper();
+
+            /**
+             * Same read order as UserByFriendId.Mapper, indexes 0 to 9, with the casts at index 3
+             * relying on j1.o_2.b and ScalarType.DATE.
+             */
+            @Override
+            public FriendsQuery.UserByUserId a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[0]);
+                String firstName = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[1]);
+                String lastName = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[2]);
+                Object dateOfBirth = reader.g((j1.o_2.b_2)FriendsQuery.UserByUserId.RESPONSE_FIELDS[3]);
+                FriendsQuery.PhotosConnection1 activitiesPhotosByUserId = (FriendsQuery.PhotosConnection1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[4], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.PhotosConnection1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesPhotosByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.ChatUsersConnection1 accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[5], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.ChatUsersConnection1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsChatUsersByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.FriendInvitationsByFriendCount1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.FriendInvitationsByUserCount1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[8], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.JoinedCompetitionsCount1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.a(reader);
+                    }
+                });
+                FriendsQuery.GroupInvitationsCount1 activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[9], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.GroupInvitationsCount1 a(l1.n_2 reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.UserByUserId(typename, firstName, lastName, dateOfBirth, activitiesPhotosByUserId, accountsChatUsersByUserId, accountsFriendinvitationsByFriendId, accountsFriendinvitationsByUserId, activitiesUserjoinedcompetitionsByUserId, activitiesGroupinvitationsByUserId);
+            }
+        }
+    }
+
+    /**
+     * Photos of the user under accountsUserByUserId. The field order matches PhotosConnection.
+     */
+    public static class PhotosConnection1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final List<PhotoNode1> nodes;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public PhotosConnection1(String typename, List<PhotoNode1> nodes) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.nodes = (List<PhotoNode1>) l1.p_2.b(nodes, "nodes == null");
+        }
+
+        public List<PhotoNode1> getNodes() {
+            return this.nodes;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof PhotosConnection1) {
+                PhotosConnection1 that = (PhotosConnection1)o;
+                return (this.typename.equals(that.typename) && this.nodes.equals(that.nodes));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.nodes.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesPhotosByUserId1{__typename=" + this.typename + ", nodes=" + this.nodes + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            /**
+             * One PhotoNode1.Mapper serves every list item.
+             */
+            final FriendsQuery.PhotoNode1.Mapper photoNodeMapper = new FriendsQuery.PhotoNode1.Mapper();
+
+            @Override
+            public FriendsQuery.PhotosConnection1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[0]);
+                List<PhotoNode1> nodes = reader.e(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                    @Override
+                    public FriendsQuery.PhotoNode1 a(l1.n_2.a_2 listItemReader) {
+                        return (FriendsQuery.PhotoNode1)listItemReader.a(new l1.n_2.c_2() {
+                            @Override
+                            public FriendsQuery.PhotoNode1 a(l1.n_2 reader) {
+                                return FriendsQuery.PhotosConnection1.Mapper.this.photoNodeMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new FriendsQuery.PhotosConnection1(typename, nodes);
+            }
+        }
+    }
+
+    /**
+     * One photo on the user-id side. image may be null; __typename goes through l1.p_2.b.
+     */
+    public static class PhotoNode1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("image", "image", null, true, Collections.emptyList())};
+
+        final String typename;
+
+        final String image;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public PhotoNode1(String typename, String image) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.image = image;
+        }
+
+        public String getImage() {
+            return this.image;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof PhotoNode1) {
+                PhotoNode1 that = (PhotoNode1)o;
+                return (this.typename.equals(that.typename) && ((this.image == null) ? (that.image == null) : this.image
+                        .equals(that.image)));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= ((this.image == null) ? 0 : this.image.hashCode());
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "Node3{__typename=" + this.typename + ", image=" + this.image + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.PhotoNode1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[0]);
+                String image = reader.a(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.PhotoNode1(typename, image);
+            }
+        }
+    }
+
+    /**
+     * Chat memberships of the user-id side. Equality depends on the order of the nodes.
+     */
+    public static class ChatUsersConnection1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final List<ChatUserNode1> nodes;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatUsersConnection1(String typename, List<ChatUserNode1> nodes) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.nodes = (List<ChatUserNode1>) l1.p_2.b(nodes, "nodes == null");
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatUsersConnection1) {
+                ChatUsersConnection1 that = (ChatUsersConnection1)o;
+                return (this.typename.equals(that.typename) && this.nodes.equals(that.nodes));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.nodes.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsChatUsersByUserId1{__typename=" + this.typename + ", nodes=" + this.nodes + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.ChatUserNode1.Mapper chatUserNodeMapper = new FriendsQuery.ChatUserNode1.Mapper();
+
+            @Override
+            public FriendsQuery.ChatUsersConnection1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[0]);
+                List<ChatUserNode1> nodes = reader.e(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                    @Override
+                    public FriendsQuery.ChatUserNode1 a(l1.n_2.a_2 listItemReader) {
+                        return (FriendsQuery.ChatUserNode1)listItemReader.a(new l1.n_2.c_2() {
+                            @Override
+                            public FriendsQuery.ChatUserNode1 a(l1.n_2 reader) {
+                                return FriendsQuery.ChatUsersConnection1.Mapper.this.chatUserNodeMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new FriendsQuery.ChatUsersConnection1(typename, nodes);
+            }
+        }
+    }
+
+    /**
+     * One membership on the user-id side. The chat may be null.
+     */
+    public static class ChatUserNode1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.f("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
+
+        final String typename;
+
+        final FriendsQuery.ChatByChatId1 accountsChatByChatId;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatUserNode1(String typename, FriendsQuery.ChatByChatId1 accountsChatByChatId) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.accountsChatByChatId = accountsChatByChatId;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatUserNode1) {
+                ChatUserNode1 that = (ChatUserNode1)o;
+                return (this.typename.equals(that.typename) && ((this.accountsChatByChatId == null) ? (that.accountsChatByChatId == null) : this.accountsChatByChatId
+                        .equals(that.accountsChatByChatId)));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= ((this.accountsChatByChatId == null) ? 0 : this.accountsChatByChatId.hashCode());
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "Node4{__typename=" + this.typename + ", accountsChatByChatId=" + this.accountsChatByChatId + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            final FriendsQuery.ChatByChatId1.Mapper chatByChatIdMapper = new FriendsQuery.ChatByChatId1.Mapper();
+
+            @Override
+            public FriendsQuery.ChatUserNode1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[0]);
+                FriendsQuery.ChatByChatId1 accountsChatByChatId = (FriendsQuery.ChatByChatId1)reader.f(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[1], new l1.n_2.c_2() {
+                    @Override
+                    public FriendsQuery.ChatByChatId1 a(l1.n_2 reader) {
+                        return FriendsQuery.ChatUserNode1.Mapper.this.chatByChatIdMapper.a(reader);
+                    }
+                });
+                return new FriendsQuery.ChatUserNode1(typename, accountsChatByChatId);
+            }
+        }
+    }
+
+    /**
+     * A chat on the user-id side. All three fields go through l1.p_2.b; the timestamp is read as
+     * DATETIME at index 1.
+     */
+    public static class ChatByChatId1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.g("name", "name", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final Object timestamp;
+
+        final String name;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public ChatByChatId1(String typename, Object timestamp, String name) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.name = (String) l1.p_2.b(name, "name == null");
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof ChatByChatId1) {
+                ChatByChatId1 that = (ChatByChatId1)o;
+                return (this.typename.equals(that.typename) && this.timestamp
+                        .equals(that.timestamp) && this.name
+                        .equals(that.name));
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.timestamp.hashCode();
+                h *= 1000003;
+                h ^= this.name.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsChatByChatId1{__typename=" + this.typename + ", timestamp=" + this.timestamp + ", name=" + this.name + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.ChatByChatId1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[0]);
+                // Valid only while index 1 stays a j1.o_2.b entry.
+                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[1]);
+                String name = reader.a(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[2]);
+                return new FriendsQuery.ChatByChatId1(typename, timestamp, name);
+            }
+        }
+    }
+
+    /**
+     * Friend-id-side count for the user-id-side user, selected with condition status "2".
+     */
+    public static class FriendInvitationsByFriendCount1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public FriendInvitationsByFriendCount1(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof FriendInvitationsByFriendCount1) {
+                FriendInvitationsByFriendCount1 that = (FriendInvitationsByFriendCount1)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsFriendinvitationsByFriendId1{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.FriendInvitationsByFriendCount1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.FriendInvitationsByFriendCount1(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * User-id-side count for the user-id-side user, selected with condition status "2".
+     */
+    public static class FriendInvitationsByUserCount1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public FriendInvitationsByUserCount1(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof FriendInvitationsByUserCount1) {
+                FriendInvitationsByUserCount1 that = (FriendInvitationsByUserCount1)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "AccountsFriendinvitationsByUserId1{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.FriendInvitationsByUserCount1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.FriendInvitationsByUserCount1(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * Count bound to $competitionId for the user-id-side user, sharing the variable with the
+     * friend-id side.
+     */
+    public static class JoinedCompetitionsCount1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public JoinedCompetitionsCount1(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof JoinedCompetitionsCount1) {
+                JoinedCompetitionsCount1 that = (JoinedCompetitionsCount1)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesUserjoinedcompetitionsByUserId1{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.JoinedCompetitionsCount1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.JoinedCompetitionsCount1(typename, totalCount);
+            }
+        }
+    }
+
+    /**
+     * Count bound to $filter1 for the user-id-side user, sharing the variable with the friend-id
+     * side.
+     */
+    public static class GroupInvitationsCount1 {
+        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+
+        final String typename;
+
+        final int totalCount;
+
+        private transient volatile String $toString;
+
+        private transient volatile int $hashCode;
+
+        private transient volatile boolean $hashCodeMemoized;
+
+        public GroupInvitationsCount1(String typename, int totalCount) {
+            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.totalCount = totalCount;
+        }
+
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public boolean equals(Object o) {
+            if (o == this)
+                return true;
+            if (o instanceof GroupInvitationsCount1) {
+                GroupInvitationsCount1 that = (GroupInvitationsCount1)o;
+                return (this.typename.equals(that.typename) && this.totalCount == that.totalCount);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.totalCount;
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public String toString() {
+            if (this.$toString == null)
+                this.$toString = "ActivitiesGroupinvitationsByUserId1{__typename=" + this.typename + ", totalCount=" + this.totalCount + "}";
+            return this.$toString;
+        }
+
+        public static final class Mapper implements l1.m_2 {
+            @Override
+            public FriendsQuery.GroupInvitationsCount1 a(l1.n_2 reader) {
+                String typename = reader.a(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.b(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[1]);
+                return new FriendsQuery.GroupInvitationsCount1(typename, totalCount);
+            }
+        }
+    }
+}

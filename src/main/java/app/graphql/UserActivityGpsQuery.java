@@ -1,0 +1,518 @@
+package app.graphql;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import app.filter.ScalarType;
+import app.filter.TrackPointOrder;
+
+/**
+ * Operation object for the UserActivityGps query. It holds the query text, the operation name and
+ * the variables, and its nested classes give the typed result tree Data, then
+ * AllActivitiesActivitygps, then Node, each with its own Mapper.
+ */
+public final class UserActivityGpsQuery implements j1.m_2 {
+  /**
+   * The variable names $in and $orderBy here must stay the same as the keys put into valueMap and
+   * the variableName entries in Data.FIELDS. Renaming one place alone breaks the link between
+   * them.
+   */
+  public static final String QUERY_DOCUMENT = l1.k_2.a("query UserActivityGps($in: [BigInt!] = \"\", $orderBy: [ActivitiesActivitygpsOrderBy!] = DATE_ASC) {\n"
+          + "  allActivitiesActivitygps(orderBy: $orderBy, filter: {activityId: {in: $in}}) {\n"
+          + "    __typename\n"
+          + "    nodes {\n"
+          + "      __typename\n"
+          + "      activityId\n"
+          + "      latitude\n"
+          + "      longitude\n"
+          + "      altitude\n"
+          + "      speed\n"
+          + "      date\n"
+          + "      accuracy\n"
+          + "      autopause\n"
+          + "    }\n"
+          + "  }\n"
+          + "}");
+
+  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    @Override
+    public String name() {
+      return "UserActivityGps";
+    }
+  };
+
+  private final UserActivityGpsQuery.Variables variables;
+
+  /**
+   * Both wrappers are required. Variables reads the b flag of each one straight away, so a null
+   * wrapper cannot get past construction.
+   */
+  public UserActivityGpsQuery(j1.i_2 in, j1.i_2 orderBy) {
+    l1.p_2.b(in, "in == null");
+    l1.p_2.b(orderBy, "orderBy == null");
+    variables = new UserActivityGpsQuery.Variables(in, orderBy);
+  }
+
+  @Override
+  public Object a(j1.k_2.b_2 data) {
+    // Throws ClassCastException for any j1.k_2.b_2 that is not this query's Data.
+    return wrapData((UserActivityGpsQuery.Data) data);
+  }
+
+  @Override
+  public okio.i_2 b(boolean first, boolean second, j1.q_2 settings) {
+    return l1.h_2.a(this, first, second, settings);
+  }
+
+  @Override
+  public String c() {
+    return "bdec3cc454e408dfb4a03001651919e0aba70d7bdc2b3377faf372a57a7fe0ee";
+  }
+
+  @Override
+  public String e() {
+    return QUERY_DOCUMENT;
+  }
+
+  public UserActivityGpsQuery.Data wrapData(UserActivityGpsQuery.Data data) {
+    return data;
+  }
+
+  @Override
+  public UserActivityGpsQuery.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public l1.m_2 d() {
+    return new UserActivityGpsQuery.Data.Mapper();
+  }
+
+  @Override
+  public j1.l_2 name() {
+    return OPERATION_NAME;
+  }
+
+  public static final class Variables extends j1.k_2.c_2 {
+    private final j1.i_2 in;
+    private final j1.i_2 orderBy;
+
+    /**
+     * valueMap is declared further down, but its initializer runs before this body, so it is
+     * already non-null here. A variable whose flag b is false is left out of the map entirely.
+     * Insertion order is in, then orderBy.
+     */
+    Variables(j1.i_2 in, j1.i_2 orderBy) {
+      this.in = in;
+      this.orderBy = orderBy;
+
+      if (in.b) {
+        valueMap.put("in", in.a);
+      }
+      if (orderBy.b) {
+        valueMap.put("orderBy", orderBy.a);
+      }
+    }
+
+    @Override public l1.f_2 b() {
+      return new l1.f_2() {
+        @Override public void a(l1.g_2 writer) {
+          // The same b flag decides what is written. An unset variable writes nothing. A set
+          // variable whose list is null writes an explicit null for the whole list.
+          if (UserActivityGpsQuery.Variables.this.in.b) {
+            writer.f("in", UserActivityGpsQuery.Variables.this.in.a != null ? new l1.g_2.b_2() {
+              @Override public void a(l1.g_2.a_2 listItemWriter) {
+                // Items are written as BIGINT, unchanged and in list order.
+                for (Object $item : (List) UserActivityGpsQuery.Variables.this.in.a) {
+                  listItemWriter.e(ScalarType.BIGINT, $item);
+                }
+              }
+            } : null);
+          }
+          if (UserActivityGpsQuery.Variables.this.orderBy.b) {
+            writer.f("orderBy", UserActivityGpsQuery.Variables.this.orderBy.a != null ? new l1.g_2.b_2() {
+              @Override public void a(l1.g_2.a_2 listItemWriter) {
+                // This cast is unchecked, so an element of another type fails here with
+                // ClassCastException. Null elements are written as null, not skipped.
+                for (TrackPointOrder $item : (List<TrackPointOrder>) UserActivityGpsQuery.Variables.this.orderBy.a) {
+                  listItemWriter.b($item != null ? $item.getValue() : null);
+                }
+              }
+            } : null);
+          }
+        }
+      };
+    }
+
+    @Override
+    public Map c() {
+      // This is a read-only view, not a copy, so it shows whatever valueMap holds.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+  }
+
+  public static class Data implements j1.k_2.b_2 {
+    /**
+     * The single root field refers to the variables only by the names "orderBy" and "in". The
+     * fourth argument is true, and the Data constructor likewise accepts null.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.f("allActivitiesActivitygps", "allActivitiesActivitygps", new l1.o_2(2)
+        .b("orderBy", new l1.o_2(2)
+          .b("kind", "Variable")
+          .b("variableName", "orderBy")
+        .a())
+        .b("filter", new l1.o_2(1)
+          .b("activityId", new l1.o_2(1)
+            .b("in", new l1.o_2(2)
+              .b("kind", "Variable")
+              .b("variableName", "in")
+            .a())
+          .a())
+        .a())
+      .a(), true, Collections.emptyList())
+    };
+
+    /**
+     * Built on first use and never cleared. All fields are final, so threads racing here build
+     * equal strings. Later changes inside the nodes list are not reflected.
+     */
+    private transient volatile String toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    final AllActivitiesActivitygps allActivitiesActivitygps;
+
+    public Data(AllActivitiesActivitygps allActivitiesActivitygps) {
+      this.allActivitiesActivitygps = allActivitiesActivitygps;
+    }
+
+    public AllActivitiesActivitygps getAllActivitiesActivitygps() {
+      return this.allActivitiesActivitygps;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "Data{"
+          + "allActivitiesActivitygps=" + allActivitiesActivitygps
+          + "}";
+      }
+      return toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UserActivityGpsQuery.Data) {
+        UserActivityGpsQuery.Data that = (UserActivityGpsQuery.Data) o;
+        // The field may be null because the constructor does not check it.
+        return ((this.allActivitiesActivitygps == null) ? (that.allActivitiesActivitygps == null) : this.allActivitiesActivitygps.equals(that.allActivitiesActivitygps));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // $hashCode is written before the volatile flag is set, so a thread that sees the flag as
+      // true also sees the hash. With a null field the result is 1 * 1000003 ^ 0 = 1000003.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (allActivitiesActivitygps == null) ? 0 : allActivitiesActivitygps.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements l1.m_2 {
+      final AllActivitiesActivitygps.Mapper allActivitiesActivitygpsMapper = new AllActivitiesActivitygps.Mapper();
+
+      @Override
+      public UserActivityGpsQuery.Data a(l1.n_2 reader) {
+        // Fields are read by index into FIELDS. Reordering FIELDS means updating every index used
+        // by the mappers.
+        final AllActivitiesActivitygps allActivitiesActivitygps = (AllActivitiesActivitygps) reader.f(UserActivityGpsQuery.Data.FIELDS[0], new l1.n_2.c_2() {
+          @Override
+          public AllActivitiesActivitygps a(l1.n_2 reader) {
+            return allActivitiesActivitygpsMapper.a(reader);
+          }
+        });
+        return new UserActivityGpsQuery.Data(allActivitiesActivitygps);
+      }
+    }
+  }
+
+  public static class AllActivitiesActivitygps {
+    /**
+     * The fourth argument is false for both entries, and the constructor passes both values
+     * through l1.p_2.b.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    };
+
+    private transient volatile String toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    final String typename;
+
+    final List<Node> nodes;
+
+    public AllActivitiesActivitygps(String typename, List<Node> nodes) {
+      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+    }
+
+    public List<Node> getNodes() {
+      return this.nodes;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "AllActivitiesActivitygps{"
+          + "__typename=" + typename + ", "
+          + "nodes=" + nodes
+          + "}";
+      }
+      return toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UserActivityGpsQuery.AllActivitiesActivitygps) {
+        UserActivityGpsQuery.AllActivitiesActivitygps that = (UserActivityGpsQuery.AllActivitiesActivitygps) o;
+        return this.typename.equals(that.typename)
+          && this.nodes.equals(that.nodes);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= nodes.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements l1.m_2 {
+      final Node.Mapper nodeMapper = new Node.Mapper();
+
+      @Override
+      public AllActivitiesActivitygps a(l1.n_2 reader) {
+        final String __typename = reader.a(AllActivitiesActivitygps.FIELDS[0]);
+        // Every list item goes through the one shared nodeMapper, and the list keeps the order of
+        // the response.
+        final List<Node> nodes = reader.e(AllActivitiesActivitygps.FIELDS[1], new l1.n_2.b_2() {
+          @Override
+          public Node a(l1.n_2.a_2 listItemReader) {
+            return (Node) listItemReader.a(new l1.n_2.c_2() {
+              @Override
+              public Node a(l1.n_2 reader) {
+                return nodeMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new AllActivitiesActivitygps(__typename, nodes);
+      }
+    }
+  }
+
+  public static class Node {
+    /**
+     * Node.Mapper reads by these indices. Entries [1] and [6] are built with j1.o_2.b and a
+     * ScalarType, which is why the mapper can cast them to j1.o_2.b_2. The fourth argument is
+     * false only for __typename and activityId.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.c("latitude", "latitude", null, true, Collections.emptyList()),
+      j1.o_2.c("longitude", "longitude", null, true, Collections.emptyList()),
+      j1.o_2.c("altitude", "altitude", null, true, Collections.emptyList()),
+      j1.o_2.c("speed", "speed", null, true, Collections.emptyList()),
+      j1.o_2.b("date", "date", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      j1.o_2.c("accuracy", "accuracy", null, true, Collections.emptyList()),
+      j1.o_2.d("autopause", "autopause", null, true, Collections.emptyList())
+    };
+
+    private transient volatile String toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    final String typename;
+
+    final Object activityId;
+
+    final Double latitude;
+
+    final Double longitude;
+
+    final Double altitude;
+
+    final Double speed;
+
+    final Object date;
+
+    final Double accuracy;
+
+    final Integer autopause;
+
+    /**
+     * Only typename and activityId pass through l1.p_2.b. The other seven may be null, and equals
+     * and hashCode treat null as a value of its own.
+     */
+    public Node(String typename, Object activityId, Double latitude, Double longitude,
+        Double altitude, Double speed, Object date, Double accuracy, Integer autopause) {
+      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.activityId = l1.p_2.b(activityId, "activityId == null");
+      this.latitude = latitude;
+      this.longitude = longitude;
+      this.altitude = altitude;
+      this.speed = speed;
+      this.date = date;
+      this.accuracy = accuracy;
+      this.autopause = autopause;
+    }
+
+    public Object getActivityId() {
+      return this.activityId;
+    }
+
+    public Double getLatitude() {
+      return this.latitude;
+    }
+
+    public Double getLongitude() {
+      return this.longitude;
+    }
+
+    public Double getAltitude() {
+      return this.altitude;
+    }
+
+    public Double getSpeed() {
+      return this.speed;
+    }
+
+    public Object getDate() {
+      return this.date;
+    }
+
+    public Double getAccuracy() {
+      return this.accuracy;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "Node{"
+          + "__typename=" + typename + ", "
+          + "activityId=" + activityId + ", "
+          + "latitude=" + latitude + ", "
+          + "longitude=" + longitude + ", "
+          + "altitude=" + altitude + ", "
+          + "speed=" + speed + ", "
+          + "date=" + date + ", "
+          + "accuracy=" + accuracy + ", "
+          + "autopause=" + autopause
+          + "}";
+      }
+      return toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UserActivityGpsQuery.Node) {
+        UserActivityGpsQuery.Node that = (UserActivityGpsQuery.Node) o;
+        // activityId and date are typed Object, so they are compared with the equals of whatever
+        // runtime type the reader produced.
+        return this.typename.equals(that.typename)
+          && this.activityId.equals(that.activityId)
+          && ((this.latitude == null) ? (that.latitude == null) : this.latitude.equals(that.latitude))
+          && ((this.longitude == null) ? (that.longitude == null) : this.longitude.equals(that.longitude))
+          && ((this.altitude == null) ? (that.altitude == null) : this.altitude.equals(that.altitude))
+          && ((this.speed == null) ? (that.speed == null) : this.speed.equals(that.speed))
+          && ((this.date == null) ? (that.date == null) : this.date.equals(that.date))
+          && ((this.accuracy == null) ? (that.accuracy == null) : this.accuracy.equals(that.accuracy))
+          && ((this.autopause == null) ? (that.autopause == null) : this.autopause.equals(that.autopause));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= activityId.hashCode();
+        h *= 1000003;
+        h ^= (latitude == null) ? 0 : latitude.hashCode();
+        h *= 1000003;
+        h ^= (longitude == null) ? 0 : longitude.hashCode();
+        h *= 1000003;
+        h ^= (altitude == null) ? 0 : altitude.hashCode();
+        h *= 1000003;
+        h ^= (speed == null) ? 0 : speed.hashCode();
+        h *= 1000003;
+        h ^= (date == null) ? 0 : date.hashCode();
+        h *= 1000003;
+        h ^= (accuracy == null) ? 0 : accuracy.hashCode();
+        h *= 1000003;
+        h ^= (autopause == null) ? 0 : autopause.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements l1.m_2 {
+      @Override
+      public Node a(l1.n_2 reader) {
+        final String __typename = reader.a(Node.FIELDS[0]);
+        // This cast holds only while FIELDS[1] is an entry built with j1.o_2.b. The same goes for
+        // FIELDS[6] below.
+        final Object activityId = reader.g((j1.o_2.b_2) Node.FIELDS[1]);
+        final Double latitude = reader.c(Node.FIELDS[2]);
+        final Double longitude = reader.c(Node.FIELDS[3]);
+        final Double altitude = reader.c(Node.FIELDS[4]);
+        final Double speed = reader.c(Node.FIELDS[5]);
+        final Object date = reader.g((j1.o_2.b_2) Node.FIELDS[6]);
+        final Double accuracy = reader.c(Node.FIELDS[7]);
+        final Integer autopause = reader.b(Node.FIELDS[8]);
+        return new Node(__typename, activityId, latitude, longitude, altitude, speed, date, accuracy, autopause);
+      }
+    }
+  }
+}

@@ -1,0 +1,680 @@
+package app.graphql;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.filter.ActivityFilter3;
+import app.filter.ResultOrder;
+import app.filter.ScalarType;
+
+/**
+ * Defines the UserArrShow operation: the document text, the bound variables and the mapper that
+ * turns a response into Data. Nothing is mutated after construction.
+ */
+public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, UserArrShowQuery.Data, UserArrShowQuery.Variables> {
+  /**
+   * The declared defaults (empty filter, offset 1, first 1, DISTANCE_DESC) apply only to variables
+   * Variables leaves out. Renaming a $variable here also requires the matching key in Variables
+   * and the variableName entry in Data.FIELDS.
+   */
+  public static final String queryDocument = l1.k_2.a(
+      "query UserArrShow($filter: FatAggFilter = {}, $offset: Int = 1, $first: Int = 1, $orderBy: [FatAggsOrderBy!] = DISTANCE_DESC) {\n"
+          + "  allFatAggs(orderBy: $orderBy, filter: $filter, offset: $offset, first: $first) {\n"
+          + "    __typename\n"
+          + "    nodes {\n"
+          + "      __typename\n"
+          + "      cityGrp\n"
+          + "      cityGrpName\n"
+          + "      cityGrpImage\n"
+          + "      city\n"
+          + "      cityName\n"
+          + "      cityImage\n"
+          + "      grp\n"
+          + "      grpName\n"
+          + "      grpImage\n"
+          + "      subGrp\n"
+          + "      subGroupName\n"
+          + "      subGroupImage\n"
+          + "      usr\n"
+          + "      usrFirstName\n"
+          + "      usrLastName\n"
+          + "      usrImage\n"
+          + "      age\n"
+          + "      sex\n"
+          + "      distance\n"
+          + "      calories\n"
+          + "    }\n"
+          + "  }\n"
+          + "}"
+  );
+
+  public static final j1.l_2 operationName = new j1.l_2() {
+    @Override
+    public String name() {
+      // Kept equal to the operation name declared in queryDocument.
+      return "UserArrShow";
+    }
+  };
+
+  private final UserArrShowQuery.Variables variables;
+
+  public UserArrShowQuery(
+      j1.i_2<ActivityFilter3> filter, j1.i_2<Integer> offset, j1.i_2<Integer> first,
+      j1.i_2<List<ResultOrder>> orderBy) {
+    // Each wrapper must be non-null, but the value it carries may be null. Such a value is still
+    // sent, as an explicit null.
+    l1.p_2.b(filter, "filter == null");
+    l1.p_2.b(offset, "offset == null");
+    l1.p_2.b(first, "first == null");
+    l1.p_2.b(orderBy, "orderBy == null");
+    variables = new UserArrShowQuery.Variables(filter, offset, first, orderBy);
+  }
+
+  @Override
+  public UserArrShowQuery.Data a(UserArrShowQuery.Data data) {
+    return adaptData(data);
+  }
+
+  @Override
+  public okio.i_2 b(boolean autoPersist, boolean withDocument, j1.q_2 typeAdapters) {
+    return l1.h_2.a(this, autoPersist, withDocument, typeAdapters);
+  }
+
+  @Override
+  public String c() {
+    return "a47a12f4fb462b3f73c88991c4814f60a8d99838a9c9690baba217d7d74a374c";
+  }
+
+  @Override
+  public String e() {
+    return queryDocument;
+  }
+
+  /**
+   * a() returns whatever this returns, which is currently the response unchanged.
+   */
+  public UserArrShowQuery.Data adaptData(
+      UserArrShowQuery.Data data) {
+    return data;
+  }
+
+  @Override
+  public l1.m_2<Data> d() {
+    return new UserArrShowQuery.Data.DataMapper();
+  }
+
+  @Override
+  public UserArrShowQuery.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public j1.l_2 name() {
+    return operationName;
+  }
+
+  /**
+   * Holds the four operation variables. Each wrapper's flag b decides whether that variable is
+   * sent at all.
+   */
+  public static final class Variables extends j1.k_2.c_2 {
+    private final j1.i_2<ActivityFilter3> filter;
+
+    private final j1.i_2<Integer> offset;
+
+    private final j1.i_2<Integer> first;
+
+    private final j1.i_2<List<ResultOrder>> orderBy;
+
+    /**
+     * LinkedHashMap keeps insertion order: filter, offset, first, orderBy. This map holds the
+     * ActivityFilter3 object itself, while b() writes filter.toFilterSpec().
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(j1.i_2<ActivityFilter3> filter,
+        j1.i_2<Integer> offset, j1.i_2<Integer> first,
+        j1.i_2<List<ResultOrder>> orderBy) {
+      this.filter = filter;
+      this.offset = offset;
+      this.first = first;
+      this.orderBy = orderBy;
+      // Only variables whose flag b is set are added. A set variable holding null is still added,
+      // so the server gets an explicit null instead of the document default.
+      if (filter.b) {
+        valueMap.put("filter", filter.a);
+      }
+      if (offset.b) {
+        valueMap.put("offset", offset.a);
+      }
+      if (first.b) {
+        valueMap.put("first", first.a);
+      }
+      if (orderBy.b) {
+        valueMap.put("orderBy", orderBy.a);
+      }
+    }
+
+    @Override
+    public l1.f_2 b() {
+      return new l1.f_2() {
+        @Override
+        public void a(final l1.g_2 writer) {
+          if (filter.b) {
+            // The converted spec is written, not the object stored in valueMap. A set but null
+            // filter is written as null.
+            writer.e("filter", filter.a != null ? filter.a.toFilterSpec() : null);
+          }
+          if (offset.b) {
+            writer.b("offset", (Integer) offset.a);
+          }
+          if (first.b) {
+            writer.b("first", (Integer) first.a);
+          }
+          if (orderBy.b) {
+            // A null list is written as null. Inside a non-null list, each null item is written as
+            // null and every other item as its getKey() value, in list order.
+            writer.f("orderBy",
+                orderBy.a != null ? new l1.g_2.b_2() {
+                  @Override
+                  public void a(l1.g_2.a_2 listItemWriter) {
+                    for (ResultOrder $item : (List<ResultOrder>) orderBy.a) {
+                      listItemWriter.b($item != null ? $item.getKey() : null);
+                    }
+                  }
+                } : null);
+          }
+        }
+      };
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // This is a read-only view over valueMap, not a copy. Its entries are fixed once the
+      // constructor returns.
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  public static class Data implements j1.k_2.b_2 {
+    /**
+     * Each argument of allFatAggs points at an operation variable by name. Every variableName must
+     * equal a $variable declared in queryDocument.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.f("allFatAggs", "allFatAggs", new l1.o_2<java.lang.String, Object>(4)
+      .b("orderBy", new l1.o_2<java.lang.String, Object>(2)
+        .b("kind", "Variable")
+        .b("variableName", "orderBy")
+      .a())
+      .b("filter", new l1.o_2<java.lang.String, Object>(2)
+        .b("kind", "Variable")
+        .b("variableName", "filter")
+      .a())
+      .b("offset", new l1.o_2<java.lang.String, Object>(2)
+        .b("kind", "Variable")
+        .b("variableName", "offset")
+      .a())
+      .b("first", new l1.o_2<java.lang.String, Object>(2)
+        .b("kind", "Variable")
+        .b("variableName", "first")
+      .a())
+    .a(), true, Collections.emptyList())
+    };
+
+    final AllFatAggs allFatAggs;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    /**
+     * allFatAggs may be null. equals, hashCode and toString each handle that case explicitly.
+     */
+    public Data(AllFatAggs allFatAggs) {
+      this.allFatAggs = allFatAggs;
+    }
+
+    public AllFatAggs getAllFatAggs() {
+      return this.allFatAggs;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (obj instanceof Data) {
+        Data that = (Data) obj;
+        return ((this.allFatAggs == null) ? (that.allFatAggs == null) : this.allFatAggs.equals(that.allFatAggs));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // The hash is computed once and cached. The flag is set after $hashCode is written, so a
+      // racing thread at worst recomputes; the fields are final, so it gets the same value. With
+      // allFatAggs null, h = (1 * 1000003) ^ 0 = 1000003.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (allFatAggs == null) ? 0 : allFatAggs.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public String toString() {
+      // The string is built lazily. Concurrent callers may each build it once, which is harmless
+      // because the result is the same.
+      if ($toString == null) {
+        $toString = "Data{"
+          + "allFatAggs=" + allFatAggs
+          + "}";
+      }
+      return $toString;
+    }
+
+    public static final class DataMapper implements l1.m_2<Data> {
+      final AllFatAggs.AllFatAggsMapper allFatAggsMapper = new AllFatAggs.AllFatAggsMapper();
+
+      @Override
+      public Data a(l1.n_2 reader) {
+        // The single top-level field is read with FIELDS[0] and mapped by allFatAggsMapper.
+        final AllFatAggs allFatAggs = reader.f(FIELDS[0], new l1.n_2.c_2<AllFatAggs>() {
+          @Override
+          public AllFatAggs a(l1.n_2 reader) {
+            return allFatAggsMapper.a(reader);
+          }
+        });
+        return new Data(allFatAggs);
+      }
+    }
+  }
+
+  public static class AllFatAggs {
+    /**
+     * AllFatAggsMapper reads these by index: [0] __typename, [1] nodes.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final List<Node> nodes;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public AllFatAggs(String typename, List<Node> nodes) {
+      // Both values are required here, unlike the optional Node fields. The message names the
+      // field that was missing.
+      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+    }
+
+    public List<Node> getNodes() {
+      return this.nodes;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (obj instanceof AllFatAggs) {
+        AllFatAggs that = (AllFatAggs) obj;
+        return (this.typename.equals(that.typename)) && (this.nodes.equals(that.nodes));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        // Multiplication is meant to overflow and wrap as int. For example, 1000003 * 1000003
+        // alone wraps to -721379959.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= nodes.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "AllFatAggs{"
+          + "__typename=" + typename + ", "
+          + "nodes=" + nodes
+          + "}";
+      }
+      return $toString;
+    }
+
+    public static final class AllFatAggsMapper implements l1.m_2<AllFatAggs> {
+      final Node.NodeMapper nodeMapper = new Node.NodeMapper();
+
+      @Override
+      public AllFatAggs a(l1.n_2 reader) {
+        final String typename = reader.a(FIELDS[0]);
+        // Each list element is read as an object and mapped through the shared nodeMapper.
+        final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2<Node>() {
+          @Override
+          public Node a(l1.n_2.a_2 listItemReader) {
+            return listItemReader.a(new l1.n_2.c_2<Node>() {
+              @Override
+              public Node a(l1.n_2 reader) {
+                return nodeMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new AllFatAggs(typename, nodes);
+      }
+    }
+  }
+
+  public static class Node {
+    /**
+     * NodeMapper reads this array by fixed index, so reordering, inserting or removing an entry
+     * means updating every FIELDS[n] in NodeMapper. Only __typename is marked false here; every
+     * other field is true and may come back null.
+     */
+    static final j1.o_2[] FIELDS = new j1.o_2[] {
+      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      j1.o_2.b("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.g("cityGrpName", "cityGrpName", null, true, Collections.emptyList()),
+      j1.o_2.g("cityGrpImage", "cityGrpImage", null, true, Collections.emptyList()),
+      j1.o_2.b("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.g("cityName", "cityName", null, true, Collections.emptyList()),
+      j1.o_2.g("cityImage", "cityImage", null, true, Collections.emptyList()),
+      j1.o_2.b("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.g("grpName", "grpName", null, true, Collections.emptyList()),
+      j1.o_2.g("grpImage", "grpImage", null, true, Collections.emptyList()),
+      j1.o_2.b("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.g("subGroupName", "subGroupName", null, true, Collections.emptyList()),
+      j1.o_2.g("subGroupImage", "subGroupImage", null, true, Collections.emptyList()),
+      j1.o_2.b("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.g("usrFirstName", "usrFirstName", null, true, Collections.emptyList()),
+      j1.o_2.g("usrLastName", "usrLastName", null, true, Collections.emptyList()),
+      j1.o_2.g("usrImage", "usrImage", null, true, Collections.emptyList()),
+      j1.o_2.d("age", "age", null, true, Collections.emptyList()),
+      j1.o_2.b("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
+      j1.o_2.c("calories", "calories", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    /**
+     * Typed Object because it is read through the BIGINT custom scalar; the same holds for city,
+     * grp, subGrp, usr and sex.
+     */
+    final Object cityGrp;
+
+    final String cityGrpName;
+
+    final String cityGrpImage;
+
+    final Object city;
+
+    final String cityName;
+
+    final String cityImage;
+
+    final Object grp;
+
+    final String grpName;
+
+    final String grpImage;
+
+    final Object subGrp;
+
+    final String subGroupName;
+
+    final String subGroupImage;
+
+    final Object usr;
+
+    final String usrFirstName;
+
+    final String usrLastName;
+
+    final String usrImage;
+
+    final Integer age;
+
+    final Object sex;
+
+    final Double distance;
+
+    final Double calories;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Node(String typename, Object cityGrp, String cityGrpName, String cityGrpImage, Object city, String cityName, String cityImage, Object grp, String grpName, String grpImage, Object subGrp, String subGroupName, String subGroupImage, Object usr, String usrFirstName, String usrLastName, String usrImage, Integer age, Object sex, Double distance, Double calories) {
+      // Only __typename is checked for null. Every other field is stored as given and may be null.
+      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.cityGrp = cityGrp;
+      this.cityGrpName = cityGrpName;
+      this.cityGrpImage = cityGrpImage;
+      this.city = city;
+      this.cityName = cityName;
+      this.cityImage = cityImage;
+      this.grp = grp;
+      this.grpName = grpName;
+      this.grpImage = grpImage;
+      this.subGrp = subGrp;
+      this.subGroupName = subGroupName;
+      this.subGroupImage = subGroupImage;
+      this.usr = usr;
+      this.usrFirstName = usrFirstName;
+      this.usrLastName = usrLastName;
+      this.usrImage = usrImage;
+      this.age = age;
+      this.sex = sex;
+      this.distance = distance;
+      this.calories = calories;
+    }
+
+    public Object getCity() {
+      return this.city;
+    }
+
+    public Object getCityGrp() {
+      return this.cityGrp;
+    }
+
+    public String getCityGrpName() {
+      return this.cityGrpName;
+    }
+
+    public String getCityName() {
+      return this.cityName;
+    }
+
+    public Double getDistance() {
+      return this.distance;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (obj instanceof Node) {
+        Node that = (Node) obj;
+        // Equal objects must have equal hashes. A field added to or removed from this comparison
+        // must be changed in hashCode as well.
+        return (this.typename.equals(that.typename)) && ((this.cityGrp == null) ? (that.cityGrp == null) : this.cityGrp.equals(that.cityGrp)) && ((this.cityGrpName == null) ? (that.cityGrpName == null) : this.cityGrpName.equals(that.cityGrpName)) && ((this.cityGrpImage == null) ? (that.cityGrpImage == null) : this.cityGrpImage.equals(that.cityGrpImage)) && ((this.city == null) ? (that.city == null) : this.city.equals(that.city)) && ((this.cityName == null) ? (that.cityName == null) : this.cityName.equals(that.cityName)) && ((this.cityImage == null) ? (that.cityImage == null) : this.cityImage.equals(that.cityImage)) && ((this.grp == null) ? (that.grp == null) : this.grp.equals(that.grp)) && ((this.grpName == null) ? (that.grpName == null) : this.grpName.equals(that.grpName)) && ((this.grpImage == null) ? (that.grpImage == null) : this.grpImage.equals(that.grpImage)) && ((this.subGrp == null) ? (that.subGrp == null) : this.subGrp.equals(that.subGrp)) && ((this.subGroupName == null) ? (that.subGroupName == null) : this.subGroupName.equals(that.subGroupName)) && ((this.subGroupImage == null) ? (that.subGroupImage == null) : this.subGroupImage.equals(that.subGroupImage)) && ((this.usr == null) ? (that.usr == null) : this.usr.equals(that.usr)) && ((this.usrFirstName == null) ? (that.usrFirstName == null) : this.usrFirstName.equals(that.usrFirstName)) && ((this.usrLastName == null) ? (that.usrLastName == null) : this.usrLastName.equals(that.usrLastName)) && ((this.usrImage == null) ? (that.usrImage == null) : this.usrImage.equals(that.usrImage)) && ((this.age == null) ? (that.age == null) : this.age.equals(that.age)) && ((this.sex == null) ? (that.sex == null) : this.sex.equals(that.sex)) && ((this.distance == null) ? (that.distance == null) : this.distance.equals(that.distance)) && ((this.calories == null) ? (that.calories == null) : this.calories.equals(that.calories));
+      }
+      return false;
+    }
+
+    public Object getGrp() {
+      return this.grp;
+    }
+
+    public String getGrpName() {
+      return this.grpName;
+    }
+
+    public String getSubGroupName() {
+      return this.subGroupName;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (cityGrp == null) ? 0 : cityGrp.hashCode();
+        h *= 1000003;
+        h ^= (cityGrpName == null) ? 0 : cityGrpName.hashCode();
+        h *= 1000003;
+        h ^= (cityGrpImage == null) ? 0 : cityGrpImage.hashCode();
+        h *= 1000003;
+        h ^= (city == null) ? 0 : city.hashCode();
+        h *= 1000003;
+        h ^= (cityName == null) ? 0 : cityName.hashCode();
+        h *= 1000003;
+        h ^= (cityImage == null) ? 0 : cityImage.hashCode();
+        h *= 1000003;
+        h ^= (grp == null) ? 0 : grp.hashCode();
+        h *= 1000003;
+        h ^= (grpName == null) ? 0 : grpName.hashCode();
+        h *= 1000003;
+        h ^= (grpImage == null) ? 0 : grpImage.hashCode();
+        h *= 1000003;
+        h ^= (subGrp == null) ? 0 : subGrp.hashCode();
+        h *= 1000003;
+        h ^= (subGroupName == null) ? 0 : subGroupName.hashCode();
+        h *= 1000003;
+        h ^= (subGroupImage == null) ? 0 : subGroupImage.hashCode();
+        h *= 1000003;
+        h ^= (usr == null) ? 0 : usr.hashCode();
+        h *= 1000003;
+        h ^= (usrFirstName == null) ? 0 : usrFirstName.hashCode();
+        h *= 1000003;
+        h ^= (usrLastName == null) ? 0 : usrLastName.hashCode();
+        h *= 1000003;
+        h ^= (usrImage == null) ? 0 : usrImage.hashCode();
+        h *= 1000003;
+        h ^= (age == null) ? 0 : age.hashCode();
+        h *= 1000003;
+        h ^= (sex == null) ? 0 : sex.hashCode();
+        h *= 1000003;
+        h ^= (distance == null) ? 0 : distance.hashCode();
+        h *= 1000003;
+        h ^= (calories == null) ? 0 : calories.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public Object getSubGrp() {
+      return this.subGrp;
+    }
+
+    public Object getUsr() {
+      return this.usr;
+    }
+
+    public String getUsrFirstName() {
+      return this.usrFirstName;
+    }
+
+    public String getUsrImage() {
+      return this.usrImage;
+    }
+
+    public String getUsrLastName() {
+      return this.usrLastName;
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Node{"
+          + "__typename=" + typename + ", "
+          + "cityGrp=" + cityGrp + ", "
+          + "cityGrpName=" + cityGrpName + ", "
+          + "cityGrpImage=" + cityGrpImage + ", "
+          + "city=" + city + ", "
+          + "cityName=" + cityName + ", "
+          + "cityImage=" + cityImage + ", "
+          + "grp=" + grp + ", "
+          + "grpName=" + grpName + ", "
+          + "grpImage=" + grpImage + ", "
+          + "subGrp=" + subGrp + ", "
+          + "subGroupName=" + subGroupName + ", "
+          + "subGroupImage=" + subGroupImage + ", "
+          + "usr=" + usr + ", "
+          + "usrFirstName=" + usrFirstName + ", "
+          + "usrLastName=" + usrLastName + ", "
+          + "usrImage=" + usrImage + ", "
+          + "age=" + age + ", "
+          + "sex=" + sex + ", "
+          + "distance=" + distance + ", "
+          + "calories=" + calories
+          + "}";
+      }
+      return $toString;
+    }
+
+    public static final class NodeMapper implements l1.m_2<Node> {
+      @Override
+      public Node a(l1.n_2 reader) {
+        final String typename = reader.a(FIELDS[0]);
+        // This cast holds only because FIELDS[1] was built with j1.o_2.b as a BIGINT field. The
+        // same applies at indexes 1, 4, 7, 10, 13 and 18; pointing any of these reads at a string
+        // or number entry throws ClassCastException.
+        final Object cityGrp = reader.g((j1.o_2.b_2) FIELDS[1]);
+        final String cityGrpName = reader.a(FIELDS[2]);
+        final String cityGrpImage = reader.a(FIELDS[3]);
+        final Object city = reader.g((j1.o_2.b_2) FIELDS[4]);
+        final String cityName = reader.a(FIELDS[5]);
+        final String cityImage = reader.a(FIELDS[6]);
+        final Object grp = reader.g((j1.o_2.b_2) FIELDS[7]);
+        final String grpName = reader.a(FIELDS[8]);
+        final String grpImage = reader.a(FIELDS[9]);
+        final Object subGrp = reader.g((j1.o_2.b_2) FIELDS[10]);
+        final String subGroupName = reader.a(FIELDS[11]);
+        final String subGroupImage = reader.a(FIELDS[12]);
+        final Object usr = reader.g((j1.o_2.b_2) FIELDS[13]);
+        final String usrFirstName = reader.a(FIELDS[14]);
+        final String usrLastName = reader.a(FIELDS[15]);
+        final String usrImage = reader.a(FIELDS[16]);
+        final Integer age = reader.b(FIELDS[17]);
+        final Object sex = reader.g((j1.o_2.b_2) FIELDS[18]);
+        final Double distance = reader.c(FIELDS[19]);
+        final Double calories = reader.c(FIELDS[20]);
+        return new Node(typename, cityGrp, cityGrpName, cityGrpImage, city, cityName, cityImage, grp, grpName, grpImage, subGrp, subGroupName, subGroupImage, usr, usrFirstName, usrLastName, usrImage, age, sex, distance, calories);
+      }
+    }
+  }
+}

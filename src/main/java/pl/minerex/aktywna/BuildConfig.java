@@ -1,0 +1,3 @@
+package pl.minerex.aktywna;
+
+public final class BuildConfig {}

@@ -1,0 +1,48 @@
+package pl.minerex.aktywna.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g1.a_2;
+import pl.minerex.aktywna.R;
+
+public final class FragmentCalendarListBinding {
+    public final RecyclerView recyclerView;
+    private final RelativeLayout rootView;
+
+    /**
+     * One required RecyclerView. A null lookup throws NullPointerException naming 2131297036
+     * instead of returning null. The root must be a RelativeLayout.
+     */
+    public static FragmentCalendarListBinding bind(View view) {
+        RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+        if (recyclerView != null) {
+            return new FragmentCalendarListBinding((RelativeLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297036)));
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. addView happens before bind can throw.
+     */
+    public static FragmentCalendarListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_calendar_list, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    private FragmentCalendarListBinding(RelativeLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,131 @@
+package pl.minerex.aktywna.fragments;
+
+import android.view.View;
+
+import app.graphql.NewCityRankingQuery;
+
+import i1.a_2;
+
+import j1.n_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import pl.minerex.aktywna.main.MainActivity;
+import pl.minerex.aktywna.models.ChallengeRankingItem;
+import pl.minerex.aktywna.models.PagingInfo;
+
+import s1.b_2;
+
+/**
+ * Response callback for the newer ranking query. It uses the static accessors because the loading
+ * flag, binding and offset are private to the fragment. Both activity and fragment must be
+ * assigned before the query runs.
+ */
+class ChallengeRankingFullFragment$6 extends a_2.a_3 {
+    MainActivity activity;
+    ChallengeRankingFullFragment fragment;
+    @Override
+    public void b(b_2 apolloException) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (ChallengeRankingFullFragment.getBinding(fragment) == null) {
+                    return;
+                }
+
+                ChallengeRankingFullFragment.setLoading(fragment, false);
+                ChallengeRankingFullFragment.getBinding(fragment).progressBar.setVisibility(View.GONE);
+                ChallengeRankingFullFragment.getBinding(fragment).recyclerView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void f(n_2 response
+    ) {
+        // A null payload returns without touching the loading flag or the loading row.
+        NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.b();
+
+        if (data == null) {
+            return;
+        }
+
+        if (fragment.pagingInfo == null) {
+            fragment.pagingInfo = new PagingInfo();
+        }
+
+        if (data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
+            fragment.pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().getHasNextPage();
+            fragment.pagingInfo.pageSize = 50;
+        }
+
+        var newItems = new ArrayList<ChallengeRankingItem>();
+
+        // The offset is read when the response arrives. With offset 100, the first row gets
+        // position 101.
+        int position = ChallengeRankingFullFragment.getOffset(fragment);
+
+        if (data.getAllCopyFromXFatUserPointsByCompetitions() != null) {
+            for (NewCityRankingQuery.Node node : data.getAllCopyFromXFatUserPointsByCompetitions().getNodes()) {
+
+                position += 1;
+
+                var item = new ChallengeRankingItem();
+                item.userId = String.valueOf(node.getUsr());
+                item.firstName = node.getFirstName();
+                item.lastName = node.getLastName();
+                item.position = position;
+
+                // Only name, position and whole points are filled. City, district, group and image
+                // fields stay unset.
+                if (node.getPoints() != null) {
+                    item.distance = String.valueOf(Objects.requireNonNull(node.getPoints()).intValue());
+                }
+
+                newItems.add(item);
+            }
+        }
+
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The fragment's view may have been destroyed while the request was running.
+                if (ChallengeRankingFullFragment.getBinding(fragment) == null) {
+                    return;
+                }
+
+                try {
+
+                    ChallengeRankingFullFragment.setLoading(fragment, false);
+                    ChallengeRankingFullFragment.getBinding(fragment).progressBar.setVisibility(View.GONE);
+                    ChallengeRankingFullFragment.getBinding(fragment).recyclerView.setVisibility(View.VISIBLE);
+
+                    if (fragment.items == null) {
+                        return;
+                    }
+
+                    // Remove the trailing loading row before appending this page.
+                    if (!fragment.items.isEmpty() && fragment.items.get(fragment.items.size() - 1) == null) {
+                        fragment.items.remove(fragment.items.size() - 1);
+                    }
+
+                    if (!newItems.isEmpty()) {
+                        fragment.pageLimit = 50;
+
+                        fragment.items.addAll(newItems);
+                        fragment.adapter.notifyDataSetChanged();
+
+                        fragment.scrollToCurrentItem();
+                    }
+
+                    ChallengeRankingFullFragment.getBinding(fragment).subtitleText.setVisibility(fragment.items.isEmpty() == false ? View.GONE : View.VISIBLE);
+                } catch (
+                        Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,7 @@
+package pl.minerex.aktywna.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface AdLoadedCallback {
+}
