@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-import events.BlockingEventLogger;
-import events.ConnectorEventLogger;
-import events.DefaultEventLogger;
-import events.EventLogger;
-import events.ListenerEventReceiver;
-import listeners.DefaultListenerRegistrar;
-import listeners.EventListener;
-import listeners.ListenerRegistrar;
-import logging.LogHelper;
-import tracking.AnalyticsSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Uses the default registrar and logger until the connector is available, then swaps in a receiver
@@ -25,14 +25,14 @@ import tracking.AnalyticsSource;
  */
 public class AnalyticsBridge{
 
-	private final DeferredValue connector;
+	private final Deferred connector;
 
 	/**
 	 * Volatile so the swap in onConnectorAvailable is visible to forwardEvent, which reads this
 	 * field without the lock.
 	 */
-	private volatile EventLogger analyticsListener;
-	private volatile ListenerRegistrar eventSender;
+	private volatile AnalyticsEventLogger analyticsListener;
+	private volatile BreadcrumbSource eventSender;
 
 	/**
 	 * Listeners registered while eventSender is still the default registrar; they are replayed
@@ -40,11 +40,11 @@ public class AnalyticsBridge{
 	 */
 	private final List pendingListeners;
 
-	public AnalyticsBridge(DeferredValue connector){
-		this(connector, new DefaultListenerRegistrar(), new DefaultEventLogger());
+	public AnalyticsBridge(Deferred connector){
+		this(connector, new DisabledBreadcrumbSource(), new UnavailableAnalyticsEventLogger());
 	}
 
-	public AnalyticsBridge(DeferredValue connector, ListenerRegistrar eventSender, EventLogger analyticsListener){
+	public AnalyticsBridge(Deferred connector, BreadcrumbSource eventSender, AnalyticsEventLogger analyticsListener){
 		pendingListeners = new ArrayList();
 		this.connector = connector;
 		this.eventSender = eventSender;
@@ -60,32 +60,32 @@ public class AnalyticsBridge{
 		analyticsListener.logEvent(lastEventsJson, params);
 	}
 
-	private void addPendingListener(EventListener pendingEventsJson){
+	private void addPendingListener(BreadcrumbHandler pendingEventsJson){
 		// Uses the same lock as the swap, so a listener is either queued and replayed or
 		// registered on the new receiver, never lost.
 		synchronized(this){
-			if (eventSender instanceof DefaultListenerRegistrar){
+			if (eventSender instanceof DisabledBreadcrumbSource){
 				pendingListeners.add(pendingEventsJson);
 			}
-			eventSender.register(pendingEventsJson);
+			eventSender.registerBreadcrumbHandler(pendingEventsJson);
 		}
 	}
 
-	private void onConnectorAvailable(ValueProvider provider){
-		LogHelper.getInstance().debug("AnalyticsConnector now available.");
-		AnalyticsSource analyticsSource = (AnalyticsSource) provider.get();
-		ConnectorEventLogger connectorLogger = new ConnectorEventLogger(analyticsSource);
+	private void onConnectorAvailable(Provider provider){
+		Logger.getLogger().d("AnalyticsConnector now available.");
+		AnalyticsConnector analyticsSource = (AnalyticsConnector) provider.get();
+		CrashlyticsOriginAnalyticsEventLogger connectorLogger = new CrashlyticsOriginAnalyticsEventLogger(analyticsSource);
 		AnalyticsMessageListener messageListener = new AnalyticsMessageListener();
 		// The handlers are swapped only if one of the origins accepted the listener; otherwise the
 		// defaults stay in place.
 		if (registerListener(analyticsSource, messageListener) != null){
-			LogHelper.getInstance().debug("Registered Firebase Analytics listener.");
-			ListenerEventReceiver receiver = new ListenerEventReceiver();
+			Logger.getLogger().d("Registered Firebase Analytics listener.");
+			BreadcrumbAnalyticsEventReceiver receiver = new BreadcrumbAnalyticsEventReceiver();
 			// Connector events go through a logger given a 500 ms limit.
-			BlockingEventLogger blockingLogger = new BlockingEventLogger(connectorLogger, 500, TimeUnit.MILLISECONDS);
+			BlockingAnalyticsEventLogger blockingLogger = new BlockingAnalyticsEventLogger(connectorLogger, 500, TimeUnit.MILLISECONDS);
 			synchronized(this){
-				for (EventListener listener : (List<EventListener>) pendingListeners){
-					receiver.register(listener);
+				for (BreadcrumbHandler listener : (List<BreadcrumbHandler>) pendingListeners){
+					receiver.registerBreadcrumbHandler(listener);
 				}
 				messageListener.setAppListener(receiver);
 				messageListener.setCrashlyticsListener(blockingLogger);
@@ -94,30 +94,30 @@ public class AnalyticsBridge{
 			}
 			return;
 		}
-		LogHelper.getInstance().warning("Could not register Firebase Analytics listener; a listener is already registered.");
+		Logger.getLogger().w("Could not register Firebase Analytics listener; a listener is already registered.");
 	}
 
-	private static AnalyticsSource.ListenerHandle registerListener(AnalyticsSource analyticsSource, AnalyticsMessageListener messageListener){
+	private static AnalyticsConnector.AnalyticsConnectorHandle registerListener(AnalyticsConnector analyticsSource, AnalyticsMessageListener messageListener){
 		// Tries the "clx" origin first and falls back to "crash"; null means both refused the
 		// listener.
-		AnalyticsSource.ListenerHandle handle = analyticsSource.addListener("clx", messageListener);
+		AnalyticsConnector.AnalyticsConnectorHandle handle = analyticsSource.registerAnalyticsConnectorListener("clx", messageListener);
 		if (handle == null){
-			LogHelper.getInstance().debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
-			handle = analyticsSource.addListener("crash", messageListener);
+			Logger.getLogger().d("Could not register AnalyticsConnectorListener with Crashlytics origin.");
+			handle = analyticsSource.registerAnalyticsConnectorListener("crash", messageListener);
 			if (handle != null){
-				LogHelper.getInstance().warning("A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.");
+				Logger.getLogger().w("A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.");
 			}
 		}
 		return handle;
 	}
 
-	public EventLogger getEventListener(){
+	public AnalyticsEventLogger getEventListener(){
 		// Returns a method reference rather than the current logger, so callers follow the swap
 		// without asking again.
 		return this::forwardEvent;
 	}
 
-	public ListenerRegistrar getListenerRegistrar(){
+	public BreadcrumbSource getListenerRegistrar(){
 		// Same idea as getEventListener: registration always goes through addPendingListener and
 		// so sees the current registrar.
 		return this::addPendingListener;

@@ -6,19 +6,19 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-import events.EventReceiver;
-import logging.LogHelper;
-import tracking.AnalyticsSource;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-class AnalyticsMessageListener implements AnalyticsSource.MessageListener{
+class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener{
 
-	private EventReceiver appListener;
-	private EventReceiver crashlyticsListener;
+	private AnalyticsEventReceiver appListener;
+	private AnalyticsEventReceiver crashlyticsListener;
 
 	/**
 	 * A receiver is null until its setter runs; events that arrive before then are dropped.
 	 */
-	private static void dispatch(EventReceiver receiver, String string, Bundle bundle){
+	private static void dispatch(AnalyticsEventReceiver receiver, String string, Bundle bundle){
 		if (receiver == null){
 			return;
 		}
@@ -26,7 +26,7 @@ class AnalyticsMessageListener implements AnalyticsSource.MessageListener{
 	}
 
 	private void routeEvent(String pendingString, Bundle pendingConfigBundle){
-		EventReceiver listener;
+		AnalyticsEventReceiver listener;
 		// Only params whose "_o" is "clx" go to the Crashlytics listener; any other value,
 		// including a missing one, goes to the app listener.
 		if ("clx".equals(pendingConfigBundle.getString("_o"))){
@@ -38,8 +38,8 @@ class AnalyticsMessageListener implements AnalyticsSource.MessageListener{
 	}
 
 	@Override
-	public void onMessage(int i, @Nullable Bundle bundle){
-		LogHelper.getInstance().verbose(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(i), bundle}));
+	public void onMessageTriggered(int i, @Nullable Bundle bundle){
+		Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", new Object[]{Integer.valueOf(i), bundle}));
 		if (bundle == null){
 			return;
 		}
@@ -55,11 +55,11 @@ class AnalyticsMessageListener implements AnalyticsSource.MessageListener{
 		}
 	}
 
-	public void setAppListener(EventReceiver appListener){
+	public void setAppListener(AnalyticsEventReceiver appListener){
 		this.appListener = appListener;
 	}
 
-	public void setCrashlyticsListener(EventReceiver crashlyticsListener){
+	public void setCrashlyticsListener(AnalyticsEventReceiver crashlyticsListener){
 		this.crashlyticsListener = crashlyticsListener;
 	}
 }

@@ -1,5 +1,7 @@
 package app.attrs;
 
+import pl.minerex.aktywna.R;
+
 public abstract class AttrIndices{
 
 	public static final int ATTR0_INDEX = 0;
@@ -20,6 +22,6 @@ public abstract class AttrIndices{
 	 * Each *_INDEX constant is a position in the matching array; Android styleable arrays like
 	 * these must stay in ascending order.
 	 */
-	public static final int[] ATTRS = new int[]{16842927, 16842948, 2130903477, 2130903680, 2130903767, 2130903846, 2130904452};
-	public static final int[] OTHER_ATTRS = new int[]{16842931, 2130903834, 2130903839};
+	public static final int[] ATTRS = new int[]{16842927, 16842948, R.attr.debugDraw, R.attr.itemSpacing, R.attr.layoutDirection, R.attr.lineSpacing, R.attr.weightDefault};
+	public static final int[] OTHER_ATTRS = new int[]{16842931, R.attr.layout_newLine, R.attr.layout_weight};
 }

@@ -1,45 +1,46 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Filter input for achievements. Besides the simple field filters it can combine sub-filters with *and*, *or* and *not*.
  */
-public final class AchievementFilter implements j_2 {
+public final class AchievementFilter implements InputType {
   /**
    * Every field must be a non-null wrapper. The builder defaults each to i_2.a(), and equals,
    * hashCode and the marshaller use them unchecked.
    */
-  private final i_2<Id> id;
+  private final Input<IdFilter> id;
 
-  private final i_2<DistanceType> value;
+  private final Input<DoubleFilter> value;
 
-  private final i_2<Id> userId;
+  private final Input<IdFilter> userId;
 
-  private final i_2<BooleanScalar> achieved;
+  private final Input<BooleanFilter> achieved;
 
-  private final i_2<DateType> achievedDate;
+  private final Input<DateTimeFilter> achievedDate;
 
-  private final i_2<DateType> createdDate;
+  private final Input<DateTimeFilter> createdDate;
 
-  private final i_2<BooleanScalar> inOneActivity;
+  private final Input<BooleanFilter> inOneActivity;
 
-  private final i_2<DistanceType> progress;
+  private final Input<DoubleFilter> progress;
 
-  private final i_2<StringScalar> type;
+  private final Input<StringFilter> type;
 
   /**
    * Serialized as "and". orFilters is written as "or" and notFilter as "not".
    */
-  private final i_2<List<AchievementFilter>> andFilters;
+  private final Input<List<AchievementFilter>> andFilters;
 
-  private final i_2<List<AchievementFilter>> orFilters;
+  private final Input<List<AchievementFilter>> orFilters;
 
-  private final i_2<AchievementFilter> notFilter;
+  private final Input<AchievementFilter> notFilter;
 
   /**
    * Transient, so a deserialized copy recomputes the hash.
@@ -51,12 +52,12 @@ public final class AchievementFilter implements j_2 {
   /**
    * No null check or list copy. Instances outside the package come from the builder.
    */
-  AchievementFilter(i_2<Id> id, i_2<DistanceType> value, i_2<Id> userId,
-      i_2<BooleanScalar> achieved, i_2<DateType> achievedDate,
-      i_2<DateType> createdDate, i_2<BooleanScalar> inOneActivity,
-      i_2<DistanceType> progress, i_2<StringScalar> type,
-      i_2<List<AchievementFilter>> andFilters, i_2<List<AchievementFilter>> orFilters,
-      i_2<AchievementFilter> notFilter) {
+  AchievementFilter(Input<IdFilter> id, Input<DoubleFilter> value, Input<IdFilter> userId,
+      Input<BooleanFilter> achieved, Input<DateTimeFilter> achievedDate,
+      Input<DateTimeFilter> createdDate, Input<BooleanFilter> inOneActivity,
+      Input<DoubleFilter> progress, Input<StringFilter> type,
+      Input<List<AchievementFilter>> andFilters, Input<List<AchievementFilter>> orFilters,
+      Input<AchievementFilter> notFilter) {
     this.id = id;
     this.value = value;
     this.userId = userId;
@@ -79,60 +80,60 @@ public final class AchievementFilter implements j_2 {
    * Fields are read when a runs and written in declaration order, only where b is set. A null a is
    * written as null rather than skipped.
    */
-  public f_2 createMarshaller() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(final g_2 writer) {
-        if (AchievementFilter.this.id.b) {
-          writer.e("id", AchievementFilter.this.id.a != null ? AchievementFilter.this.id.a.createMarshaller() : null);
+      public void marshal(final InputFieldWriter writer) throws IOException {
+        if (AchievementFilter.this.id.defined) {
+          writer.writeObject("id", AchievementFilter.this.id.value != null ? AchievementFilter.this.id.value.marshaller() : null);
         }
-        if (AchievementFilter.this.value.b) {
-          writer.e("value", AchievementFilter.this.value.a != null ? AchievementFilter.this.value.a.createMarshaller() : null);
+        if (AchievementFilter.this.value.defined) {
+          writer.writeObject("value", AchievementFilter.this.value.value != null ? AchievementFilter.this.value.value.marshaller() : null);
         }
-        if (AchievementFilter.this.userId.b) {
-          writer.e("userId", AchievementFilter.this.userId.a != null ? AchievementFilter.this.userId.a.createMarshaller() : null);
+        if (AchievementFilter.this.userId.defined) {
+          writer.writeObject("userId", AchievementFilter.this.userId.value != null ? AchievementFilter.this.userId.value.marshaller() : null);
         }
-        if (AchievementFilter.this.achieved.b) {
-          writer.e("achieved", AchievementFilter.this.achieved.a != null ? AchievementFilter.this.achieved.a.createMarshaller() : null);
+        if (AchievementFilter.this.achieved.defined) {
+          writer.writeObject("achieved", AchievementFilter.this.achieved.value != null ? AchievementFilter.this.achieved.value.marshaller() : null);
         }
-        if (AchievementFilter.this.achievedDate.b) {
-          writer.e("achievedDate", AchievementFilter.this.achievedDate.a != null ? AchievementFilter.this.achievedDate.a.createMarshaller() : null);
+        if (AchievementFilter.this.achievedDate.defined) {
+          writer.writeObject("achievedDate", AchievementFilter.this.achievedDate.value != null ? AchievementFilter.this.achievedDate.value.marshaller() : null);
         }
-        if (AchievementFilter.this.createdDate.b) {
-          writer.e("createdDate", AchievementFilter.this.createdDate.a != null ? AchievementFilter.this.createdDate.a.createMarshaller() : null);
+        if (AchievementFilter.this.createdDate.defined) {
+          writer.writeObject("createdDate", AchievementFilter.this.createdDate.value != null ? AchievementFilter.this.createdDate.value.marshaller() : null);
         }
-        if (AchievementFilter.this.inOneActivity.b) {
-          writer.e("inOneActivity", AchievementFilter.this.inOneActivity.a != null ? AchievementFilter.this.inOneActivity.a.createMarshaller() : null);
+        if (AchievementFilter.this.inOneActivity.defined) {
+          writer.writeObject("inOneActivity", AchievementFilter.this.inOneActivity.value != null ? AchievementFilter.this.inOneActivity.value.marshaller() : null);
         }
-        if (AchievementFilter.this.progress.b) {
-          writer.e("progress", AchievementFilter.this.progress.a != null ? AchievementFilter.this.progress.a.createMarshaller() : null);
+        if (AchievementFilter.this.progress.defined) {
+          writer.writeObject("progress", AchievementFilter.this.progress.value != null ? AchievementFilter.this.progress.value.marshaller() : null);
         }
-        if (AchievementFilter.this.type.b) {
-          writer.e("type", AchievementFilter.this.type.a != null ? AchievementFilter.this.type.a.createMarshaller() : null);
+        if (AchievementFilter.this.type.defined) {
+          writer.writeObject("type", AchievementFilter.this.type.value != null ? AchievementFilter.this.type.value.marshaller() : null);
         }
-        if (AchievementFilter.this.andFilters.b) {
+        if (AchievementFilter.this.andFilters.defined) {
           // Null elements are written as null. An empty list still writes the key with no items.
-          writer.f("and", AchievementFilter.this.andFilters.a != null ? new g_2.b_2() {
+          writer.writeList("and", AchievementFilter.this.andFilters.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(final g_2.a_2 listItemWriter) {
-              for (final AchievementFilter $item : AchievementFilter.this.andFilters.a) {
-                listItemWriter.f($item != null ? $item.createMarshaller() : null);
+            public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (final AchievementFilter $item : AchievementFilter.this.andFilters.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (AchievementFilter.this.orFilters.b) {
-          writer.f("or", AchievementFilter.this.orFilters.a != null ? new g_2.b_2() {
+        if (AchievementFilter.this.orFilters.defined) {
+          writer.writeList("or", AchievementFilter.this.orFilters.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(final g_2.a_2 listItemWriter) {
-              for (final AchievementFilter $item : AchievementFilter.this.orFilters.a) {
-                listItemWriter.f($item != null ? $item.createMarshaller() : null);
+            public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (final AchievementFilter $item : AchievementFilter.this.orFilters.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (AchievementFilter.this.notFilter.b) {
-          writer.e("not", AchievementFilter.this.notFilter.a != null ? AchievementFilter.this.notFilter.a.createMarshaller() : null);
+        if (AchievementFilter.this.notFilter.defined) {
+          writer.writeObject("not", AchievementFilter.this.notFilter.value != null ? AchievementFilter.this.notFilter.value.marshaller() : null);
         }
       }
     };
@@ -195,29 +196,29 @@ public final class AchievementFilter implements j_2 {
    * Prepares a {@link AchievementFilter} instance.
    */
   public static final class AchievementFilterBuilder {
-    private i_2<Id> id = i_2.a();
+    private Input<IdFilter> id = Input.absent();
 
-    private i_2<DistanceType> value = i_2.a();
+    private Input<DoubleFilter> value = Input.absent();
 
-    private i_2<Id> userId = i_2.a();
+    private Input<IdFilter> userId = Input.absent();
 
-    private i_2<BooleanScalar> achieved = i_2.a();
+    private Input<BooleanFilter> achieved = Input.absent();
 
-    private i_2<DateType> achievedDate = i_2.a();
+    private Input<DateTimeFilter> achievedDate = Input.absent();
 
-    private i_2<DateType> createdDate = i_2.a();
+    private Input<DateTimeFilter> createdDate = Input.absent();
 
-    private i_2<BooleanScalar> inOneActivity = i_2.a();
+    private Input<BooleanFilter> inOneActivity = Input.absent();
 
-    private i_2<DistanceType> progress = i_2.a();
+    private Input<DoubleFilter> progress = Input.absent();
 
-    private i_2<StringScalar> type = i_2.a();
+    private Input<StringFilter> type = Input.absent();
 
-    private i_2<List<AchievementFilter>> andFilters = i_2.a();
+    private Input<List<AchievementFilter>> andFilters = Input.absent();
 
-    private i_2<List<AchievementFilter>> orFilters = i_2.a();
+    private Input<List<AchievementFilter>> orFilters = Input.absent();
 
-    private i_2<AchievementFilter> notFilter = i_2.a();
+    private Input<AchievementFilter> notFilter = Input.absent();
 
     AchievementFilterBuilder() {
     }
@@ -225,8 +226,8 @@ public final class AchievementFilter implements j_2 {
     /**
      * Assigns a new wrapper, so filters already built keep their old userId.
      */
-    public AchievementFilterBuilder setUserId(Id userId) {
-      this.userId = i_2.b(userId);
+    public AchievementFilterBuilder setUserId(IdFilter userId) {
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 

@@ -1,70 +1,71 @@
 package app.filter;
 
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Every field is final, so criteria(), equals() and hashCode() see the same values for the life of
  * the object. That is what lets hashCode() cache its result.
  */
-public final class ActivityFilter implements j_2 {
-  private final i_2 id;
+public final class ActivityFilter implements InputType {
+  private final Input id;
 
-  private final i_2 activityId;
+  private final Input activityId;
 
-  private final i_2 kind;
+  private final Input kind;
 
-  private final i_2 beginDate;
+  private final Input beginDate;
 
-  private final i_2 endDate;
+  private final Input endDate;
 
-  private final i_2 endTime;
+  private final Input endTime;
 
-  private final i_2 endDistance;
+  private final Input endDistance;
 
-  private final i_2 endCalories;
+  private final Input endCalories;
 
-  private final i_2 endSpeed;
+  private final Input endSpeed;
 
-  private final i_2 finished;
+  private final Input finished;
 
-  private final i_2 deleted;
+  private final Input deleted;
 
-  private final i_2 fake;
+  private final Input fake;
 
-  private final i_2 suspicious;
+  private final Input suspicious;
 
-  private final i_2 deletedByUser;
+  private final Input deletedByUser;
 
-  private final i_2 garminSummaryId;
+  private final Input garminSummaryId;
 
-  private final i_2 garminGpsUpdated;
+  private final Input garminGpsUpdated;
 
-  private final i_2 source;
+  private final Input source;
 
-  private final i_2 sex;
+  private final Input sex;
 
-  private final i_2 points;
+  private final Input points;
 
-  private final i_2 status;
+  private final Input status;
 
-  private final i_2 cityId;
+  private final Input cityId;
 
-  private final i_2 cityGroupId;
+  private final Input cityGroupId;
 
-  private final i_2 competitionId;
+  private final Input competitionId;
 
-  private final i_2 groupId;
+  private final Input groupId;
 
-  private final i_2 sportId;
+  private final Input sportId;
 
-  private final i_2 subGroupId;
+  private final Input subGroupId;
 
-  private final i_2 userId;
+  private final Input userId;
 
-  private final i_2 age;
+  private final Input age;
 
   /**
    * These two volatile fields form a lazy hash cache. A race may compute the hash twice, but both
@@ -78,14 +79,14 @@ public final class ActivityFilter implements j_2 {
    * This constructor is package-private, so instances come from the builder or from same-package
    * code.
    */
-  ActivityFilter(i_2 id, i_2 activityId, i_2 kind, i_2 beginDate,
-      i_2 endDate, i_2 endTime, i_2 endDistance, i_2 endCalories,
-      i_2 endSpeed, i_2 finished, i_2 deleted, i_2 fake,
-      i_2 suspicious, i_2 deletedByUser, i_2 garminSummaryId,
-      i_2 garminGpsUpdated, i_2 source, i_2 sex,
-      i_2 points, i_2 status, i_2 cityId, i_2 cityGroupId,
-      i_2 competitionId, i_2 groupId, i_2 sportId,
-      i_2 subGroupId, i_2 userId, i_2 age) {
+  ActivityFilter(Input id, Input activityId, Input kind, Input beginDate,
+      Input endDate, Input endTime, Input endDistance, Input endCalories,
+      Input endSpeed, Input finished, Input deleted, Input fake,
+      Input suspicious, Input deletedByUser, Input garminSummaryId,
+      Input garminGpsUpdated, Input source, Input sex,
+      Input points, Input status, Input cityId, Input cityGroupId,
+      Input competitionId, Input groupId, Input sportId,
+      Input subGroupId, Input userId, Input age) {
     this.id = id;
     this.activityId = activityId;
     this.kind = kind;
@@ -120,100 +121,100 @@ public final class ActivityFilter implements j_2 {
    * Each call returns a new writer callback over the same final fields. Only fields whose b flag
    * is true are written; the rest are not written at all.
    */
-  public f_2 criteria() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
-        if (id.b) {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (id.defined) {
           // Id-like fields are written as ScalarType.BIGINT with the stored value as it is.
           // Nothing is cast here, so any value type given to the builder reaches the writer.
-          writer.c("id", ScalarType.BIGINT, id.a != null ? id.a : null);
+          writer.writeCustom("id", ScalarType.BIGINT, id.value != null ? id.value : null);
         }
-        if (activityId.b) {
-          writer.c("activityId", ScalarType.BIGINT, activityId.a != null ? activityId.a : null);
+        if (activityId.defined) {
+          writer.writeCustom("activityId", ScalarType.BIGINT, activityId.value != null ? activityId.value : null);
         }
-        if (kind.b) {
+        if (kind.defined) {
           // The String, Double, Boolean and Integer casts here and below throw ClassCastException
           // when the stored value has another type. That happens when the writer runs, not when
           // the filter is built. A null value casts without error and is written as null.
-          writer.a("kind", (String) kind.a);
+          writer.writeString("kind", (String) kind.value);
         }
-        if (beginDate.b) {
-          writer.c("beginDate", ScalarType.DATETIME, beginDate.a != null ? beginDate.a : null);
+        if (beginDate.defined) {
+          writer.writeCustom("beginDate", ScalarType.DATETIME, beginDate.value != null ? beginDate.value : null);
         }
-        if (endDate.b) {
-          writer.c("endDate", ScalarType.DATETIME, endDate.a != null ? endDate.a : null);
+        if (endDate.defined) {
+          writer.writeCustom("endDate", ScalarType.DATETIME, endDate.value != null ? endDate.value : null);
         }
-        if (endTime.b) {
-          writer.d("endTime",  (Double) endTime.a);
+        if (endTime.defined) {
+          writer.writeDouble("endTime",  (Double) endTime.value);
         }
-        if (endDistance.b) {
-          writer.d("endDistance",  (Double) endDistance.a);
+        if (endDistance.defined) {
+          writer.writeDouble("endDistance",  (Double) endDistance.value);
         }
-        if (endCalories.b) {
-          writer.d("endCalories",  (Double) endCalories.a);
+        if (endCalories.defined) {
+          writer.writeDouble("endCalories",  (Double) endCalories.value);
         }
-        if (endSpeed.b) {
-          writer.d("endSpeed",  (Double) endSpeed.a);
+        if (endSpeed.defined) {
+          writer.writeDouble("endSpeed",  (Double) endSpeed.value);
         }
-        if (finished.b) {
-          writer.g("finished",  (Boolean) finished.a);
+        if (finished.defined) {
+          writer.writeBoolean("finished",  (Boolean) finished.value);
         }
-        if (deleted.b) {
-          writer.g("deleted",  (Boolean) deleted.a);
+        if (deleted.defined) {
+          writer.writeBoolean("deleted",  (Boolean) deleted.value);
         }
-        if (fake.b) {
-          writer.g("fake",  (Boolean) fake.a);
+        if (fake.defined) {
+          writer.writeBoolean("fake",  (Boolean) fake.value);
         }
-        if (suspicious.b) {
+        if (suspicious.defined) {
           // suspicious is written as a String, not as a Boolean like the neighbouring flags. A
           // value stored for it must be a String or null.
-          writer.a("suspicious", (String) suspicious.a);
+          writer.writeString("suspicious", (String) suspicious.value);
         }
-        if (deletedByUser.b) {
-          writer.g("deletedByUser",  (Boolean) deletedByUser.a);
+        if (deletedByUser.defined) {
+          writer.writeBoolean("deletedByUser",  (Boolean) deletedByUser.value);
         }
-        if (garminSummaryId.b) {
-          writer.a("garminSummaryId", (String) garminSummaryId.a);
+        if (garminSummaryId.defined) {
+          writer.writeString("garminSummaryId", (String) garminSummaryId.value);
         }
-        if (garminGpsUpdated.b) {
-          writer.g("garminGpsUpdated",  (Boolean) garminGpsUpdated.a);
+        if (garminGpsUpdated.defined) {
+          writer.writeBoolean("garminGpsUpdated",  (Boolean) garminGpsUpdated.value);
         }
-        if (source.b) {
-          writer.a("source", (String) source.a);
+        if (source.defined) {
+          writer.writeString("source", (String) source.value);
         }
-        if (sex.b) {
-          writer.c("sex", ScalarType.BIGINT, sex.a != null ? sex.a : null);
+        if (sex.defined) {
+          writer.writeCustom("sex", ScalarType.BIGINT, sex.value != null ? sex.value : null);
         }
-        if (points.b) {
-          writer.d("points",  (Double) points.a);
+        if (points.defined) {
+          writer.writeDouble("points",  (Double) points.value);
         }
-        if (status.b) {
-          writer.a("status", (String) status.a);
+        if (status.defined) {
+          writer.writeString("status", (String) status.value);
         }
-        if (cityId.b) {
-          writer.c("cityId", ScalarType.BIGINT, cityId.a != null ? cityId.a : null);
+        if (cityId.defined) {
+          writer.writeCustom("cityId", ScalarType.BIGINT, cityId.value != null ? cityId.value : null);
         }
-        if (cityGroupId.b) {
-          writer.c("cityGroupId", ScalarType.BIGINT, cityGroupId.a != null ? cityGroupId.a : null);
+        if (cityGroupId.defined) {
+          writer.writeCustom("cityGroupId", ScalarType.BIGINT, cityGroupId.value != null ? cityGroupId.value : null);
         }
-        if (competitionId.b) {
-          writer.c("competitionId", ScalarType.BIGINT, competitionId.a != null ? competitionId.a : null);
+        if (competitionId.defined) {
+          writer.writeCustom("competitionId", ScalarType.BIGINT, competitionId.value != null ? competitionId.value : null);
         }
-        if (groupId.b) {
-          writer.c("groupId", ScalarType.BIGINT, groupId.a != null ? groupId.a : null);
+        if (groupId.defined) {
+          writer.writeCustom("groupId", ScalarType.BIGINT, groupId.value != null ? groupId.value : null);
         }
-        if (sportId.b) {
-          writer.c("sportId", ScalarType.BIGINT, sportId.a != null ? sportId.a : null);
+        if (sportId.defined) {
+          writer.writeCustom("sportId", ScalarType.BIGINT, sportId.value != null ? sportId.value : null);
         }
-        if (subGroupId.b) {
-          writer.c("subGroupId", ScalarType.BIGINT, subGroupId.a != null ? subGroupId.a : null);
+        if (subGroupId.defined) {
+          writer.writeCustom("subGroupId", ScalarType.BIGINT, subGroupId.value != null ? subGroupId.value : null);
         }
-        if (userId.b) {
-          writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+        if (userId.defined) {
+          writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
         }
-        if (age.b) {
-          writer.b("age",  (Integer) age.a);
+        if (age.defined) {
+          writer.writeInt("age",  (Integer) age.value);
         }
       }
     };
@@ -228,61 +229,61 @@ public final class ActivityFilter implements j_2 {
    * built filter keeps that starting value.
    */
   public static final class ActivityFilterBuilder {
-    private i_2 id = i_2.a();
+    private Input id = Input.absent();
 
-    private i_2 activityId = i_2.a();
+    private Input activityId = Input.absent();
 
-    private i_2 kind = i_2.a();
+    private Input kind = Input.absent();
 
-    private i_2 beginDate = i_2.a();
+    private Input beginDate = Input.absent();
 
-    private i_2 endDate = i_2.a();
+    private Input endDate = Input.absent();
 
-    private i_2 endTime = i_2.a();
+    private Input endTime = Input.absent();
 
-    private i_2 endDistance = i_2.a();
+    private Input endDistance = Input.absent();
 
-    private i_2 endCalories = i_2.a();
+    private Input endCalories = Input.absent();
 
-    private i_2 endSpeed = i_2.a();
+    private Input endSpeed = Input.absent();
 
-    private i_2 finished = i_2.a();
+    private Input finished = Input.absent();
 
-    private i_2 deleted = i_2.a();
+    private Input deleted = Input.absent();
 
-    private i_2 fake = i_2.a();
+    private Input fake = Input.absent();
 
-    private i_2 suspicious = i_2.a();
+    private Input suspicious = Input.absent();
 
-    private i_2 deletedByUser = i_2.a();
+    private Input deletedByUser = Input.absent();
 
-    private i_2 garminSummaryId = i_2.a();
+    private Input garminSummaryId = Input.absent();
 
-    private i_2 garminGpsUpdated = i_2.a();
+    private Input garminGpsUpdated = Input.absent();
 
-    private i_2 source = i_2.a();
+    private Input source = Input.absent();
 
-    private i_2 sex = i_2.a();
+    private Input sex = Input.absent();
 
-    private i_2 points = i_2.a();
+    private Input points = Input.absent();
 
-    private i_2 status = i_2.a();
+    private Input status = Input.absent();
 
-    private i_2 cityId = i_2.a();
+    private Input cityId = Input.absent();
 
-    private i_2 cityGroupId = i_2.a();
+    private Input cityGroupId = Input.absent();
 
-    private i_2 competitionId = i_2.a();
+    private Input competitionId = Input.absent();
 
-    private i_2 groupId = i_2.a();
+    private Input groupId = Input.absent();
 
-    private i_2 sportId = i_2.a();
+    private Input sportId = Input.absent();
 
-    private i_2 subGroupId = i_2.a();
+    private Input subGroupId = Input.absent();
 
-    private i_2 userId = i_2.a();
+    private Input userId = Input.absent();
 
-    private i_2 age = i_2.a();
+    private Input age = Input.absent();
 
     ActivityFilterBuilder() {
     }
@@ -292,12 +293,12 @@ public final class ActivityFilter implements j_2 {
      * given, null included, and is later written as BIGINT.
      */
     public ActivityFilterBuilder withSportId(Object sportId) {
-      this.sportId = i_2.b(sportId);
+      this.sportId = Input.fromNullable(sportId);
       return this;
     }
 
     public ActivityFilterBuilder withUserId(Object userId) {
-      this.userId = i_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
@@ -430,115 +431,115 @@ public final class ActivityFilter implements j_2 {
   }
 
   // Static accessors for the fields of this input type
-  static i_2 getId(ActivityFilter input) {
+  static Input getId(ActivityFilter input) {
     return input.id;
   }
 
-  static i_2 getActivityId(ActivityFilter input) {
+  static Input getActivityId(ActivityFilter input) {
     return input.activityId;
   }
 
-  static i_2 getKind(ActivityFilter input) {
+  static Input getKind(ActivityFilter input) {
     return input.kind;
   }
 
-  static i_2 getBeginDate(ActivityFilter input) {
+  static Input getBeginDate(ActivityFilter input) {
     return input.beginDate;
   }
 
-  static i_2 getEndDate(ActivityFilter input) {
+  static Input getEndDate(ActivityFilter input) {
     return input.endDate;
   }
 
-  static i_2 getEndTime(ActivityFilter input) {
+  static Input getEndTime(ActivityFilter input) {
     return input.endTime;
   }
 
-  static i_2 getEndDistance(ActivityFilter input) {
+  static Input getEndDistance(ActivityFilter input) {
     return input.endDistance;
   }
 
-  static i_2 getEndCalories(ActivityFilter input) {
+  static Input getEndCalories(ActivityFilter input) {
     return input.endCalories;
   }
 
-  static i_2 getEndSpeed(ActivityFilter input) {
+  static Input getEndSpeed(ActivityFilter input) {
     return input.endSpeed;
   }
 
-  static i_2 getFinished(ActivityFilter input) {
+  static Input getFinished(ActivityFilter input) {
     return input.finished;
   }
 
-  static i_2 getDeleted(ActivityFilter input) {
+  static Input getDeleted(ActivityFilter input) {
     return input.deleted;
   }
 
-  static i_2 getFake(ActivityFilter input) {
+  static Input getFake(ActivityFilter input) {
     return input.fake;
   }
 
-  static i_2 getSuspicious(ActivityFilter input) {
+  static Input getSuspicious(ActivityFilter input) {
     return input.suspicious;
   }
 
-  static i_2 getDeletedByUser(ActivityFilter input) {
+  static Input getDeletedByUser(ActivityFilter input) {
     return input.deletedByUser;
   }
 
-  static i_2 getGarminSummaryId(ActivityFilter input) {
+  static Input getGarminSummaryId(ActivityFilter input) {
     return input.garminSummaryId;
   }
 
-  static i_2 getGarminGpsUpdated(ActivityFilter input) {
+  static Input getGarminGpsUpdated(ActivityFilter input) {
     return input.garminGpsUpdated;
   }
 
-  static i_2 getSource(ActivityFilter input) {
+  static Input getSource(ActivityFilter input) {
     return input.source;
   }
 
-  static i_2 getSex(ActivityFilter input) {
+  static Input getSex(ActivityFilter input) {
     return input.sex;
   }
 
-  static i_2 getPoints(ActivityFilter input) {
+  static Input getPoints(ActivityFilter input) {
     return input.points;
   }
 
-  static i_2 getStatus(ActivityFilter input) {
+  static Input getStatus(ActivityFilter input) {
     return input.status;
   }
 
-  static i_2 getCityId(ActivityFilter input) {
+  static Input getCityId(ActivityFilter input) {
     return input.cityId;
   }
 
-  static i_2 getCityGroupId(ActivityFilter input) {
+  static Input getCityGroupId(ActivityFilter input) {
     return input.cityGroupId;
   }
 
-  static i_2 getCompetitionId(ActivityFilter input) {
+  static Input getCompetitionId(ActivityFilter input) {
     return input.competitionId;
   }
 
-  static i_2 getGroupId(ActivityFilter input) {
+  static Input getGroupId(ActivityFilter input) {
     return input.groupId;
   }
 
-  static i_2 getSportId(ActivityFilter input) {
+  static Input getSportId(ActivityFilter input) {
     return input.sportId;
   }
 
-  static i_2 getSubGroupId(ActivityFilter input) {
+  static Input getSubGroupId(ActivityFilter input) {
     return input.subGroupId;
   }
 
-  static i_2 getUserId(ActivityFilter input) {
+  static Input getUserId(ActivityFilter input) {
     return input.userId;
   }
 
-  static i_2 getAge(ActivityFilter input) {
+  static Input getAge(ActivityFilter input) {
     return input.age;
   }
 }

@@ -1,47 +1,48 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * This is an immutable filter with 31 fields, each held as i_2. Instances come from Builder and
  * are written out through toWriter. Equality and hashing cover every field.
  */
-public final class ActivityFilter2 implements j_2 {
-    private final i_2 id;
-    private final i_2 activityId;
-    private final i_2 kind;
-    private final i_2 beginDate;
-    private final i_2 endDate;
-    private final i_2 endTime;
-    private final i_2 endDistance;
-    private final i_2 endCalories;
-    private final i_2 endSpeed;
-    private final i_2 finished;
-    private final i_2 deleted;
-    private final i_2 fake;
-    private final i_2 suspicious;
-    private final i_2 deletedByUser;
-    private final i_2 garminSummaryId;
-    private final i_2 garminGpsUpdated;
-    private final i_2 source;
-    private final i_2 sex;
-    private final i_2 points;
-    private final i_2 status;
-    private final i_2 cityId;
-    private final i_2 cityGroupId;
-    private final i_2 competitionId;
-    private final i_2 groupId;
-    private final i_2 sportId;
-    private final i_2 subGroupId;
-    private final i_2 userId;
-    private final i_2 age;
-    private final i_2 andFilters;
-    private final i_2 orFilters;
-    private final i_2 notFilter;
+public final class ActivityFilter2 implements InputType {
+    private final Input id;
+    private final Input activityId;
+    private final Input kind;
+    private final Input beginDate;
+    private final Input endDate;
+    private final Input endTime;
+    private final Input endDistance;
+    private final Input endCalories;
+    private final Input endSpeed;
+    private final Input finished;
+    private final Input deleted;
+    private final Input fake;
+    private final Input suspicious;
+    private final Input deletedByUser;
+    private final Input garminSummaryId;
+    private final Input garminGpsUpdated;
+    private final Input source;
+    private final Input sex;
+    private final Input points;
+    private final Input status;
+    private final Input cityId;
+    private final Input cityGroupId;
+    private final Input competitionId;
+    private final Input groupId;
+    private final Input sportId;
+    private final Input subGroupId;
+    private final Input userId;
+    private final Input age;
+    private final Input andFilters;
+    private final Input orFilters;
+    private final Input notFilter;
     private volatile transient boolean hashComputed;
     private volatile transient int hashCache;
 
@@ -49,23 +50,23 @@ public final class ActivityFilter2 implements j_2 {
      * These static accessors read a field of the given instance. The and/or writers use them to
      * reach the enclosing filter's lists.
      */
-    static i_2 getSportId(ActivityFilter2 input) {
+    static Input getSportId(ActivityFilter2 input) {
         return input.sportId;
     }
 
-    static i_2 getStatus(ActivityFilter2 input) {
+    static Input getStatus(ActivityFilter2 input) {
         return input.status;
     }
 
-    static i_2 getSubGroupId(ActivityFilter2 input) {
+    static Input getSubGroupId(ActivityFilter2 input) {
         return input.subGroupId;
     }
 
-    static i_2 getSuspicious(ActivityFilter2 input) {
+    static Input getSuspicious(ActivityFilter2 input) {
         return input.suspicious;
     }
 
-    static i_2 getUserId(ActivityFilter2 input) {
+    static Input getUserId(ActivityFilter2 input) {
         return input.userId;
     }
 
@@ -73,107 +74,107 @@ public final class ActivityFilter2 implements j_2 {
         return new Builder();
     }
 
-    static i_2 getActivityId(ActivityFilter2 input) {
+    static Input getActivityId(ActivityFilter2 input) {
         return input.activityId;
     }
 
-    static i_2 getAge(ActivityFilter2 input) {
+    static Input getAge(ActivityFilter2 input) {
         return input.age;
     }
 
-    static i_2 getAndFilters(ActivityFilter2 input) {
+    static Input getAndFilters(ActivityFilter2 input) {
         return input.andFilters;
     }
 
-    static i_2 getBeginDate(ActivityFilter2 input) {
+    static Input getBeginDate(ActivityFilter2 input) {
         return input.beginDate;
     }
 
-    static i_2 getCityGroupId(ActivityFilter2 input) {
+    static Input getCityGroupId(ActivityFilter2 input) {
         return input.cityGroupId;
     }
 
-    static i_2 getCityId(ActivityFilter2 input) {
+    static Input getCityId(ActivityFilter2 input) {
         return input.cityId;
     }
 
-    static i_2 getCompetitionId(ActivityFilter2 input) {
+    static Input getCompetitionId(ActivityFilter2 input) {
         return input.competitionId;
     }
 
-    static i_2 getDeleted(ActivityFilter2 input) {
+    static Input getDeleted(ActivityFilter2 input) {
         return input.deleted;
     }
 
-    static i_2 getDeletedByUser(ActivityFilter2 input) {
+    static Input getDeletedByUser(ActivityFilter2 input) {
         return input.deletedByUser;
     }
 
-    static i_2 getEndCalories(ActivityFilter2 input) {
+    static Input getEndCalories(ActivityFilter2 input) {
         return input.endCalories;
     }
 
-    static i_2 getEndDate(ActivityFilter2 input) {
+    static Input getEndDate(ActivityFilter2 input) {
         return input.endDate;
     }
 
-    static i_2 getEndDistance(ActivityFilter2 input) {
+    static Input getEndDistance(ActivityFilter2 input) {
         return input.endDistance;
     }
 
-    static i_2 getEndSpeed(ActivityFilter2 input) {
+    static Input getEndSpeed(ActivityFilter2 input) {
         return input.endSpeed;
     }
 
-    static i_2 getEndTime(ActivityFilter2 input) {
+    static Input getEndTime(ActivityFilter2 input) {
         return input.endTime;
     }
 
-    static i_2 getFake(ActivityFilter2 input) {
+    static Input getFake(ActivityFilter2 input) {
         return input.fake;
     }
 
-    static i_2 getFinished(ActivityFilter2 input) {
+    static Input getFinished(ActivityFilter2 input) {
         return input.finished;
     }
 
-    static i_2 getGarminGpsUpdated(ActivityFilter2 input) {
+    static Input getGarminGpsUpdated(ActivityFilter2 input) {
         return input.garminGpsUpdated;
     }
 
-    static i_2 getGarminSummaryId(ActivityFilter2 input) {
+    static Input getGarminSummaryId(ActivityFilter2 input) {
         return input.garminSummaryId;
     }
 
-    static i_2 getGroupId(ActivityFilter2 input) {
+    static Input getGroupId(ActivityFilter2 input) {
         return input.groupId;
     }
 
-    static i_2 getId(ActivityFilter2 input) {
+    static Input getId(ActivityFilter2 input) {
         return input.id;
     }
 
-    static i_2 getKind(ActivityFilter2 input) {
+    static Input getKind(ActivityFilter2 input) {
         return input.kind;
     }
 
-    static i_2 getNotFilter(ActivityFilter2 input) {
+    static Input getNotFilter(ActivityFilter2 input) {
         return input.notFilter;
     }
 
-    static i_2 getOrFilters(ActivityFilter2 input) {
+    static Input getOrFilters(ActivityFilter2 input) {
         return input.orFilters;
     }
 
-    static i_2 getPoints(ActivityFilter2 input) {
+    static Input getPoints(ActivityFilter2 input) {
         return input.points;
     }
 
-    static i_2 getSex(ActivityFilter2 input) {
+    static Input getSex(ActivityFilter2 input) {
         return input.sex;
     }
 
-    static i_2 getSource(ActivityFilter2 input) {
+    static Input getSource(ActivityFilter2 input) {
         return input.source;
     }
 
@@ -181,15 +182,15 @@ public final class ActivityFilter2 implements j_2 {
      * The constructor does no null checks, yet equals, hashCode and toWriter dereference every
      * field. A null argument fails later, not here.
      */
-    ActivityFilter2(i_2 id, i_2 activityId, i_2 kind, i_2 beginDate,
-            i_2 endDate, i_2 endTime, i_2 endDistance,
-            i_2 endCalories, i_2 endSpeed, i_2 finished,
-            i_2 deleted, i_2 fake, i_2 suspicious,
-            i_2 deletedByUser, i_2 garminSummaryId, i_2 garminGpsUpdated,
-            i_2 source, i_2 sex, i_2 points, i_2 status,
-            i_2 cityId, i_2 cityGroupId, i_2 competitionId, i_2 groupId,
-            i_2 sportId, i_2 subGroupId, i_2 userId, i_2 age,
-            i_2 andFilters, i_2 orFilters, i_2 notFilter) {
+    ActivityFilter2(Input id, Input activityId, Input kind, Input beginDate,
+            Input endDate, Input endTime, Input endDistance,
+            Input endCalories, Input endSpeed, Input finished,
+            Input deleted, Input fake, Input suspicious,
+            Input deletedByUser, Input garminSummaryId, Input garminGpsUpdated,
+            Input source, Input sex, Input points, Input status,
+            Input cityId, Input cityGroupId, Input competitionId, Input groupId,
+            Input sportId, Input subGroupId, Input userId, Input age,
+            Input andFilters, Input orFilters, Input notFilter) {
         this.id = id;
         this.activityId = activityId;
         this.kind = kind;
@@ -227,133 +228,133 @@ public final class ActivityFilter2 implements j_2 {
      * Output keys equal the field names except andFilters, orFilters and notFilter, which are
      * written as "and", "or" and "not".
      */
-    public f_2 toWriter() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // A field is written only when its b flag is set. When b is set but a is null, the
                 // key is still written with an explicit null value, which differs from leaving it
                 // out.
-                if (id.b) {
+                if (id.defined) {
                     // Each cast must match the filter type the Builder accepted for that field. A
                     // mismatch throws ClassCastException only when the writer runs.
-                    writer.e("id", (id.a != null) ? ((IdFilter) id.a).marshaller() : null);
+                    writer.writeObject("id", (id.value != null) ? ((IdFilter) id.value).marshaller() : null);
                 }
-                if (activityId.b) {
-                    writer.e("activityId", (activityId.a != null) ? ((IdFilter) activityId.a).marshaller() : null);
+                if (activityId.defined) {
+                    writer.writeObject("activityId", (activityId.value != null) ? ((IdFilter) activityId.value).marshaller() : null);
                 }
-                if (kind.b) {
-                    writer.e("kind", (kind.a != null) ? ((StringFilter) kind.a).marshaller() : null);
+                if (kind.defined) {
+                    writer.writeObject("kind", (kind.value != null) ? ((StringFilter) kind.value).marshaller() : null);
                 }
-                if (beginDate.b) {
+                if (beginDate.defined) {
                     // Date fields go through criteria(), not marshaller(), and age uses
                     // toMarshaller(). These accessor names differ per filter type.
-                    writer.e("beginDate", (beginDate.a != null) ? ((DateTimeFilter) beginDate.a).criteria() : null);
+                    writer.writeObject("beginDate", (beginDate.value != null) ? ((DateTimeFilter) beginDate.value).marshaller() : null);
                 }
-                if (endDate.b) {
-                    writer.e("endDate", (endDate.a != null) ? ((DateTimeFilter) endDate.a).criteria() : null);
+                if (endDate.defined) {
+                    writer.writeObject("endDate", (endDate.value != null) ? ((DateTimeFilter) endDate.value).marshaller() : null);
                 }
-                if (endTime.b) {
-                    writer.e("endTime", (endTime.a != null) ? ((DoubleFilter) endTime.a).marshaller() : null);
+                if (endTime.defined) {
+                    writer.writeObject("endTime", (endTime.value != null) ? ((DoubleFilter) endTime.value).marshaller() : null);
                 }
-                if (endDistance.b) {
-                    writer.e("endDistance", (endDistance.a != null) ? ((DoubleFilter) endDistance.a).marshaller() : null);
+                if (endDistance.defined) {
+                    writer.writeObject("endDistance", (endDistance.value != null) ? ((DoubleFilter) endDistance.value).marshaller() : null);
                 }
-                if (endCalories.b) {
-                    writer.e("endCalories", (endCalories.a != null) ? ((DoubleFilter) endCalories.a).marshaller() : null);
+                if (endCalories.defined) {
+                    writer.writeObject("endCalories", (endCalories.value != null) ? ((DoubleFilter) endCalories.value).marshaller() : null);
                 }
-                if (endSpeed.b) {
-                    writer.e("endSpeed", (endSpeed.a != null) ? ((DoubleFilter) endSpeed.a).marshaller() : null);
+                if (endSpeed.defined) {
+                    writer.writeObject("endSpeed", (endSpeed.value != null) ? ((DoubleFilter) endSpeed.value).marshaller() : null);
                 }
-                if (finished.b) {
-                    writer.e("finished", (finished.a != null) ? ((BooleanFilter) finished.a).marshaller() : null);
+                if (finished.defined) {
+                    writer.writeObject("finished", (finished.value != null) ? ((BooleanFilter) finished.value).marshaller() : null);
                 }
-                if (deleted.b) {
-                    writer.e("deleted", (deleted.a != null) ? ((BooleanFilter) deleted.a).marshaller() : null);
+                if (deleted.defined) {
+                    writer.writeObject("deleted", (deleted.value != null) ? ((BooleanFilter) deleted.value).marshaller() : null);
                 }
-                if (fake.b) {
-                    writer.e("fake", (fake.a != null) ? ((BooleanFilter) fake.a).marshaller() : null);
+                if (fake.defined) {
+                    writer.writeObject("fake", (fake.value != null) ? ((BooleanFilter) fake.value).marshaller() : null);
                 }
-                if (suspicious.b) {
-                    writer.e("suspicious", (suspicious.a != null) ? ((StringFilter) suspicious.a).marshaller() : null);
+                if (suspicious.defined) {
+                    writer.writeObject("suspicious", (suspicious.value != null) ? ((StringFilter) suspicious.value).marshaller() : null);
                 }
-                if (deletedByUser.b) {
-                    writer.e("deletedByUser", (deletedByUser.a != null) ? ((BooleanFilter) deletedByUser.a).marshaller() : null);
+                if (deletedByUser.defined) {
+                    writer.writeObject("deletedByUser", (deletedByUser.value != null) ? ((BooleanFilter) deletedByUser.value).marshaller() : null);
                 }
-                if (garminSummaryId.b) {
-                    writer.e("garminSummaryId", (garminSummaryId.a != null) ? ((StringFilter) garminSummaryId.a).marshaller() : null);
+                if (garminSummaryId.defined) {
+                    writer.writeObject("garminSummaryId", (garminSummaryId.value != null) ? ((StringFilter) garminSummaryId.value).marshaller() : null);
                 }
-                if (garminGpsUpdated.b) {
-                    writer.e("garminGpsUpdated", (garminGpsUpdated.a != null) ? ((BooleanFilter) garminGpsUpdated.a).marshaller() : null);
+                if (garminGpsUpdated.defined) {
+                    writer.writeObject("garminGpsUpdated", (garminGpsUpdated.value != null) ? ((BooleanFilter) garminGpsUpdated.value).marshaller() : null);
                 }
-                if (source.b) {
-                    writer.e("source", (source.a != null) ? ((StringFilter) source.a).marshaller() : null);
+                if (source.defined) {
+                    writer.writeObject("source", (source.value != null) ? ((StringFilter) source.value).marshaller() : null);
                 }
-                if (sex.b) {
-                    writer.e("sex", (sex.a != null) ? ((IdFilter) sex.a).marshaller() : null);
+                if (sex.defined) {
+                    writer.writeObject("sex", (sex.value != null) ? ((IdFilter) sex.value).marshaller() : null);
                 }
-                if (points.b) {
-                    writer.e("points", (points.a != null) ? ((DoubleFilter) points.a).marshaller() : null);
+                if (points.defined) {
+                    writer.writeObject("points", (points.value != null) ? ((DoubleFilter) points.value).marshaller() : null);
                 }
-                if (status.b) {
-                    writer.e("status", (status.a != null) ? ((StringFilter) status.a).marshaller() : null);
+                if (status.defined) {
+                    writer.writeObject("status", (status.value != null) ? ((StringFilter) status.value).marshaller() : null);
                 }
-                if (cityId.b) {
-                    writer.e("cityId", (cityId.a != null) ? ((IdFilter) cityId.a).marshaller() : null);
+                if (cityId.defined) {
+                    writer.writeObject("cityId", (cityId.value != null) ? ((IdFilter) cityId.value).marshaller() : null);
                 }
-                if (cityGroupId.b) {
-                    writer.e("cityGroupId", (cityGroupId.a != null) ? ((IdFilter) cityGroupId.a).marshaller() : null);
+                if (cityGroupId.defined) {
+                    writer.writeObject("cityGroupId", (cityGroupId.value != null) ? ((IdFilter) cityGroupId.value).marshaller() : null);
                 }
-                if (competitionId.b) {
-                    writer.e("competitionId", (competitionId.a != null) ? ((IdFilter) competitionId.a).marshaller() : null);
+                if (competitionId.defined) {
+                    writer.writeObject("competitionId", (competitionId.value != null) ? ((IdFilter) competitionId.value).marshaller() : null);
                 }
-                if (groupId.b) {
-                    writer.e("groupId", (groupId.a != null) ? ((IdFilter) groupId.a).marshaller() : null);
+                if (groupId.defined) {
+                    writer.writeObject("groupId", (groupId.value != null) ? ((IdFilter) groupId.value).marshaller() : null);
                 }
-                if (sportId.b) {
-                    writer.e("sportId", (sportId.a != null) ? ((IdFilter) sportId.a).marshaller() : null);
+                if (sportId.defined) {
+                    writer.writeObject("sportId", (sportId.value != null) ? ((IdFilter) sportId.value).marshaller() : null);
                 }
-                if (subGroupId.b) {
-                    writer.e("subGroupId", (subGroupId.a != null) ? ((IdFilter) subGroupId.a).marshaller() : null);
+                if (subGroupId.defined) {
+                    writer.writeObject("subGroupId", (subGroupId.value != null) ? ((IdFilter) subGroupId.value).marshaller() : null);
                 }
-                if (userId.b) {
-                    writer.e("userId", (userId.a != null) ? ((IdFilter) userId.a).marshaller() : null);
+                if (userId.defined) {
+                    writer.writeObject("userId", (userId.value != null) ? ((IdFilter) userId.value).marshaller() : null);
                 }
-                if (age.b) {
-                    writer.e("age", (age.a != null) ? ((IntegerFilter) age.a).toMarshaller() : null);
+                if (age.defined) {
+                    writer.writeObject("age", (age.value != null) ? ((IntegerFilter) age.value).marshaller() : null);
                 }
-                if (andFilters.b) {
+                if (andFilters.defined) {
                     // The list is read through getAndFilters when the returned writer runs, not
                     // when toWriter is called. A null item is written as a null entry. An empty
                     // list still writes "and" with no items, while a null list writes "and" as
                     // null.
-                    writer.f("and", (andFilters.a != null) ? new g_2.b_2() {
+                    writer.writeList("and", (andFilters.value != null) ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // The cast is unchecked. A list holding anything other than
                             // ActivityFilter2 fails here with ClassCastException, at write time
                             // rather than at build.
-                            for (ActivityFilter2 $list1_item : (List<ActivityFilter2>) ActivityFilter2.getAndFilters(ActivityFilter2.this).a) {
-                                listItemWriter.f(($list1_item != null) ? $list1_item.toWriter() : null);
+                            for (ActivityFilter2 $list1_item : (List<ActivityFilter2>) ActivityFilter2.getAndFilters(ActivityFilter2.this).value) {
+                                listItemWriter.writeObject(($list1_item != null) ? $list1_item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (orFilters.b) {
+                if (orFilters.defined) {
                     // This works the same as the "and" list above, under the key "or".
-                    writer.f("or", (orFilters.a != null) ? new g_2.b_2() {
+                    writer.writeList("or", (orFilters.value != null) ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
-                            for (ActivityFilter2 $list1_item : (List<ActivityFilter2>) ActivityFilter2.getOrFilters(ActivityFilter2.this).a) {
-                                listItemWriter.f(($list1_item != null) ? $list1_item.toWriter() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (ActivityFilter2 $list1_item : (List<ActivityFilter2>) ActivityFilter2.getOrFilters(ActivityFilter2.this).value) {
+                                listItemWriter.writeObject(($list1_item != null) ? $list1_item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (notFilter.b) {
+                if (notFilter.defined) {
                     // The nested filter is written through its own toWriter, so nesting recurses
                     // one level for each "not".
-                    writer.e("not", notFilter.a != null ? ((ActivityFilter2) notFilter.a).toWriter() : null);
+                    writer.writeObject("not", notFilter.value != null ? ((ActivityFilter2) notFilter.value).marshaller() : null);
                 }
             }
         };
@@ -474,37 +475,37 @@ public final class ActivityFilter2 implements j_2 {
      * here always keep that initial value in the built filter.
      */
     public static final class Builder {
-        private i_2 id = i_2.a();
-        private i_2 activityId = i_2.a();
-        private i_2 kind = i_2.a();
-        private i_2 beginDate = i_2.a();
-        private i_2 endDate = i_2.a();
-        private i_2 endTime = i_2.a();
-        private i_2 endDistance = i_2.a();
-        private i_2 endCalories = i_2.a();
-        private i_2 endSpeed = i_2.a();
-        private i_2 finished = i_2.a();
-        private i_2 deleted = i_2.a();
-        private i_2 fake = i_2.a();
-        private i_2 suspicious = i_2.a();
-        private i_2 deletedByUser = i_2.a();
-        private i_2 garminSummaryId = i_2.a();
-        private i_2 garminGpsUpdated = i_2.a();
-        private i_2 source = i_2.a();
-        private i_2 sex = i_2.a();
-        private i_2 points = i_2.a();
-        private i_2 status = i_2.a();
-        private i_2 cityId = i_2.a();
-        private i_2 cityGroupId = i_2.a();
-        private i_2 competitionId = i_2.a();
-        private i_2 groupId = i_2.a();
-        private i_2 sportId = i_2.a();
-        private i_2 subGroupId = i_2.a();
-        private i_2 userId = i_2.a();
-        private i_2 age = i_2.a();
-        private i_2 andFilters = i_2.a();
-        private i_2 orFilters = i_2.a();
-        private i_2 notFilter = i_2.a();
+        private Input id = Input.absent();
+        private Input activityId = Input.absent();
+        private Input kind = Input.absent();
+        private Input beginDate = Input.absent();
+        private Input endDate = Input.absent();
+        private Input endTime = Input.absent();
+        private Input endDistance = Input.absent();
+        private Input endCalories = Input.absent();
+        private Input endSpeed = Input.absent();
+        private Input finished = Input.absent();
+        private Input deleted = Input.absent();
+        private Input fake = Input.absent();
+        private Input suspicious = Input.absent();
+        private Input deletedByUser = Input.absent();
+        private Input garminSummaryId = Input.absent();
+        private Input garminGpsUpdated = Input.absent();
+        private Input source = Input.absent();
+        private Input sex = Input.absent();
+        private Input points = Input.absent();
+        private Input status = Input.absent();
+        private Input cityId = Input.absent();
+        private Input cityGroupId = Input.absent();
+        private Input competitionId = Input.absent();
+        private Input groupId = Input.absent();
+        private Input sportId = Input.absent();
+        private Input subGroupId = Input.absent();
+        private Input userId = Input.absent();
+        private Input age = Input.absent();
+        private Input andFilters = Input.absent();
+        private Input orFilters = Input.absent();
+        private Input notFilter = Input.absent();
 
         Builder() {
         }
@@ -512,7 +513,7 @@ public final class ActivityFilter2 implements j_2 {
         public Builder setBeginDate(DateTimeFilter beginDate) {
             // Wraps the argument with i_2.b, replacing the initial value. Calling the setter again
             // keeps only the last value.
-            this.beginDate = i_2.b(beginDate);
+            this.beginDate = Input.fromNullable(beginDate);
             return this;
         }
 
@@ -532,22 +533,22 @@ public final class ActivityFilter2 implements j_2 {
         }
 
         public Builder setEndDate(DateTimeFilter endDate) {
-            this.endDate = i_2.b(endDate);
+            this.endDate = Input.fromNullable(endDate);
             return this;
         }
 
         public Builder setFinished(BooleanFilter finished) {
-            this.finished = i_2.b(finished);
+            this.finished = Input.fromNullable(finished);
             return this;
         }
 
         public Builder setSportId(IdFilter sportId) {
-            this.sportId = i_2.b(sportId);
+            this.sportId = Input.fromNullable(sportId);
             return this;
         }
 
         public Builder setUserId(IdFilter userId) {
-            this.userId = i_2.b(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
     }

@@ -1,76 +1,77 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Immutable filter over activity results: 25 scalar criteria plus nested and, or and not filters
  * built from the same type. Every field is final and set once in the constructor, which the cached
  * hash relies on.
  */
-public final class ActivityFilter3 implements j_2 {
-  private final i_2<IdFilter> user;
+public final class ActivityFilter3 implements InputType {
+  private final Input<IdFilter> user;
 
-  private final i_2<StringFilter> userEmail;
+  private final Input<StringFilter> userEmail;
 
-  private final i_2<StringFilter> userFirstName;
+  private final Input<StringFilter> userFirstName;
 
-  private final i_2<StringFilter> userLastName;
+  private final Input<StringFilter> userLastName;
 
-  private final i_2<StringFilter> userImage;
+  private final Input<StringFilter> userImage;
 
-  private final i_2<IdFilter> competition;
+  private final Input<IdFilter> competition;
 
-  private final i_2<StringFilter> competitionName;
+  private final Input<StringFilter> competitionName;
 
-  private final i_2<IdFilter> sex;
+  private final Input<IdFilter> sex;
 
-  private final i_2<IntegerFilter> age;
+  private final Input<IntegerFilter> age;
 
-  private final i_2<IdFilter> cityGroup;
+  private final Input<IdFilter> cityGroup;
 
-  private final i_2<StringFilter> cityGroupName;
+  private final Input<StringFilter> cityGroupName;
 
-  private final i_2<StringFilter> cityGroupImage;
+  private final Input<StringFilter> cityGroupImage;
 
-  private final i_2<IdFilter> city;
+  private final Input<IdFilter> city;
 
-  private final i_2<StringFilter> cityName;
+  private final Input<StringFilter> cityName;
 
-  private final i_2<StringFilter> cityImage;
+  private final Input<StringFilter> cityImage;
 
-  private final i_2<IdFilter> group;
+  private final Input<IdFilter> group;
 
-  private final i_2<StringFilter> groupName;
+  private final Input<StringFilter> groupName;
 
-  private final i_2<StringFilter> groupImage;
+  private final Input<StringFilter> groupImage;
 
-  private final i_2<IdFilter> subGroup;
+  private final Input<IdFilter> subGroup;
 
-  private final i_2<StringFilter> subGroupName;
+  private final Input<StringFilter> subGroupName;
 
-  private final i_2<StringFilter> subGroupImage;
+  private final Input<StringFilter> subGroupImage;
 
-  private final i_2<DoubleFilter> points;
+  private final Input<DoubleFilter> points;
 
-  private final i_2<DoubleFilter> distance;
+  private final Input<DoubleFilter> distance;
 
-  private final i_2<DoubleFilter> calories;
+  private final Input<DoubleFilter> calories;
 
-  private final i_2<IdFilter> count;
+  private final Input<IdFilter> count;
 
   /**
    * and, or and not hold further ActivityFilter3 instances, so serialising, comparing and hashing
    * all recurse through the nesting. The recursion is as deep as the nesting.
    */
-  private final i_2<List<ActivityFilter3>> and;
+  private final Input<List<ActivityFilter3>> and;
 
-  private final i_2<List<ActivityFilter3>> or;
+  private final Input<List<ActivityFilter3>> or;
 
-  private final i_2<ActivityFilter3> not;
+  private final Input<ActivityFilter3> not;
 
   /**
    * hashComputed is kept apart from cachedHash so that a field combination hashing to 0 is still
@@ -84,7 +85,7 @@ public final class ActivityFilter3 implements j_2 {
    * Package-private, so outside code goes through the builder. Parameters are stored as given,
    * with no null checks here.
    */
-  ActivityFilter3(i_2<IdFilter> user, i_2<StringFilter> userEmail, i_2<StringFilter> userFirstName, i_2<StringFilter> userLastName, i_2<StringFilter> userImage, i_2<IdFilter> competition, i_2<StringFilter> competitionName, i_2<IdFilter> sex, i_2<IntegerFilter> age, i_2<IdFilter> cityGroup, i_2<StringFilter> cityGroupName, i_2<StringFilter> cityGroupImage, i_2<IdFilter> city, i_2<StringFilter> cityName, i_2<StringFilter> cityImage, i_2<IdFilter> group, i_2<StringFilter> groupName, i_2<StringFilter> groupImage, i_2<IdFilter> subGroup, i_2<StringFilter> subGroupName, i_2<StringFilter> subGroupImage, i_2<DoubleFilter> points, i_2<DoubleFilter> distance, i_2<DoubleFilter> calories, i_2<IdFilter> count, i_2<List<ActivityFilter3>> and, i_2<List<ActivityFilter3>> or, i_2<ActivityFilter3> not) {
+  ActivityFilter3(Input<IdFilter> user, Input<StringFilter> userEmail, Input<StringFilter> userFirstName, Input<StringFilter> userLastName, Input<StringFilter> userImage, Input<IdFilter> competition, Input<StringFilter> competitionName, Input<IdFilter> sex, Input<IntegerFilter> age, Input<IdFilter> cityGroup, Input<StringFilter> cityGroupName, Input<StringFilter> cityGroupImage, Input<IdFilter> city, Input<StringFilter> cityName, Input<StringFilter> cityImage, Input<IdFilter> group, Input<StringFilter> groupName, Input<StringFilter> groupImage, Input<IdFilter> subGroup, Input<StringFilter> subGroupName, Input<StringFilter> subGroupImage, Input<DoubleFilter> points, Input<DoubleFilter> distance, Input<DoubleFilter> calories, Input<IdFilter> count, Input<List<ActivityFilter3>> and, Input<List<ActivityFilter3>> or, Input<ActivityFilter3> not) {
     this.user = user;
     this.userEmail = userEmail;
     this.userFirstName = userFirstName;
@@ -127,114 +128,114 @@ public final class ActivityFilter3 implements j_2 {
    * keys are not the field names (user becomes "usr", group becomes "grp"), so renaming a field
    * leaves the output unchanged, but editing a key string changes it.
    */
-  public f_2 toFilterSpec() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
-        if (user.b) {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (user.defined) {
           // A set field with a null a value is written as an explicit null, not skipped, so "set
           // to null" and "not set" stay distinguishable in the output.
-          writer.e("usr", user.a != null ? user.a.toFilterSpec() : null);
+          writer.writeObject("usr", user.value != null ? user.value.marshaller() : null);
         }
-        if (userEmail.b) {
-          writer.e("usrEmail", userEmail.a != null ? userEmail.a.toFilterSpec() : null);
+        if (userEmail.defined) {
+          writer.writeObject("usrEmail", userEmail.value != null ? userEmail.value.marshaller() : null);
         }
-        if (userFirstName.b) {
-          writer.e("usrFirstName", userFirstName.a != null ? userFirstName.a.toFilterSpec() : null);
+        if (userFirstName.defined) {
+          writer.writeObject("usrFirstName", userFirstName.value != null ? userFirstName.value.marshaller() : null);
         }
-        if (userLastName.b) {
-          writer.e("usrLastName", userLastName.a != null ? userLastName.a.toFilterSpec() : null);
+        if (userLastName.defined) {
+          writer.writeObject("usrLastName", userLastName.value != null ? userLastName.value.marshaller() : null);
         }
-        if (userImage.b) {
-          writer.e("usrImage", userImage.a != null ? userImage.a.toFilterSpec() : null);
+        if (userImage.defined) {
+          writer.writeObject("usrImage", userImage.value != null ? userImage.value.marshaller() : null);
         }
-        if (competition.b) {
-          writer.e("competition", competition.a != null ? competition.a.toFilterSpec() : null);
+        if (competition.defined) {
+          writer.writeObject("competition", competition.value != null ? competition.value.marshaller() : null);
         }
-        if (competitionName.b) {
-          writer.e("competitionName", competitionName.a != null ? competitionName.a.toFilterSpec() : null);
+        if (competitionName.defined) {
+          writer.writeObject("competitionName", competitionName.value != null ? competitionName.value.marshaller() : null);
         }
-        if (sex.b) {
-          writer.e("sex", sex.a != null ? sex.a.toFilterSpec() : null);
+        if (sex.defined) {
+          writer.writeObject("sex", sex.value != null ? sex.value.marshaller() : null);
         }
-        if (age.b) {
-          writer.e("age", age.a != null ? age.a.toFilterSpec() : null);
+        if (age.defined) {
+          writer.writeObject("age", age.value != null ? age.value.marshaller() : null);
         }
-        if (cityGroup.b) {
-          writer.e("cityGrp", cityGroup.a != null ? cityGroup.a.toFilterSpec() : null);
+        if (cityGroup.defined) {
+          writer.writeObject("cityGrp", cityGroup.value != null ? cityGroup.value.marshaller() : null);
         }
-        if (cityGroupName.b) {
-          writer.e("cityGrpName", cityGroupName.a != null ? cityGroupName.a.toFilterSpec() : null);
+        if (cityGroupName.defined) {
+          writer.writeObject("cityGrpName", cityGroupName.value != null ? cityGroupName.value.marshaller() : null);
         }
-        if (cityGroupImage.b) {
-          writer.e("cityGrpImage", cityGroupImage.a != null ? cityGroupImage.a.toFilterSpec() : null);
+        if (cityGroupImage.defined) {
+          writer.writeObject("cityGrpImage", cityGroupImage.value != null ? cityGroupImage.value.marshaller() : null);
         }
-        if (city.b) {
-          writer.e("city", city.a != null ? city.a.toFilterSpec() : null);
+        if (city.defined) {
+          writer.writeObject("city", city.value != null ? city.value.marshaller() : null);
         }
-        if (cityName.b) {
-          writer.e("cityName", cityName.a != null ? cityName.a.toFilterSpec() : null);
+        if (cityName.defined) {
+          writer.writeObject("cityName", cityName.value != null ? cityName.value.marshaller() : null);
         }
-        if (cityImage.b) {
-          writer.e("cityImage", cityImage.a != null ? cityImage.a.toFilterSpec() : null);
+        if (cityImage.defined) {
+          writer.writeObject("cityImage", cityImage.value != null ? cityImage.value.marshaller() : null);
         }
-        if (group.b) {
-          writer.e("grp", group.a != null ? group.a.toFilterSpec() : null);
+        if (group.defined) {
+          writer.writeObject("grp", group.value != null ? group.value.marshaller() : null);
         }
-        if (groupName.b) {
-          writer.e("grpName", groupName.a != null ? groupName.a.toFilterSpec() : null);
+        if (groupName.defined) {
+          writer.writeObject("grpName", groupName.value != null ? groupName.value.marshaller() : null);
         }
-        if (groupImage.b) {
-          writer.e("grpImage", groupImage.a != null ? groupImage.a.toFilterSpec() : null);
+        if (groupImage.defined) {
+          writer.writeObject("grpImage", groupImage.value != null ? groupImage.value.marshaller() : null);
         }
-        if (subGroup.b) {
-          writer.e("subGrp", subGroup.a != null ? subGroup.a.toFilterSpec() : null);
+        if (subGroup.defined) {
+          writer.writeObject("subGrp", subGroup.value != null ? subGroup.value.marshaller() : null);
         }
-        if (subGroupName.b) {
-          writer.e("subGroupName", subGroupName.a != null ? subGroupName.a.toFilterSpec() : null);
+        if (subGroupName.defined) {
+          writer.writeObject("subGroupName", subGroupName.value != null ? subGroupName.value.marshaller() : null);
         }
-        if (subGroupImage.b) {
-          writer.e("subGroupImage", subGroupImage.a != null ? subGroupImage.a.toFilterSpec() : null);
+        if (subGroupImage.defined) {
+          writer.writeObject("subGroupImage", subGroupImage.value != null ? subGroupImage.value.marshaller() : null);
         }
-        if (points.b) {
-          writer.e("points", points.a != null ? points.a.toFilterSpec() : null);
+        if (points.defined) {
+          writer.writeObject("points", points.value != null ? points.value.marshaller() : null);
         }
-        if (distance.b) {
-          writer.e("distance", distance.a != null ? distance.a.toFilterSpec() : null);
+        if (distance.defined) {
+          writer.writeObject("distance", distance.value != null ? distance.value.marshaller() : null);
         }
-        if (calories.b) {
-          writer.e("calories", calories.a != null ? calories.a.toFilterSpec() : null);
+        if (calories.defined) {
+          writer.writeObject("calories", calories.value != null ? calories.value.marshaller() : null);
         }
         // The qualified reference reaches the outer field even if the anonymous class's own type
         // has a member named count, which would otherwise shadow it.
-        if (ActivityFilter3.this.count.b) {
-          writer.e("count", ActivityFilter3.this.count.a != null ? ActivityFilter3.this.count.a.toFilterSpec() : null);
+        if (ActivityFilter3.this.count.defined) {
+          writer.writeObject("count", ActivityFilter3.this.count.value != null ? ActivityFilter3.this.count.value.marshaller() : null);
         }
-        if (and.b) {
+        if (and.defined) {
           // A null list is written as null. A non-null list is written item by item in list order,
           // with a null element written as a null item rather than dropped. An empty list yields
           // an empty list, not null.
-          writer.f("and", and.a != null ? new g_2.b_2() {
+          writer.writeList("and", and.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) {
-              for (ActivityFilter3 $item : and.a) {
-                listItemWriter.f($item != null ? $item.toFilterSpec() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ActivityFilter3 $item : and.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (or.b) {
-          writer.f("or", or.a != null ? new g_2.b_2() {
+        if (or.defined) {
+          writer.writeList("or", or.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) {
-              for (ActivityFilter3 $item : or.a) {
-                listItemWriter.f($item != null ? $item.toFilterSpec() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ActivityFilter3 $item : or.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (not.b) {
-          writer.e("not", not.a != null ? not.a.toFilterSpec() : null);
+        if (not.defined) {
+          writer.writeObject("not", not.value != null ? not.value.marshaller() : null);
         }
       }
     }
@@ -341,107 +342,107 @@ public final class ActivityFilter3 implements j_2 {
      * Fields without a setter below keep this initial value, and build() passes it through
      * unchanged.
      */
-    private i_2<IdFilter> user = i_2.a();
+    private Input<IdFilter> user = Input.absent();
 
-    private i_2<StringFilter> userEmail = i_2.a();
+    private Input<StringFilter> userEmail = Input.absent();
 
-    private i_2<StringFilter> userFirstName = i_2.a();
+    private Input<StringFilter> userFirstName = Input.absent();
 
-    private i_2<StringFilter> userLastName = i_2.a();
+    private Input<StringFilter> userLastName = Input.absent();
 
-    private i_2<StringFilter> userImage = i_2.a();
+    private Input<StringFilter> userImage = Input.absent();
 
-    private i_2<IdFilter> competition = i_2.a();
+    private Input<IdFilter> competition = Input.absent();
 
-    private i_2<StringFilter> competitionName = i_2.a();
+    private Input<StringFilter> competitionName = Input.absent();
 
-    private i_2<IdFilter> sex = i_2.a();
+    private Input<IdFilter> sex = Input.absent();
 
-    private i_2<IntegerFilter> age = i_2.a();
+    private Input<IntegerFilter> age = Input.absent();
 
-    private i_2<IdFilter> cityGroup = i_2.a();
+    private Input<IdFilter> cityGroup = Input.absent();
 
-    private i_2<StringFilter> cityGroupName = i_2.a();
+    private Input<StringFilter> cityGroupName = Input.absent();
 
-    private i_2<StringFilter> cityGroupImage = i_2.a();
+    private Input<StringFilter> cityGroupImage = Input.absent();
 
-    private i_2<IdFilter> city = i_2.a();
+    private Input<IdFilter> city = Input.absent();
 
-    private i_2<StringFilter> cityName = i_2.a();
+    private Input<StringFilter> cityName = Input.absent();
 
-    private i_2<StringFilter> cityImage = i_2.a();
+    private Input<StringFilter> cityImage = Input.absent();
 
-    private i_2<IdFilter> group = i_2.a();
+    private Input<IdFilter> group = Input.absent();
 
-    private i_2<StringFilter> groupName = i_2.a();
+    private Input<StringFilter> groupName = Input.absent();
 
-    private i_2<StringFilter> groupImage = i_2.a();
+    private Input<StringFilter> groupImage = Input.absent();
 
-    private i_2<IdFilter> subGroup = i_2.a();
+    private Input<IdFilter> subGroup = Input.absent();
 
-    private i_2<StringFilter> subGroupName = i_2.a();
+    private Input<StringFilter> subGroupName = Input.absent();
 
-    private i_2<StringFilter> subGroupImage = i_2.a();
+    private Input<StringFilter> subGroupImage = Input.absent();
 
-    private i_2<DoubleFilter> points = i_2.a();
+    private Input<DoubleFilter> points = Input.absent();
 
-    private i_2<DoubleFilter> distance = i_2.a();
+    private Input<DoubleFilter> distance = Input.absent();
 
-    private i_2<DoubleFilter> calories = i_2.a();
+    private Input<DoubleFilter> calories = Input.absent();
 
-    private i_2<IdFilter> count = i_2.a();
+    private Input<IdFilter> count = Input.absent();
 
-    private i_2<List<ActivityFilter3>> and = i_2.a();
+    private Input<List<ActivityFilter3>> and = Input.absent();
 
-    private i_2<List<ActivityFilter3>> or = i_2.a();
+    private Input<List<ActivityFilter3>> or = Input.absent();
 
-    private i_2<ActivityFilter3> not = i_2.a();
+    private Input<ActivityFilter3> not = Input.absent();
 
     FilterBuilder() {
     }
 
     public FilterBuilder setUser(IdFilter user) {
-      this.user = i_2.b(user);
+      this.user = Input.fromNullable(user);
       return this;
     }
 
     public FilterBuilder setSex(IdFilter sex) {
-      this.sex = i_2.b(sex);
+      this.sex = Input.fromNullable(sex);
       return this;
     }
 
     public FilterBuilder setCityGroup(IdFilter cityGroup) {
-      this.cityGroup = i_2.b(cityGroup);
+      this.cityGroup = Input.fromNullable(cityGroup);
       return this;
     }
 
     public FilterBuilder setCity(IdFilter city) {
-      this.city = i_2.b(city);
+      this.city = Input.fromNullable(city);
       return this;
     }
 
     public FilterBuilder setDistance(DoubleFilter distance) {
-      this.distance = i_2.b(distance);
+      this.distance = Input.fromNullable(distance);
       return this;
     }
 
     public FilterBuilder setGroup(IdFilter group) {
-      this.group = i_2.b(group);
+      this.group = Input.fromNullable(group);
       return this;
     }
 
     public FilterBuilder setSubGroup(IdFilter subGroup) {
-      this.subGroup = i_2.b(subGroup);
+      this.subGroup = Input.fromNullable(subGroup);
       return this;
     }
 
     public FilterBuilder setCompetition(IdFilter competition) {
-      this.competition = i_2.b(competition);
+      this.competition = Input.fromNullable(competition);
       return this;
     }
 
     public FilterBuilder setAge(IntegerFilter age) {
-      this.age = i_2.b(age);
+      this.age = Input.fromNullable(age);
       return this;
     }
 

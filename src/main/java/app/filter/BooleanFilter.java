@@ -1,11 +1,12 @@
 package app.filter;
 
-import app.marshal.InputWriter;
-import app.marshal.InputWriter.ListItemWriter;
-import app.marshal.InputWriter.ListWriter;
-import app.marshal.Marshaller;
-import app.type.InputType;
-import app.type.Optional2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -13,27 +14,27 @@ import java.util.List;
  * typed Boolean and written through writeBoolean.
  */
 public final class BooleanFilter implements InputType {
-  private final Optional2<Boolean> isNull;
+  private final Input<Boolean> isNull;
 
-  private final Optional2<Boolean> equalTo;
+  private final Input<Boolean> equalTo;
 
-  private final Optional2<Boolean> notEqualTo;
+  private final Input<Boolean> notEqualTo;
 
-  private final Optional2<Boolean> distinctFrom;
+  private final Input<Boolean> distinctFrom;
 
-  private final Optional2<Boolean> notDistinctFrom;
+  private final Input<Boolean> notDistinctFrom;
 
-  private final Optional2<List<Boolean>> in;
+  private final Input<List<Boolean>> in;
 
-  private final Optional2<List<Boolean>> notIn;
+  private final Input<List<Boolean>> notIn;
 
-  private final Optional2<Boolean> lessThan;
+  private final Input<Boolean> lessThan;
 
-  private final Optional2<Boolean> lessThanOrEqualTo;
+  private final Input<Boolean> lessThanOrEqualTo;
 
-  private final Optional2<Boolean> greaterThan;
+  private final Input<Boolean> greaterThan;
 
-  private final Optional2<Boolean> greaterThanOrEqualTo;
+  private final Input<Boolean> greaterThanOrEqualTo;
 
   // Hash code is computed lazily and cached.
   private transient volatile int hash;
@@ -44,10 +45,10 @@ public final class BooleanFilter implements InputType {
    * Package-private, so callers use newBuilder(). No argument may be null, because equals,
    * hashCode and marshal call methods on every field without a check.
    */
-  BooleanFilter(Optional2<Boolean> isNull, Optional2<Boolean> equalTo, Optional2<Boolean> notEqualTo,
-      Optional2<Boolean> distinctFrom, Optional2<Boolean> notDistinctFrom, Optional2<List<Boolean>> in,
-      Optional2<List<Boolean>> notIn, Optional2<Boolean> lessThan, Optional2<Boolean> lessThanOrEqualTo,
-      Optional2<Boolean> greaterThan, Optional2<Boolean> greaterThanOrEqualTo) {
+  BooleanFilter(Input<Boolean> isNull, Input<Boolean> equalTo, Input<Boolean> notEqualTo,
+      Input<Boolean> distinctFrom, Input<Boolean> notDistinctFrom, Input<List<Boolean>> in,
+      Input<List<Boolean>> notIn, Input<Boolean> lessThan, Input<Boolean> lessThanOrEqualTo,
+      Input<Boolean> greaterThan, Input<Boolean> greaterThanOrEqualTo) {
     this.isNull = isNull;
     this.equalTo = equalTo;
     this.notEqualTo = notEqualTo;
@@ -126,10 +127,10 @@ public final class BooleanFilter implements InputType {
     return hash;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Every scalar field, including the ordering comparisons, is written with writeBoolean. A
         // defined field holding null passes null through to the writer.
         if (isNull.defined) {
@@ -152,7 +153,7 @@ public final class BooleanFilter implements InputType {
           // entry is written as a null item.
           writer.writeList("in", in.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (Boolean $item : in.value) {
                         listItemWriter.writeBoolean($item);
                       }
@@ -164,7 +165,7 @@ public final class BooleanFilter implements InputType {
         if (notIn.defined) {
           writer.writeList("notIn", notIn.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (Boolean $item : notIn.value) {
                         listItemWriter.writeBoolean($item);
                       }
@@ -194,27 +195,27 @@ public final class BooleanFilter implements InputType {
    * never marshalled.
    */
   public static final class Builder {
-    private Optional2<Boolean> isNull = Optional2.absent();
+    private Input<Boolean> isNull = Input.absent();
 
-    private Optional2<Boolean> equalTo = Optional2.absent();
+    private Input<Boolean> equalTo = Input.absent();
 
-    private Optional2<Boolean> notEqualTo = Optional2.absent();
+    private Input<Boolean> notEqualTo = Input.absent();
 
-    private Optional2<Boolean> distinctFrom = Optional2.absent();
+    private Input<Boolean> distinctFrom = Input.absent();
 
-    private Optional2<Boolean> notDistinctFrom = Optional2.absent();
+    private Input<Boolean> notDistinctFrom = Input.absent();
 
-    private Optional2<List<Boolean>> in = Optional2.absent();
+    private Input<List<Boolean>> in = Input.absent();
 
-    private Optional2<List<Boolean>> notIn = Optional2.absent();
+    private Input<List<Boolean>> notIn = Input.absent();
 
-    private Optional2<Boolean> lessThan = Optional2.absent();
+    private Input<Boolean> lessThan = Input.absent();
 
-    private Optional2<Boolean> lessThanOrEqualTo = Optional2.absent();
+    private Input<Boolean> lessThanOrEqualTo = Input.absent();
 
-    private Optional2<Boolean> greaterThan = Optional2.absent();
+    private Input<Boolean> greaterThan = Input.absent();
 
-    private Optional2<Boolean> greaterThanOrEqualTo = Optional2.absent();
+    private Input<Boolean> greaterThanOrEqualTo = Input.absent();
 
     Builder() {
     }
@@ -223,7 +224,7 @@ public final class BooleanFilter implements InputType {
      * A second call replaces the earlier value. build() may be called again afterwards.
      */
     public Builder equalTo(Boolean equalTo) {
-      this.equalTo = Optional2.of(equalTo);
+      this.equalTo = Input.fromNullable(equalTo);
       return this;
     }
 

@@ -1,74 +1,75 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Filter input for competitions. Besides the simple field filters it can combine sub-filters with *and*, *or* and *not*.
  */
-public final class CompetitionFilter implements j_2 {
+public final class CompetitionFilter implements InputType {
   /**
    * Every field is one of these wrappers and must be non-null. The builder defaults each to
    * i_2.a(), and equals, hashCode and the marshaller dereference them without a null check.
    */
-  private final i_2<Id> id;
+  private final Input<IdFilter> id;
 
-  private final i_2<StringScalar> name;
+  private final Input<StringFilter> name;
 
-  private final i_2<StringScalar> nameEn;
+  private final Input<StringFilter> nameEn;
 
-  private final i_2<StringScalar> description;
+  private final Input<StringFilter> description;
 
-  private final i_2<StringScalar> descriptionEn;
+  private final Input<StringFilter> descriptionEn;
 
-  private final i_2<StringScalar> type;
+  private final Input<StringFilter> type;
 
-  private final i_2<StringScalar> kind;
+  private final Input<StringFilter> kind;
 
-  private final i_2<DateType> start;
+  private final Input<DateTimeFilter> start;
 
-  private final i_2<DateType> end;
+  private final Input<DateTimeFilter> end;
 
-  private final i_2<DateType> startSignUp;
+  private final Input<DateTimeFilter> startSignUp;
 
-  private final i_2<DateType> endSignUp;
+  private final Input<DateTimeFilter> endSignUp;
 
-  private final i_2<DateType> canChangeGroupBefore;
+  private final Input<DateTimeFilter> canChangeGroupBefore;
 
-  private final i_2<DateType> isDisplayedUntil;
+  private final Input<DateTimeFilter> isDisplayedUntil;
 
-  private final i_2<StringScalar> statueLink;
+  private final Input<StringFilter> statueLink;
 
-  private final i_2<BooleanScalar> isClosed;
+  private final Input<BooleanFilter> isClosed;
 
-  private final i_2<StringScalar> password;
+  private final Input<StringFilter> password;
 
-  private final i_2<Id> ownerId;
+  private final Input<IdFilter> ownerId;
 
-  private final i_2<BooleanScalar> visible;
+  private final Input<BooleanFilter> visible;
 
-  private final i_2<BooleanScalar> training;
+  private final Input<BooleanFilter> training;
 
-  private final i_2<StringScalar> cityType;
+  private final Input<StringFilter> cityType;
 
-  private final i_2<Id> goalId;
+  private final Input<IdFilter> goalId;
 
-  private final i_2<StringScalar> calculationType;
+  private final Input<StringFilter> calculationType;
 
-  private final i_2<BooleanScalar> superCup;
+  private final Input<BooleanFilter> superCup;
 
   /**
    * Serialized under the key "and", not the field name. The same holds for orFilters as "or" and
    * notFilter as "not".
    */
-  private final i_2<List<CompetitionFilter>> andFilters;
+  private final Input<List<CompetitionFilter>> andFilters;
 
-  private final i_2<List<CompetitionFilter>> orFilters;
+  private final Input<List<CompetitionFilter>> orFilters;
 
-  private final i_2<CompetitionFilter> notFilter;
+  private final Input<CompetitionFilter> notFilter;
 
   /**
    * Transient, so Java serialization does not carry the cache. A deserialized copy starts at false
@@ -82,18 +83,18 @@ public final class CompetitionFilter implements j_2 {
    * Package-private, so code outside app.filter gets instances through the builder. Arguments are
    * stored as given, with no null check and no defensive copy of the lists.
    */
-  CompetitionFilter(i_2<Id> id, i_2<StringScalar> name,
-      i_2<StringScalar> nameEn, i_2<StringScalar> description,
-      i_2<StringScalar> descriptionEn, i_2<StringScalar> type,
-      i_2<StringScalar> kind, i_2<DateType> start, i_2<DateType> end,
-      i_2<DateType> startSignUp, i_2<DateType> endSignUp,
-      i_2<DateType> canChangeGroupBefore, i_2<DateType> isDisplayedUntil,
-      i_2<StringScalar> statueLink, i_2<BooleanScalar> isClosed,
-      i_2<StringScalar> password, i_2<Id> ownerId, i_2<BooleanScalar> visible,
-      i_2<BooleanScalar> training, i_2<StringScalar> cityType, i_2<Id> goalId,
-      i_2<StringScalar> calculationType, i_2<BooleanScalar> superCup,
-      i_2<List<CompetitionFilter>> andFilters, i_2<List<CompetitionFilter>> orFilters,
-      i_2<CompetitionFilter> notFilter) {
+  CompetitionFilter(Input<IdFilter> id, Input<StringFilter> name,
+      Input<StringFilter> nameEn, Input<StringFilter> description,
+      Input<StringFilter> descriptionEn, Input<StringFilter> type,
+      Input<StringFilter> kind, Input<DateTimeFilter> start, Input<DateTimeFilter> end,
+      Input<DateTimeFilter> startSignUp, Input<DateTimeFilter> endSignUp,
+      Input<DateTimeFilter> canChangeGroupBefore, Input<DateTimeFilter> isDisplayedUntil,
+      Input<StringFilter> statueLink, Input<BooleanFilter> isClosed,
+      Input<StringFilter> password, Input<IdFilter> ownerId, Input<BooleanFilter> visible,
+      Input<BooleanFilter> training, Input<StringFilter> cityType, Input<IdFilter> goalId,
+      Input<StringFilter> calculationType, Input<BooleanFilter> superCup,
+      Input<List<CompetitionFilter>> andFilters, Input<List<CompetitionFilter>> orFilters,
+      Input<CompetitionFilter> notFilter) {
     this.id = id;
     this.name = name;
     this.nameEn = nameEn;
@@ -134,106 +135,106 @@ public final class CompetitionFilter implements j_2 {
    * written in declaration order, and only those whose wrapper has b set. A wrapper with b set and
    * a null a is written with a null value rather than skipped.
    */
-  public f_2 createMarshaller() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(final g_2 writer) {
-        if (CompetitionFilter.this.id.b) {
-          writer.e("id", CompetitionFilter.this.id.a != null ? CompetitionFilter.this.id.a.createMarshaller() : null);
+      public void marshal(final InputFieldWriter writer) throws IOException {
+        if (CompetitionFilter.this.id.defined) {
+          writer.writeObject("id", CompetitionFilter.this.id.value != null ? CompetitionFilter.this.id.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.name.b) {
-          writer.e("name", CompetitionFilter.this.name.a != null ? CompetitionFilter.this.name.a.createMarshaller() : null);
+        if (CompetitionFilter.this.name.defined) {
+          writer.writeObject("name", CompetitionFilter.this.name.value != null ? CompetitionFilter.this.name.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.nameEn.b) {
-          writer.e("nameEn", CompetitionFilter.this.nameEn.a != null ? CompetitionFilter.this.nameEn.a.createMarshaller() : null);
+        if (CompetitionFilter.this.nameEn.defined) {
+          writer.writeObject("nameEn", CompetitionFilter.this.nameEn.value != null ? CompetitionFilter.this.nameEn.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.description.b) {
-          writer.e("description", CompetitionFilter.this.description.a != null ? CompetitionFilter.this.description.a.createMarshaller() : null);
+        if (CompetitionFilter.this.description.defined) {
+          writer.writeObject("description", CompetitionFilter.this.description.value != null ? CompetitionFilter.this.description.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.descriptionEn.b) {
-          writer.e("descriptionEn", CompetitionFilter.this.descriptionEn.a != null ? CompetitionFilter.this.descriptionEn.a.createMarshaller() : null);
+        if (CompetitionFilter.this.descriptionEn.defined) {
+          writer.writeObject("descriptionEn", CompetitionFilter.this.descriptionEn.value != null ? CompetitionFilter.this.descriptionEn.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.type.b) {
-          writer.e("type", CompetitionFilter.this.type.a != null ? CompetitionFilter.this.type.a.createMarshaller() : null);
+        if (CompetitionFilter.this.type.defined) {
+          writer.writeObject("type", CompetitionFilter.this.type.value != null ? CompetitionFilter.this.type.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.kind.b) {
-          writer.e("kind", CompetitionFilter.this.kind.a != null ? CompetitionFilter.this.kind.a.createMarshaller() : null);
+        if (CompetitionFilter.this.kind.defined) {
+          writer.writeObject("kind", CompetitionFilter.this.kind.value != null ? CompetitionFilter.this.kind.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.start.b) {
-          writer.e("start", CompetitionFilter.this.start.a != null ? CompetitionFilter.this.start.a.createMarshaller() : null);
+        if (CompetitionFilter.this.start.defined) {
+          writer.writeObject("start", CompetitionFilter.this.start.value != null ? CompetitionFilter.this.start.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.end.b) {
-          writer.e("end", CompetitionFilter.this.end.a != null ? CompetitionFilter.this.end.a.createMarshaller() : null);
+        if (CompetitionFilter.this.end.defined) {
+          writer.writeObject("end", CompetitionFilter.this.end.value != null ? CompetitionFilter.this.end.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.startSignUp.b) {
-          writer.e("startSignUp", CompetitionFilter.this.startSignUp.a != null ? CompetitionFilter.this.startSignUp.a.createMarshaller() : null);
+        if (CompetitionFilter.this.startSignUp.defined) {
+          writer.writeObject("startSignUp", CompetitionFilter.this.startSignUp.value != null ? CompetitionFilter.this.startSignUp.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.endSignUp.b) {
-          writer.e("endSignUp", CompetitionFilter.this.endSignUp.a != null ? CompetitionFilter.this.endSignUp.a.createMarshaller() : null);
+        if (CompetitionFilter.this.endSignUp.defined) {
+          writer.writeObject("endSignUp", CompetitionFilter.this.endSignUp.value != null ? CompetitionFilter.this.endSignUp.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.canChangeGroupBefore.b) {
-          writer.e("canChangeGroupBefore", CompetitionFilter.this.canChangeGroupBefore.a != null ? CompetitionFilter.this.canChangeGroupBefore.a.createMarshaller() : null);
+        if (CompetitionFilter.this.canChangeGroupBefore.defined) {
+          writer.writeObject("canChangeGroupBefore", CompetitionFilter.this.canChangeGroupBefore.value != null ? CompetitionFilter.this.canChangeGroupBefore.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.isDisplayedUntil.b) {
-          writer.e("isDisplayedUntil", CompetitionFilter.this.isDisplayedUntil.a != null ? CompetitionFilter.this.isDisplayedUntil.a.createMarshaller() : null);
+        if (CompetitionFilter.this.isDisplayedUntil.defined) {
+          writer.writeObject("isDisplayedUntil", CompetitionFilter.this.isDisplayedUntil.value != null ? CompetitionFilter.this.isDisplayedUntil.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.statueLink.b) {
-          writer.e("statueLink", CompetitionFilter.this.statueLink.a != null ? CompetitionFilter.this.statueLink.a.createMarshaller() : null);
+        if (CompetitionFilter.this.statueLink.defined) {
+          writer.writeObject("statueLink", CompetitionFilter.this.statueLink.value != null ? CompetitionFilter.this.statueLink.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.isClosed.b) {
-          writer.e("isClosed", CompetitionFilter.this.isClosed.a != null ? CompetitionFilter.this.isClosed.a.createMarshaller() : null);
+        if (CompetitionFilter.this.isClosed.defined) {
+          writer.writeObject("isClosed", CompetitionFilter.this.isClosed.value != null ? CompetitionFilter.this.isClosed.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.password.b) {
-          writer.e("password", CompetitionFilter.this.password.a != null ? CompetitionFilter.this.password.a.createMarshaller() : null);
+        if (CompetitionFilter.this.password.defined) {
+          writer.writeObject("password", CompetitionFilter.this.password.value != null ? CompetitionFilter.this.password.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.ownerId.b) {
-          writer.e("ownerId", CompetitionFilter.this.ownerId.a != null ? CompetitionFilter.this.ownerId.a.createMarshaller() : null);
+        if (CompetitionFilter.this.ownerId.defined) {
+          writer.writeObject("ownerId", CompetitionFilter.this.ownerId.value != null ? CompetitionFilter.this.ownerId.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.visible.b) {
-          writer.e("visible", CompetitionFilter.this.visible.a != null ? CompetitionFilter.this.visible.a.createMarshaller() : null);
+        if (CompetitionFilter.this.visible.defined) {
+          writer.writeObject("visible", CompetitionFilter.this.visible.value != null ? CompetitionFilter.this.visible.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.training.b) {
-          writer.e("training", CompetitionFilter.this.training.a != null ? CompetitionFilter.this.training.a.createMarshaller() : null);
+        if (CompetitionFilter.this.training.defined) {
+          writer.writeObject("training", CompetitionFilter.this.training.value != null ? CompetitionFilter.this.training.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.cityType.b) {
-          writer.e("cityType", CompetitionFilter.this.cityType.a != null ? CompetitionFilter.this.cityType.a.createMarshaller() : null);
+        if (CompetitionFilter.this.cityType.defined) {
+          writer.writeObject("cityType", CompetitionFilter.this.cityType.value != null ? CompetitionFilter.this.cityType.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.goalId.b) {
-          writer.e("goalId", CompetitionFilter.this.goalId.a != null ? CompetitionFilter.this.goalId.a.createMarshaller() : null);
+        if (CompetitionFilter.this.goalId.defined) {
+          writer.writeObject("goalId", CompetitionFilter.this.goalId.value != null ? CompetitionFilter.this.goalId.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.calculationType.b) {
-          writer.e("calculationType", CompetitionFilter.this.calculationType.a != null ? CompetitionFilter.this.calculationType.a.createMarshaller() : null);
+        if (CompetitionFilter.this.calculationType.defined) {
+          writer.writeObject("calculationType", CompetitionFilter.this.calculationType.value != null ? CompetitionFilter.this.calculationType.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.superCup.b) {
-          writer.e("superCup", CompetitionFilter.this.superCup.a != null ? CompetitionFilter.this.superCup.a.createMarshaller() : null);
+        if (CompetitionFilter.this.superCup.defined) {
+          writer.writeObject("superCup", CompetitionFilter.this.superCup.value != null ? CompetitionFilter.this.superCup.value.marshaller() : null);
         }
-        if (CompetitionFilter.this.andFilters.b) {
+        if (CompetitionFilter.this.andFilters.defined) {
           // Each element goes through its own marshaller, and a null element is passed on as null
           // without stopping the loop. An empty list still calls writer.f with an item writer that
           // writes nothing.
-          writer.f("and", CompetitionFilter.this.andFilters.a != null ? new g_2.b_2() {
+          writer.writeList("and", CompetitionFilter.this.andFilters.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(final g_2.a_2 listItemWriter) {
-              for (final CompetitionFilter $item : CompetitionFilter.this.andFilters.a) {
-                listItemWriter.f($item != null ? $item.createMarshaller() : null);
+            public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (final CompetitionFilter $item : CompetitionFilter.this.andFilters.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (CompetitionFilter.this.orFilters.b) {
-          writer.f("or", CompetitionFilter.this.orFilters.a != null ? new g_2.b_2() {
+        if (CompetitionFilter.this.orFilters.defined) {
+          writer.writeList("or", CompetitionFilter.this.orFilters.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(final g_2.a_2 listItemWriter) {
-              for (final CompetitionFilter $item : CompetitionFilter.this.orFilters.a) {
-                listItemWriter.f($item != null ? $item.createMarshaller() : null);
+            public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (final CompetitionFilter $item : CompetitionFilter.this.orFilters.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
         // Sub-filters recurse through createMarshaller, so depth is limited only by how deeply the
         // filters were nested.
-        if (CompetitionFilter.this.notFilter.b) {
-          writer.e("not", CompetitionFilter.this.notFilter.a != null ? CompetitionFilter.this.notFilter.a.createMarshaller() : null);
+        if (CompetitionFilter.this.notFilter.defined) {
+          writer.writeObject("not", CompetitionFilter.this.notFilter.value != null ? CompetitionFilter.this.notFilter.value.marshaller() : null);
         }
       }
     };
@@ -334,57 +335,57 @@ public final class CompetitionFilter implements j_2 {
     /**
      * An unset field stays at this default, which the marshaller skips unless its b is set.
      */
-    private i_2<Id> id = i_2.a();
+    private Input<IdFilter> id = Input.absent();
 
-    private i_2<StringScalar> name = i_2.a();
+    private Input<StringFilter> name = Input.absent();
 
-    private i_2<StringScalar> nameEn = i_2.a();
+    private Input<StringFilter> nameEn = Input.absent();
 
-    private i_2<StringScalar> description = i_2.a();
+    private Input<StringFilter> description = Input.absent();
 
-    private i_2<StringScalar> descriptionEn = i_2.a();
+    private Input<StringFilter> descriptionEn = Input.absent();
 
-    private i_2<StringScalar> type = i_2.a();
+    private Input<StringFilter> type = Input.absent();
 
-    private i_2<StringScalar> kind = i_2.a();
+    private Input<StringFilter> kind = Input.absent();
 
-    private i_2<DateType> start = i_2.a();
+    private Input<DateTimeFilter> start = Input.absent();
 
-    private i_2<DateType> end = i_2.a();
+    private Input<DateTimeFilter> end = Input.absent();
 
-    private i_2<DateType> startSignUp = i_2.a();
+    private Input<DateTimeFilter> startSignUp = Input.absent();
 
-    private i_2<DateType> endSignUp = i_2.a();
+    private Input<DateTimeFilter> endSignUp = Input.absent();
 
-    private i_2<DateType> canChangeGroupBefore = i_2.a();
+    private Input<DateTimeFilter> canChangeGroupBefore = Input.absent();
 
-    private i_2<DateType> isDisplayedUntil = i_2.a();
+    private Input<DateTimeFilter> isDisplayedUntil = Input.absent();
 
-    private i_2<StringScalar> statueLink = i_2.a();
+    private Input<StringFilter> statueLink = Input.absent();
 
-    private i_2<BooleanScalar> isClosed = i_2.a();
+    private Input<BooleanFilter> isClosed = Input.absent();
 
-    private i_2<StringScalar> password = i_2.a();
+    private Input<StringFilter> password = Input.absent();
 
-    private i_2<Id> ownerId = i_2.a();
+    private Input<IdFilter> ownerId = Input.absent();
 
-    private i_2<BooleanScalar> visible = i_2.a();
+    private Input<BooleanFilter> visible = Input.absent();
 
-    private i_2<BooleanScalar> training = i_2.a();
+    private Input<BooleanFilter> training = Input.absent();
 
-    private i_2<StringScalar> cityType = i_2.a();
+    private Input<StringFilter> cityType = Input.absent();
 
-    private i_2<Id> goalId = i_2.a();
+    private Input<IdFilter> goalId = Input.absent();
 
-    private i_2<StringScalar> calculationType = i_2.a();
+    private Input<StringFilter> calculationType = Input.absent();
 
-    private i_2<BooleanScalar> superCup = i_2.a();
+    private Input<BooleanFilter> superCup = Input.absent();
 
-    private i_2<List<CompetitionFilter>> andFilters = i_2.a();
+    private Input<List<CompetitionFilter>> andFilters = Input.absent();
 
-    private i_2<List<CompetitionFilter>> orFilters = i_2.a();
+    private Input<List<CompetitionFilter>> orFilters = Input.absent();
 
-    private i_2<CompetitionFilter> notFilter = i_2.a();
+    private Input<CompetitionFilter> notFilter = Input.absent();
 
     CompetitionFilterBuilder() {
     }
@@ -393,18 +394,23 @@ public final class CompetitionFilter implements j_2 {
      * Replaces the wrapper rather than changing it. A filter built earlier keeps its old value
      * when the builder is reused.
      */
-    public CompetitionFilterBuilder setId(Id id) {
-      this.id = i_2.b(id);
+    public CompetitionFilterBuilder setId(IdFilter id) {
+      this.id = Input.fromNullable(id);
       return this;
     }
 
-    public CompetitionFilterBuilder setIsDisplayedUntil(DateType isDisplayedUntil) {
-      this.isDisplayedUntil = i_2.b(isDisplayedUntil);
+    public CompetitionFilterBuilder setIsDisplayedUntil(DateTimeFilter isDisplayedUntil) {
+      this.isDisplayedUntil = Input.fromNullable(isDisplayedUntil);
       return this;
     }
 
-    public CompetitionFilterBuilder setKind(StringScalar kind) {
-      this.kind = i_2.b(kind);
+    public CompetitionFilterBuilder setKind(StringFilter kind) {
+      this.kind = Input.fromNullable(kind);
+      return this;
+    }
+
+    public CompetitionFilterBuilder cityType(StringFilter cityType) {
+      this.cityType = Input.fromNullable(cityType);
       return this;
     }
 

@@ -1,46 +1,47 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * This is an immutable filter over a date-time value. The comparison operands are written as
  * ScalarType.DATETIME, and isNull is written as a Boolean.
  */
-public final class DateTimeFilter implements j_2 {
-  private final i_2 isNull;
+public final class DateTimeFilter implements InputType {
+  private final Input isNull;
 
-  private final i_2 equalTo;
+  private final Input equalTo;
 
-  private final i_2 notEqualTo;
+  private final Input notEqualTo;
 
-  private final i_2 distinctFrom;
+  private final Input distinctFrom;
 
-  private final i_2 notDistinctFrom;
+  private final Input notDistinctFrom;
 
-  private final i_2 inValues;
+  private final Input inValues;
 
-  private final i_2 notInValues;
+  private final Input notInValues;
 
-  private final i_2 lessThan;
+  private final Input lessThan;
 
-  private final i_2 lessThanOrEqualTo;
+  private final Input lessThanOrEqualTo;
 
-  private final i_2 greaterThan;
+  private final Input greaterThan;
 
-  private final i_2 greaterThanOrEqualTo;
+  private final Input greaterThanOrEqualTo;
 
   private volatile transient boolean hashCalculated;
 
   private volatile transient int cachedHash;
 
-  DateTimeFilter(i_2 isNull, i_2 equalTo, i_2 notEqualTo,
-      i_2 distinctFrom, i_2 notDistinctFrom, i_2 inValues,
-      i_2 notInValues, i_2 lessThan, i_2 lessThanOrEqualTo,
-      i_2 greaterThan, i_2 greaterThanOrEqualTo) {
+  DateTimeFilter(Input isNull, Input equalTo, Input notEqualTo,
+      Input distinctFrom, Input notDistinctFrom, Input inValues,
+      Input notInValues, Input lessThan, Input lessThanOrEqualTo,
+      Input greaterThan, Input greaterThanOrEqualTo) {
     this.isNull = isNull;
     this.equalTo = equalTo;
     this.notEqualTo = notEqualTo;
@@ -58,63 +59,63 @@ public final class DateTimeFilter implements j_2 {
    * Fields whose b flag is false are not written. inValues and notInValues are written under the
    * names "in" and "notIn", so renaming the Java fields must leave those strings unchanged.
    */
-  public f_2 criteria() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
-        if (isNull.b) {
-          writer.g("isNull",  (Boolean) isNull.a);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (isNull.defined) {
+          writer.writeBoolean("isNull",  (Boolean) isNull.value);
         }
-        if (equalTo.b) {
-          writer.c("equalTo", ScalarType.DATETIME, equalTo.a != null ? equalTo.a : null);
+        if (equalTo.defined) {
+          writer.writeCustom("equalTo", ScalarType.DATETIME, equalTo.value != null ? equalTo.value : null);
         }
-        if (notEqualTo.b) {
-          writer.c("notEqualTo", ScalarType.DATETIME, notEqualTo.a != null ? notEqualTo.a : null);
+        if (notEqualTo.defined) {
+          writer.writeCustom("notEqualTo", ScalarType.DATETIME, notEqualTo.value != null ? notEqualTo.value : null);
         }
-        if (distinctFrom.b) {
-          writer.c("distinctFrom", ScalarType.DATETIME, distinctFrom.a != null ? distinctFrom.a : null);
+        if (distinctFrom.defined) {
+          writer.writeCustom("distinctFrom", ScalarType.DATETIME, distinctFrom.value != null ? distinctFrom.value : null);
         }
-        if (notDistinctFrom.b) {
-          writer.c("notDistinctFrom", ScalarType.DATETIME, notDistinctFrom.a != null ? notDistinctFrom.a : null);
+        if (notDistinctFrom.defined) {
+          writer.writeCustom("notDistinctFrom", ScalarType.DATETIME, notDistinctFrom.value != null ? notDistinctFrom.value : null);
         }
-        if (inValues.b) {
+        if (inValues.defined) {
           // A null list is passed to f as null. A non-null list is wrapped in a callback, so the
           // list is read only when the writer invokes it, not here.
-          writer.f("in", inValues.a != null ? new g_2.b_2() {
+          writer.writeList("in", inValues.value != null ? new InputFieldWriter.ListWriter() {
             @Override
             @SuppressWarnings("unchecked")
-            public void a(g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // The unchecked cast throws ClassCastException at write time if the stored value is
               // not a List. An empty list writes a list with no items, which is different from the
               // null case above. Each item, null included, is written as DATETIME as it is.
-              for (Object $item : ((List<Object>) inValues.a)) {
-                listItemWriter.e(ScalarType.DATETIME, $item);
+              for (Object $item : ((List<Object>) inValues.value)) {
+                listItemWriter.writeCustom(ScalarType.DATETIME, $item);
               }
             }
           } : null);
         }
-        if (notInValues.b) {
-          writer.f("notIn", notInValues.a != null ? new g_2.b_2() {
+        if (notInValues.defined) {
+          writer.writeList("notIn", notInValues.value != null ? new InputFieldWriter.ListWriter() {
             @Override
             @SuppressWarnings("unchecked")
-            public void a(g_2.a_2 listItemWriter) {
-              for (Object $item : ((List<Object>) notInValues.a)) {
-                listItemWriter.e(ScalarType.DATETIME, $item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Object $item : ((List<Object>) notInValues.value)) {
+                listItemWriter.writeCustom(ScalarType.DATETIME, $item);
               }
             }
           } : null);
         }
-        if (lessThan.b) {
-          writer.c("lessThan", ScalarType.DATETIME, lessThan.a != null ? lessThan.a : null);
+        if (lessThan.defined) {
+          writer.writeCustom("lessThan", ScalarType.DATETIME, lessThan.value != null ? lessThan.value : null);
         }
-        if (lessThanOrEqualTo.b) {
-          writer.c("lessThanOrEqualTo", ScalarType.DATETIME, lessThanOrEqualTo.a != null ? lessThanOrEqualTo.a : null);
+        if (lessThanOrEqualTo.defined) {
+          writer.writeCustom("lessThanOrEqualTo", ScalarType.DATETIME, lessThanOrEqualTo.value != null ? lessThanOrEqualTo.value : null);
         }
-        if (greaterThan.b) {
-          writer.c("greaterThan", ScalarType.DATETIME, greaterThan.a != null ? greaterThan.a : null);
+        if (greaterThan.defined) {
+          writer.writeCustom("greaterThan", ScalarType.DATETIME, greaterThan.value != null ? greaterThan.value : null);
         }
-        if (greaterThanOrEqualTo.b) {
-          writer.c("greaterThanOrEqualTo", ScalarType.DATETIME, greaterThanOrEqualTo.a != null ? greaterThanOrEqualTo.a : null);
+        if (greaterThanOrEqualTo.defined) {
+          writer.writeCustom("greaterThanOrEqualTo", ScalarType.DATETIME, greaterThanOrEqualTo.value != null ? greaterThanOrEqualTo.value : null);
         }
       }
     };
@@ -129,27 +130,27 @@ public final class DateTimeFilter implements j_2 {
    * filter can express at most a null check and a range that includes both ends.
    */
   public static final class DateTimeFilterBuilder {
-    private i_2 isNull = i_2.a();
+    private Input isNull = Input.absent();
 
-    private i_2 equalTo = i_2.a();
+    private Input equalTo = Input.absent();
 
-    private i_2 notEqualTo = i_2.a();
+    private Input notEqualTo = Input.absent();
 
-    private i_2 distinctFrom = i_2.a();
+    private Input distinctFrom = Input.absent();
 
-    private i_2 notDistinctFrom = i_2.a();
+    private Input notDistinctFrom = Input.absent();
 
-    private i_2 inValues = i_2.a();
+    private Input inValues = Input.absent();
 
-    private i_2 notInValues = i_2.a();
+    private Input notInValues = Input.absent();
 
-    private i_2 lessThan = i_2.a();
+    private Input lessThan = Input.absent();
 
-    private i_2 lessThanOrEqualTo = i_2.a();
+    private Input lessThanOrEqualTo = Input.absent();
 
-    private i_2 greaterThan = i_2.a();
+    private Input greaterThan = Input.absent();
 
-    private i_2 greaterThanOrEqualTo = i_2.a();
+    private Input greaterThanOrEqualTo = Input.absent();
 
     DateTimeFilterBuilder() {
     }
@@ -159,17 +160,22 @@ public final class DateTimeFilter implements j_2 {
      * take Object and pass it on without checks.
      */
     public DateTimeFilterBuilder withIsNull(Boolean isNull) {
-      this.isNull = i_2.b(isNull);
+      this.isNull = Input.fromNullable(isNull);
+      return this;
+    }
+
+    public DateTimeFilterBuilder equalTo(Object equalTo) {
+      this.equalTo = Input.fromNullable(equalTo);
       return this;
     }
 
     public DateTimeFilterBuilder withLessThanOrEqualTo(Object lessThanOrEqualTo) {
-      this.lessThanOrEqualTo = i_2.b(lessThanOrEqualTo);
+      this.lessThanOrEqualTo = Input.fromNullable(lessThanOrEqualTo);
       return this;
     }
 
     public DateTimeFilterBuilder withGreaterThanOrEqualTo(Object greaterThanOrEqualTo) {
-      this.greaterThanOrEqualTo = i_2.b(greaterThanOrEqualTo);
+      this.greaterThanOrEqualTo = Input.fromNullable(greaterThanOrEqualTo);
       return this;
     }
 
@@ -237,47 +243,47 @@ public final class DateTimeFilter implements j_2 {
   }
 
   // Static accessors for the fields of this input type
-  static i_2 getIsNull(DateTimeFilter input) {
+  static Input getIsNull(DateTimeFilter input) {
     return input.isNull;
   }
 
-  static i_2 getEqualTo(DateTimeFilter input) {
+  static Input getEqualTo(DateTimeFilter input) {
     return input.equalTo;
   }
 
-  static i_2 getNotEqualTo(DateTimeFilter input) {
+  static Input getNotEqualTo(DateTimeFilter input) {
     return input.notEqualTo;
   }
 
-  static i_2 getDistinctFrom(DateTimeFilter input) {
+  static Input getDistinctFrom(DateTimeFilter input) {
     return input.distinctFrom;
   }
 
-  static i_2 getNotDistinctFrom(DateTimeFilter input) {
+  static Input getNotDistinctFrom(DateTimeFilter input) {
     return input.notDistinctFrom;
   }
 
-  static i_2 getInValues(DateTimeFilter input) {
+  static Input getInValues(DateTimeFilter input) {
     return input.inValues;
   }
 
-  static i_2 getNotInValues(DateTimeFilter input) {
+  static Input getNotInValues(DateTimeFilter input) {
     return input.notInValues;
   }
 
-  static i_2 getLessThan(DateTimeFilter input) {
+  static Input getLessThan(DateTimeFilter input) {
     return input.lessThan;
   }
 
-  static i_2 getLessThanOrEqualTo(DateTimeFilter input) {
+  static Input getLessThanOrEqualTo(DateTimeFilter input) {
     return input.lessThanOrEqualTo;
   }
 
-  static i_2 getGreaterThan(DateTimeFilter input) {
+  static Input getGreaterThan(DateTimeFilter input) {
     return input.greaterThan;
   }
 
-  static i_2 getGreaterThanOrEqualTo(DateTimeFilter input) {
+  static Input getGreaterThanOrEqualTo(DateTimeFilter input) {
     return input.greaterThanOrEqualTo;
   }
 }

@@ -1,41 +1,42 @@
 package app.filter;
 
-import j1.i_2;
-import j1.j_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 import java.util.List;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Criteria for one double-valued field. Each operator is marked set or unset on its own, and only
  * set operators are written.
  */
-public final class DoubleFilter implements j_2 {
+public final class DoubleFilter implements InputType {
   public static Builder builder() {
     return new Builder();
   }
 
-  private final i_2<Boolean> isNull;
-  private final i_2<Double> equalTo;
-  private final i_2<Double> notEqualTo;
-  private final i_2<Double> distinctFrom;
-  private final i_2<Double> notDistinctFrom;
-  private final i_2<List<Double>> inValues;
-  private final i_2<List<Double>> notIn;
-  private final i_2<Double> lessThan;
-  private final i_2<Double> lessThanOrEqualTo;
-  private final i_2<Double> greaterThan;
-  private final i_2<Double> greaterThanOrEqualTo;
+  private final Input<Boolean> isNull;
+  private final Input<Double> equalTo;
+  private final Input<Double> notEqualTo;
+  private final Input<Double> distinctFrom;
+  private final Input<Double> notDistinctFrom;
+  private final Input<List<Double>> inValues;
+  private final Input<List<Double>> notIn;
+  private final Input<Double> lessThan;
+  private final Input<Double> lessThanOrEqualTo;
+  private final Input<Double> greaterThan;
+  private final Input<Double> greaterThanOrEqualTo;
 
   /**
    * The argument order must match build(). Most parameters are i_2<Double>, so swapping two would
    * still compile.
    */
-  DoubleFilter(i_2<Boolean> isNull, i_2<Double> equalTo, i_2<Double> notEqualTo,
-      i_2<Double> distinctFrom, i_2<Double> notDistinctFrom,
-      i_2<List<Double>> inValues, i_2<List<Double>> notIn, i_2<Double> lessThan,
-      i_2<Double> lessThanOrEqualTo, i_2<Double> greaterThan,
-      i_2<Double> greaterThanOrEqualTo) {
+  DoubleFilter(Input<Boolean> isNull, Input<Double> equalTo, Input<Double> notEqualTo,
+      Input<Double> distinctFrom, Input<Double> notDistinctFrom,
+      Input<List<Double>> inValues, Input<List<Double>> notIn, Input<Double> lessThan,
+      Input<Double> lessThanOrEqualTo, Input<Double> greaterThan,
+      Input<Double> greaterThanOrEqualTo) {
     this.isNull = isNull;
     this.equalTo = equalTo;
     this.notEqualTo = notEqualTo;
@@ -78,61 +79,61 @@ public final class DoubleFilter implements j_2 {
     return cachedHash;
   }
 
-  public f_2 marshaller() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Only fields that were set (b) are written; their value (a) may be null.
-        if (isNull.b) {
+        if (isNull.defined) {
           // isNull goes through the boolean writer g, while the numeric operators go through d.
-          writer.g("isNull", isNull.a);
+          writer.writeBoolean("isNull", isNull.value);
         }
-        if (equalTo.b) {
-          writer.d("equalTo", equalTo.a);
+        if (equalTo.defined) {
+          writer.writeDouble("equalTo", equalTo.value);
         }
-        if (notEqualTo.b) {
-          writer.d("notEqualTo", notEqualTo.a);
+        if (notEqualTo.defined) {
+          writer.writeDouble("notEqualTo", notEqualTo.value);
         }
-        if (distinctFrom.b) {
-          writer.d("distinctFrom", distinctFrom.a);
+        if (distinctFrom.defined) {
+          writer.writeDouble("distinctFrom", distinctFrom.value);
         }
-        if (notDistinctFrom.b) {
-          writer.d("notDistinctFrom", notDistinctFrom.a);
+        if (notDistinctFrom.defined) {
+          writer.writeDouble("notDistinctFrom", notDistinctFrom.value);
         }
-        if (inValues.b) {
+        if (inValues.defined) {
           // The output key is "in", not the field name inValues, so keep this string if the field
           // is renamed. A null list is written as null, and each element is passed as it is,
           // including null.
-          writer.f("in", inValues.a != null ? new g_2.b_2() {
+          writer.writeList("in", inValues.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 writer) {
-              for (Double $item : inValues.a) {
-                writer.a($item);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (Double $item : inValues.value) {
+                writer.writeDouble($item);
               }
             }
           } : null);
         }
-        if (notIn.b) {
-          writer.f("notIn", notIn.a != null ? new g_2.b_2() {
+        if (notIn.defined) {
+          writer.writeList("notIn", notIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 writer) {
-              for (Double $item : notIn.a) {
-                writer.a($item);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (Double $item : notIn.value) {
+                writer.writeDouble($item);
               }
             }
           } : null);
         }
-        if (lessThan.b) {
-          writer.d("lessThan", lessThan.a);
+        if (lessThan.defined) {
+          writer.writeDouble("lessThan", lessThan.value);
         }
-        if (lessThanOrEqualTo.b) {
-          writer.d("lessThanOrEqualTo", lessThanOrEqualTo.a);
+        if (lessThanOrEqualTo.defined) {
+          writer.writeDouble("lessThanOrEqualTo", lessThanOrEqualTo.value);
         }
-        if (greaterThan.b) {
-          writer.d("greaterThan", greaterThan.a);
+        if (greaterThan.defined) {
+          writer.writeDouble("greaterThan", greaterThan.value);
         }
-        if (greaterThanOrEqualTo.b) {
-          writer.d("greaterThanOrEqualTo", greaterThanOrEqualTo.a);
+        if (greaterThanOrEqualTo.defined) {
+          writer.writeDouble("greaterThanOrEqualTo", greaterThanOrEqualTo.value);
         }
       }
     };
@@ -143,38 +144,38 @@ public final class DoubleFilter implements j_2 {
    * never written for a filter built here.
    */
   public static final class Builder {
-    private i_2<Boolean> isNull = i_2.a();
+    private Input<Boolean> isNull = Input.absent();
 
-    private i_2<Double> equalTo = i_2.a();
+    private Input<Double> equalTo = Input.absent();
 
-    private i_2<Double> notEqualTo = i_2.a();
+    private Input<Double> notEqualTo = Input.absent();
 
-    private i_2<Double> distinctFrom = i_2.a();
+    private Input<Double> distinctFrom = Input.absent();
 
-    private i_2<Double> notDistinctFrom = i_2.a();
+    private Input<Double> notDistinctFrom = Input.absent();
 
-    private i_2<List<Double>> inValues = i_2.a();
+    private Input<List<Double>> inValues = Input.absent();
 
-    private i_2<List<Double>> notIn = i_2.a();
+    private Input<List<Double>> notIn = Input.absent();
 
-    private i_2<Double> lessThan = i_2.a();
+    private Input<Double> lessThan = Input.absent();
 
-    private i_2<Double> lessThanOrEqualTo = i_2.a();
+    private Input<Double> lessThanOrEqualTo = Input.absent();
 
-    private i_2<Double> greaterThan = i_2.a();
+    private Input<Double> greaterThan = Input.absent();
 
-    private i_2<Double> greaterThanOrEqualTo = i_2.a();
+    private Input<Double> greaterThanOrEqualTo = Input.absent();
 
     Builder() {
     }
 
     public Builder setLessThanOrEqualTo(Double lessThanOrEqualTo) {
-      this.lessThanOrEqualTo = i_2.b(lessThanOrEqualTo);
+      this.lessThanOrEqualTo = Input.fromNullable(lessThanOrEqualTo);
       return this;
     }
 
     public Builder setGreaterThanOrEqualTo(Double greaterThanOrEqualTo) {
-      this.greaterThanOrEqualTo = i_2.b(greaterThanOrEqualTo);
+      this.greaterThanOrEqualTo = Input.fromNullable(greaterThanOrEqualTo);
       return this;
     }
 

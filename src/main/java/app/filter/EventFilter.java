@@ -1,10 +1,11 @@
 package app.filter;
 
+import java.io.IOException;
 import java.util.List;
-import input.InputType;
-import input.Optional2;
-import marshal.InputWriter;
-import marshal.Marshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Immutable filter input. Each field is absent, defined with a value, or defined as null. The
@@ -12,19 +13,19 @@ import marshal.Marshaller;
  * fields nest further EventFilters.
  */
 public final class EventFilter implements InputType {
-  private final Optional2<IdFilter> id;
+  private final Input<IdFilter> id;
 
-  private final Optional2<DateTimeFilter> timestamp;
+  private final Input<DateTimeFilter> timestamp;
 
-  private final Optional2<IdFilter> groupId;
+  private final Input<IdFilter> groupId;
 
-  private final Optional2<IdFilter> userId;
+  private final Input<IdFilter> userId;
 
-  private final Optional2<List<EventFilter>> and;
+  private final Input<List<EventFilter>> and;
 
-  private final Optional2<List<EventFilter>> or;
+  private final Input<List<EventFilter>> or;
 
-  private final Optional2<EventFilter> not;
+  private final Input<EventFilter> not;
 
   /**
    * Set before hashComputed in hashCode, so any thread that reads the flag as true also sees this
@@ -34,9 +35,9 @@ public final class EventFilter implements InputType {
 
   private transient volatile boolean hashComputed;
 
-  EventFilter(Optional2<IdFilter> id, Optional2<DateTimeFilter> timestamp,
-      Optional2<IdFilter> groupId, Optional2<IdFilter> userId, Optional2<List<EventFilter>> and,
-      Optional2<List<EventFilter>> or, Optional2<EventFilter> not) {
+  EventFilter(Input<IdFilter> id, Input<DateTimeFilter> timestamp,
+      Input<IdFilter> groupId, Input<IdFilter> userId, Input<List<EventFilter>> and,
+      Input<List<EventFilter>> or, Input<EventFilter> not) {
     this.id = id;
     this.timestamp = timestamp;
     this.groupId = groupId;
@@ -46,31 +47,31 @@ public final class EventFilter implements InputType {
     this.not = not;
   }
 
-  static Optional2<List<EventFilter>> getAnd(EventFilter filter) {
+  static Input<List<EventFilter>> getAnd(EventFilter filter) {
     return filter.and;
   }
 
-  static Optional2<IdFilter> getGroupId(EventFilter filter) {
+  static Input<IdFilter> getGroupId(EventFilter filter) {
     return filter.groupId;
   }
 
-  static Optional2<IdFilter> getId(EventFilter filter) {
+  static Input<IdFilter> getId(EventFilter filter) {
     return filter.id;
   }
 
-  static Optional2<EventFilter> getNot(EventFilter filter) {
+  static Input<EventFilter> getNot(EventFilter filter) {
     return filter.not;
   }
 
-  static Optional2<List<EventFilter>> getOr(EventFilter filter) {
+  static Input<List<EventFilter>> getOr(EventFilter filter) {
     return filter.or;
   }
 
-  static Optional2<DateTimeFilter> getTimestamp(EventFilter filter) {
+  static Input<DateTimeFilter> getTimestamp(EventFilter filter) {
     return filter.timestamp;
   }
 
-  static Optional2<IdFilter> getUserId(EventFilter filter) {
+  static Input<IdFilter> getUserId(EventFilter filter) {
     return filter.userId;
   }
 
@@ -106,24 +107,24 @@ public final class EventFilter implements InputType {
     return this.hashValue;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // An absent field writes nothing, and a defined null writes the key with a null value.
         if (EventFilter.getId(EventFilter.this).defined)
           writer.writeObject("id", (EventFilter.getId(EventFilter.this).value != null) ? ((IdFilter)EventFilter.getId(EventFilter.this).value).marshaller() : null);
         // Timestamp goes through criteria(), where the id fields use marshaller().
         if (EventFilter.getTimestamp(EventFilter.this).defined)
-          writer.writeObject("timestamp", (EventFilter.getTimestamp(EventFilter.this).value != null) ? ((DateTimeFilter)EventFilter.getTimestamp(EventFilter.this).value).criteria() : null);
+          writer.writeObject("timestamp", (EventFilter.getTimestamp(EventFilter.this).value != null) ? ((DateTimeFilter)EventFilter.getTimestamp(EventFilter.this).value).marshaller() : null);
         if (EventFilter.getGroupId(EventFilter.this).defined)
           writer.writeObject("groupId", (EventFilter.getGroupId(EventFilter.this).value != null) ? ((IdFilter)EventFilter.getGroupId(EventFilter.this).value).marshaller() : null);
         if (EventFilter.getUserId(EventFilter.this).defined)
           writer.writeObject("userId", (EventFilter.getUserId(EventFilter.this).value != null) ? ((IdFilter)EventFilter.getUserId(EventFilter.this).value).marshaller() : null);
         if (EventFilter.getAnd(EventFilter.this).defined)
-          writer.writeList("and", (EventFilter.getAnd(EventFilter.this).value != null) ? new InputWriter.ListWriter() {
+          writer.writeList("and", (EventFilter.getAnd(EventFilter.this).value != null) ? new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // The list is read when the writer calls write, not when this marshaller is built.
               // Null elements become null items.
               for (EventFilter eventFilter : EventFilter.getAnd(EventFilter.this).value)
@@ -131,9 +132,9 @@ public final class EventFilter implements InputType {
             }
           } : null);
         if (EventFilter.getOr(EventFilter.this).defined)
-          writer.writeList("or", (EventFilter.getOr(EventFilter.this).value != null) ? new InputWriter.ListWriter() {
+          writer.writeList("or", (EventFilter.getOr(EventFilter.this).value != null) ? new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (EventFilter eventFilter : EventFilter.getOr(EventFilter.this).value)
                 listItemWriter.writeObject((eventFilter != null) ? eventFilter.marshaller() : null);
             }
@@ -145,19 +146,19 @@ public final class EventFilter implements InputType {
   }
 
   public static final class EventFilterBuilder {
-    private Optional2<IdFilter> id = Optional2.absent();
+    private Input<IdFilter> id = Input.absent();
 
-    private Optional2<DateTimeFilter> timestamp = Optional2.absent();
+    private Input<DateTimeFilter> timestamp = Input.absent();
 
-    private Optional2<IdFilter> groupId = Optional2.absent();
+    private Input<IdFilter> groupId = Input.absent();
 
-    private Optional2<IdFilter> userId = Optional2.absent();
+    private Input<IdFilter> userId = Input.absent();
 
-    private Optional2<List<EventFilter>> and = Optional2.absent();
+    private Input<List<EventFilter>> and = Input.absent();
 
-    private Optional2<List<EventFilter>> or = Optional2.absent();
+    private Input<List<EventFilter>> or = Input.absent();
 
-    private Optional2<EventFilter> not = Optional2.absent();
+    private Input<EventFilter> not = Input.absent();
 
     EventFilterBuilder() {}
 
@@ -167,7 +168,7 @@ public final class EventFilter implements InputType {
 
     public EventFilterBuilder groupId(IdFilter idFilter) {
       // Null still marks groupId defined, so it is written as an explicit null.
-      this.groupId = Optional2.of(idFilter);
+      this.groupId = Input.fromNullable(idFilter);
       return this;
     }
   }

@@ -1,53 +1,54 @@
 package app.filter;
 
-import j1.i_2;
-import j1.j_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 import java.util.List;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Immutable query filter. Each field is wrapped so that "never set" stays distinct from "set to
  * null". The and, or and not fields nest further Filters, so one filter can form a tree.
  */
-public final class Filter implements j_2 {
+public final class Filter implements InputType {
   public static Builder builder() {
     return new Builder();
   }
 
-  private final i_2<IdFilter> id;
-  private final i_2<StringFilter> name;
-  private final i_2<IntegerFilter> agesGroup;
-  private final i_2<DateTimeFilter> createdDate;
-  private final i_2<DateTimeFilter> dateFrom;
-  private final i_2<DateTimeFilter> dateTo;
-  private final i_2<StringFilter> description;
-  private final i_2<StringFilter> descriptionEn;
-  private final i_2<BooleanFilter> glob;
-  private final i_2<StringFilter> icon1;
-  private final i_2<StringFilter> icon2;
-  private final i_2<StringFilter> nameEn;
-  private final i_2<IntegerFilter> sex;
-  private final i_2<IntegerFilter> sort;
-  private final i_2<StringFilter> type;
-  private final i_2<DoubleFilter> value1;
-  private final i_2<DoubleFilter> value2;
-  private final i_2<List<Filter>> and;
-  private final i_2<List<Filter>> or;
-  private final i_2<Filter> not;
+  private final Input<IdFilter> id;
+  private final Input<StringFilter> name;
+  private final Input<IntegerFilter> agesGroup;
+  private final Input<DateTimeFilter> createdDate;
+  private final Input<DateTimeFilter> dateFrom;
+  private final Input<DateTimeFilter> dateTo;
+  private final Input<StringFilter> description;
+  private final Input<StringFilter> descriptionEn;
+  private final Input<BooleanFilter> glob;
+  private final Input<StringFilter> icon1;
+  private final Input<StringFilter> icon2;
+  private final Input<StringFilter> nameEn;
+  private final Input<IntegerFilter> sex;
+  private final Input<IntegerFilter> sort;
+  private final Input<StringFilter> type;
+  private final Input<DoubleFilter> value1;
+  private final Input<DoubleFilter> value2;
+  private final Input<List<Filter>> and;
+  private final Input<List<Filter>> or;
+  private final Input<Filter> not;
 
   /**
    * Built only through Builder. The argument order must match the call in build() exactly, because
    * many parameters share a type and a swap would still compile.
    */
-  Filter(i_2<IdFilter> id, i_2<StringFilter> name,
-      i_2<IntegerFilter> agesGroup, i_2<DateTimeFilter> createdDate,
-      i_2<DateTimeFilter> dateFrom, i_2<DateTimeFilter> dateTo,
-      i_2<StringFilter> description, i_2<StringFilter> descriptionEn,
-      i_2<BooleanFilter> glob, i_2<StringFilter> icon1, i_2<StringFilter> icon2,
-      i_2<StringFilter> nameEn, i_2<IntegerFilter> sex, i_2<IntegerFilter> sort,
-      i_2<StringFilter> type, i_2<DoubleFilter> value1, i_2<DoubleFilter> value2,
-      i_2<List<Filter>> and, i_2<List<Filter>> or, i_2<Filter> not) {
+  Filter(Input<IdFilter> id, Input<StringFilter> name,
+      Input<IntegerFilter> agesGroup, Input<DateTimeFilter> createdDate,
+      Input<DateTimeFilter> dateFrom, Input<DateTimeFilter> dateTo,
+      Input<StringFilter> description, Input<StringFilter> descriptionEn,
+      Input<BooleanFilter> glob, Input<StringFilter> icon1, Input<StringFilter> icon2,
+      Input<StringFilter> nameEn, Input<IntegerFilter> sex, Input<IntegerFilter> sort,
+      Input<StringFilter> type, Input<DoubleFilter> value1, Input<DoubleFilter> value2,
+      Input<List<Filter>> and, Input<List<Filter>> or, Input<Filter> not) {
     this.id = id;
     this.name = name;
     this.agesGroup = agesGroup;
@@ -112,90 +113,90 @@ public final class Filter implements j_2 {
    * The key strings are written literally and do not depend on the Java field names, so renaming a
    * field leaves the output unchanged.
    */
-  public f_2 marshaller() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Only fields that were set (b) are written; their value (a) may be null.
-        if (id.b) {
-          writer.e("id", id.a != null ? id.a.marshaller() : null);
+        if (id.defined) {
+          writer.writeObject("id", id.value != null ? id.value.marshaller() : null);
         }
-        if (name.b) {
-          writer.e("name", name.a != null ? name.a.marshaller() : null);
+        if (name.defined) {
+          writer.writeObject("name", name.value != null ? name.value.marshaller() : null);
         }
-        if (agesGroup.b) {
+        if (agesGroup.defined) {
           // IntegerFilter exposes its writer as toMarshaller and DateTimeFilter as criteria,
           // unlike the other filter types, which use marshaller.
-          writer.e("agesGroup", agesGroup.a != null ? agesGroup.a.toMarshaller() : null);
+          writer.writeObject("agesGroup", agesGroup.value != null ? agesGroup.value.marshaller() : null);
         }
-        if (createdDate.b) {
-          writer.e("createdDate", createdDate.a != null ? createdDate.a.criteria() : null);
+        if (createdDate.defined) {
+          writer.writeObject("createdDate", createdDate.value != null ? createdDate.value.marshaller() : null);
         }
-        if (dateFrom.b) {
-          writer.e("dateFrom", dateFrom.a != null ? dateFrom.a.criteria() : null);
+        if (dateFrom.defined) {
+          writer.writeObject("dateFrom", dateFrom.value != null ? dateFrom.value.marshaller() : null);
         }
-        if (dateTo.b) {
-          writer.e("dateTo", dateTo.a != null ? dateTo.a.criteria() : null);
+        if (dateTo.defined) {
+          writer.writeObject("dateTo", dateTo.value != null ? dateTo.value.marshaller() : null);
         }
-        if (description.b) {
-          writer.e("description", description.a != null ? description.a.marshaller() : null);
+        if (description.defined) {
+          writer.writeObject("description", description.value != null ? description.value.marshaller() : null);
         }
-        if (descriptionEn.b) {
-          writer.e("descriptionEn", descriptionEn.a != null ? descriptionEn.a.marshaller() : null);
+        if (descriptionEn.defined) {
+          writer.writeObject("descriptionEn", descriptionEn.value != null ? descriptionEn.value.marshaller() : null);
         }
-        if (glob.b) {
-          writer.e("glob", glob.a != null ? glob.a.marshaller() : null);
+        if (glob.defined) {
+          writer.writeObject("glob", glob.value != null ? glob.value.marshaller() : null);
         }
-        if (icon1.b) {
-          writer.e("icon1", icon1.a != null ? icon1.a.marshaller() : null);
+        if (icon1.defined) {
+          writer.writeObject("icon1", icon1.value != null ? icon1.value.marshaller() : null);
         }
-        if (icon2.b) {
-          writer.e("icon2", icon2.a != null ? icon2.a.marshaller() : null);
+        if (icon2.defined) {
+          writer.writeObject("icon2", icon2.value != null ? icon2.value.marshaller() : null);
         }
-        if (nameEn.b) {
-          writer.e("nameEn", nameEn.a != null ? nameEn.a.marshaller() : null);
+        if (nameEn.defined) {
+          writer.writeObject("nameEn", nameEn.value != null ? nameEn.value.marshaller() : null);
         }
-        if (sex.b) {
-          writer.e("sex", sex.a != null ? sex.a.toMarshaller() : null);
+        if (sex.defined) {
+          writer.writeObject("sex", sex.value != null ? sex.value.marshaller() : null);
         }
-        if (sort.b) {
-          writer.e("sort", sort.a != null ? sort.a.toMarshaller() : null);
+        if (sort.defined) {
+          writer.writeObject("sort", sort.value != null ? sort.value.marshaller() : null);
         }
-        if (type.b) {
-          writer.e("type", type.a != null ? type.a.marshaller() : null);
+        if (type.defined) {
+          writer.writeObject("type", type.value != null ? type.value.marshaller() : null);
         }
-        if (value1.b) {
-          writer.e("value1", value1.a != null ? value1.a.marshaller() : null);
+        if (value1.defined) {
+          writer.writeObject("value1", value1.value != null ? value1.value.marshaller() : null);
         }
-        if (value2.b) {
-          writer.e("value2", value2.a != null ? value2.a.marshaller() : null);
+        if (value2.defined) {
+          writer.writeObject("value2", value2.value != null ? value2.value.marshaller() : null);
         }
-        if (and.b) {
+        if (and.defined) {
           // A null list is written as null. A set list writes each nested filter in order, and
           // null entries become null items. Recursion depth follows how deeply and/or filters
           // nest.
-          writer.f("and", and.a != null ? new g_2.b_2() {
+          writer.writeList("and", and.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 writer) {
-              for (Filter $item : and.a) {
-                writer.f($item != null ? $item.marshaller() : null);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (Filter $item : and.value) {
+                writer.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (or.b) {
-          writer.f("or", or.a != null ? new g_2.b_2() {
+        if (or.defined) {
+          writer.writeList("or", or.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 writer) {
-              for (Filter $item : or.a) {
-                writer.f($item != null ? $item.marshaller() : null);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (Filter $item : or.value) {
+                writer.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (not.b) {
+        if (not.defined) {
           // not holds a single Filter and is written as one object, not as a list.
-          writer.e("not", not.a != null ? not.a.marshaller() : null);
+          writer.writeObject("not", not.value != null ? not.value.marshaller() : null);
         }
       }
     };
@@ -207,45 +208,45 @@ public final class Filter implements j_2 {
    * builder.
    */
   public static final class Builder {
-    private i_2<IdFilter> id = i_2.a();
+    private Input<IdFilter> id = Input.absent();
 
-    private i_2<StringFilter> name = i_2.a();
+    private Input<StringFilter> name = Input.absent();
 
-    private i_2<IntegerFilter> agesGroup = i_2.a();
+    private Input<IntegerFilter> agesGroup = Input.absent();
 
-    private i_2<DateTimeFilter> createdDate = i_2.a();
+    private Input<DateTimeFilter> createdDate = Input.absent();
 
-    private i_2<DateTimeFilter> dateFrom = i_2.a();
+    private Input<DateTimeFilter> dateFrom = Input.absent();
 
-    private i_2<DateTimeFilter> dateTo = i_2.a();
+    private Input<DateTimeFilter> dateTo = Input.absent();
 
-    private i_2<StringFilter> description = i_2.a();
+    private Input<StringFilter> description = Input.absent();
 
-    private i_2<StringFilter> descriptionEn = i_2.a();
+    private Input<StringFilter> descriptionEn = Input.absent();
 
-    private i_2<BooleanFilter> glob = i_2.a();
+    private Input<BooleanFilter> glob = Input.absent();
 
-    private i_2<StringFilter> icon1 = i_2.a();
+    private Input<StringFilter> icon1 = Input.absent();
 
-    private i_2<StringFilter> icon2 = i_2.a();
+    private Input<StringFilter> icon2 = Input.absent();
 
-    private i_2<StringFilter> nameEn = i_2.a();
+    private Input<StringFilter> nameEn = Input.absent();
 
-    private i_2<IntegerFilter> sex = i_2.a();
+    private Input<IntegerFilter> sex = Input.absent();
 
-    private i_2<IntegerFilter> sort = i_2.a();
+    private Input<IntegerFilter> sort = Input.absent();
 
-    private i_2<StringFilter> type = i_2.a();
+    private Input<StringFilter> type = Input.absent();
 
-    private i_2<DoubleFilter> value1 = i_2.a();
+    private Input<DoubleFilter> value1 = Input.absent();
 
-    private i_2<DoubleFilter> value2 = i_2.a();
+    private Input<DoubleFilter> value2 = Input.absent();
 
-    private i_2<List<Filter>> and = i_2.a();
+    private Input<List<Filter>> and = Input.absent();
 
-    private i_2<List<Filter>> or = i_2.a();
+    private Input<List<Filter>> or = Input.absent();
 
-    private i_2<Filter> not = i_2.a();
+    private Input<Filter> not = Input.absent();
 
     /**
      * Obtain instances through Filter.builder().
@@ -254,32 +255,32 @@ public final class Filter implements j_2 {
     }
 
     public Builder setSex(IntegerFilter sex) {
-      this.sex = i_2.b(sex);
+      this.sex = Input.fromNullable(sex);
       return this;
     }
 
     public Builder setOr(List<Filter> or) {
-      this.or = i_2.b(or);
+      this.or = Input.fromNullable(or);
       return this;
     }
 
     public Builder setAnd(List<Filter> and) {
-      this.and = i_2.b(and);
+      this.and = Input.fromNullable(and);
       return this;
     }
 
     public Builder setDateTo(DateTimeFilter dateTo) {
-      this.dateTo = i_2.b(dateTo);
+      this.dateTo = Input.fromNullable(dateTo);
       return this;
     }
 
     public Builder setDateFrom(DateTimeFilter dateFrom) {
-      this.dateFrom = i_2.b(dateFrom);
+      this.dateFrom = Input.fromNullable(dateFrom);
       return this;
     }
 
     public Builder setId(IdFilter id) {
-      this.id = i_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 

@@ -1,11 +1,12 @@
 package app.filter;
 
-import app.marshal.InputWriter;
-import app.marshal.InputWriter.ListItemWriter;
-import app.marshal.InputWriter.ListWriter;
-import app.marshal.Marshaller;
-import app.type.InputType;
-import app.type.Optional2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -13,27 +14,27 @@ import java.util.List;
  * the BIGINT custom scalar, so whatever Object is stored reaches the writer unchanged.
  */
 public final class IdFilter implements InputType {
-  private final Optional2<Boolean> isNull;
+  private final Input<Boolean> isNull;
 
-  private final Optional2<Object> equalTo;
+  private final Input<Object> equalTo;
 
-  private final Optional2<Object> notEqualTo;
+  private final Input<Object> notEqualTo;
 
-  private final Optional2<Object> distinctFrom;
+  private final Input<Object> distinctFrom;
 
-  private final Optional2<Object> notDistinctFrom;
+  private final Input<Object> notDistinctFrom;
 
-  private final Optional2<List<Object>> in;
+  private final Input<List<Object>> in;
 
-  private final Optional2<List<Object>> notIn;
+  private final Input<List<Object>> notIn;
 
-  private final Optional2<Object> lessThan;
+  private final Input<Object> lessThan;
 
-  private final Optional2<Object> lessThanOrEqualTo;
+  private final Input<Object> lessThanOrEqualTo;
 
-  private final Optional2<Object> greaterThan;
+  private final Input<Object> greaterThan;
 
-  private final Optional2<Object> greaterThanOrEqualTo;
+  private final Input<Object> greaterThanOrEqualTo;
 
   // Hash code is computed lazily and cached.
   private transient volatile int hash;
@@ -44,10 +45,10 @@ public final class IdFilter implements InputType {
    * Package-private, so callers outside the package use newBuilder(). No argument may be null,
    * because equals, hashCode and marshal call methods on each Optional2 directly.
    */
-  IdFilter(Optional2<Boolean> isNull, Optional2<Object> equalTo, Optional2<Object> notEqualTo,
-      Optional2<Object> distinctFrom, Optional2<Object> notDistinctFrom, Optional2<List<Object>> in,
-      Optional2<List<Object>> notIn, Optional2<Object> lessThan, Optional2<Object> lessThanOrEqualTo,
-      Optional2<Object> greaterThan, Optional2<Object> greaterThanOrEqualTo) {
+  IdFilter(Input<Boolean> isNull, Input<Object> equalTo, Input<Object> notEqualTo,
+      Input<Object> distinctFrom, Input<Object> notDistinctFrom, Input<List<Object>> in,
+      Input<List<Object>> notIn, Input<Object> lessThan, Input<Object> lessThanOrEqualTo,
+      Input<Object> greaterThan, Input<Object> greaterThanOrEqualTo) {
     this.isNull = isNull;
     this.equalTo = equalTo;
     this.notEqualTo = notEqualTo;
@@ -129,10 +130,10 @@ public final class IdFilter implements InputType {
     return hash;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         if (isNull.defined) {
           // isNull is handed over as a Boolean object. A defined field holding null passes null
           // straight to writeBoolean.
@@ -155,7 +156,7 @@ public final class IdFilter implements InputType {
         if (in.defined) {
           writer.writeList("in", in.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (Object $item : in.value) {
                         // Only the list itself is null-checked. Each entry, including a null one,
                         // is passed directly to writeCustom as a BIGINT item.
@@ -169,7 +170,7 @@ public final class IdFilter implements InputType {
         if (notIn.defined) {
           writer.writeList("notIn", notIn.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (Object $item : notIn.value) {
                         listItemWriter.writeCustom(ScalarType.BIGINT, $item);
                       }
@@ -199,43 +200,53 @@ public final class IdFilter implements InputType {
    * IdFilter stay absent and are left out of the output.
    */
   public static final class Builder {
-    private Optional2<Boolean> isNull = Optional2.absent();
+    private Input<Boolean> isNull = Input.absent();
 
-    private Optional2<Object> equalTo = Optional2.absent();
+    private Input<Object> equalTo = Input.absent();
 
-    private Optional2<Object> notEqualTo = Optional2.absent();
+    private Input<Object> notEqualTo = Input.absent();
 
-    private Optional2<Object> distinctFrom = Optional2.absent();
+    private Input<Object> distinctFrom = Input.absent();
 
-    private Optional2<Object> notDistinctFrom = Optional2.absent();
+    private Input<Object> notDistinctFrom = Input.absent();
 
-    private Optional2<List<Object>> in = Optional2.absent();
+    private Input<List<Object>> in = Input.absent();
 
-    private Optional2<List<Object>> notIn = Optional2.absent();
+    private Input<List<Object>> notIn = Input.absent();
 
-    private Optional2<Object> lessThan = Optional2.absent();
+    private Input<Object> lessThan = Input.absent();
 
-    private Optional2<Object> lessThanOrEqualTo = Optional2.absent();
+    private Input<Object> lessThanOrEqualTo = Input.absent();
 
-    private Optional2<Object> greaterThan = Optional2.absent();
+    private Input<Object> greaterThan = Input.absent();
 
-    private Optional2<Object> greaterThanOrEqualTo = Optional2.absent();
+    private Input<Object> greaterThanOrEqualTo = Input.absent();
 
     Builder() {
     }
 
     public Builder isNull(Boolean isNull) {
-      this.isNull = Optional2.of(isNull);
+      this.isNull = Input.fromNullable(isNull);
       return this;
     }
 
     public Builder equalTo(Object equalTo) {
-      this.equalTo = Optional2.of(equalTo);
+      this.equalTo = Input.fromNullable(equalTo);
       return this;
     }
 
     public Builder notEqualTo(Object notEqualTo) {
-      this.notEqualTo = Optional2.of(notEqualTo);
+      this.notEqualTo = Input.fromNullable(notEqualTo);
+      return this;
+    }
+
+    public Builder distinctFrom(Object distinctFrom) {
+      this.distinctFrom = Input.fromNullable(distinctFrom);
+      return this;
+    }
+
+    public Builder notDistinctFrom(Object notDistinctFrom) {
+      this.notDistinctFrom = Input.fromNullable(notDistinctFrom);
       return this;
     }
 
@@ -244,12 +255,12 @@ public final class IdFilter implements InputType {
      * set is omitted.
      */
     public Builder in(List<Object> in) {
-      this.in = Optional2.of(in);
+      this.in = Input.fromNullable(in);
       return this;
     }
 
     public Builder notIn(List<Object> notIn) {
-      this.notIn = Optional2.of(notIn);
+      this.notIn = Input.fromNullable(notIn);
       return this;
     }
 

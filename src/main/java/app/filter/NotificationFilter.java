@@ -1,31 +1,32 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Immutable filter input. Each criterion is held in an i_2 wrapper, and the and, or and not fields
  * nest further filters of this same type.
  */
-public final class NotificationFilter implements j_2 {
-    private final i_2<Id> id;
+public final class NotificationFilter implements InputType {
+    private final Input<IdFilter> id;
 
-    private final i_2<Id> friendId;
+    private final Input<IdFilter> friendId;
 
-    private final i_2<Id> userId;
+    private final Input<IdFilter> userId;
 
-    private final i_2<StringScalar> status;
+    private final Input<StringFilter> status;
 
-    private final i_2<DateType> timestamp;
+    private final Input<DateTimeFilter> timestamp;
 
-    private final i_2<List<NotificationFilter>> and;
+    private final Input<List<NotificationFilter>> and;
 
-    private final i_2<List<NotificationFilter>> or;
+    private final Input<List<NotificationFilter>> or;
 
-    private final i_2<NotificationFilter> not;
+    private final Input<NotificationFilter> not;
 
     /**
      * This cached hash stays valid only while the wrapped values, including the and and or lists,
@@ -39,7 +40,7 @@ public final class NotificationFilter implements j_2 {
      * This constructor is package-private, so code outside this package can only get instances
      * from the builder.
      */
-    NotificationFilter(i_2<Id> id, i_2<Id> friendId, i_2<Id> userId, i_2<StringScalar> status, i_2<DateType> timestamp, i_2<List<NotificationFilter>> and, i_2<List<NotificationFilter>> or, i_2<NotificationFilter> not) {
+    NotificationFilter(Input<IdFilter> id, Input<IdFilter> friendId, Input<IdFilter> userId, Input<StringFilter> status, Input<DateTimeFilter> timestamp, Input<List<NotificationFilter>> and, Input<List<NotificationFilter>> or, Input<NotificationFilter> not) {
         this.id = id;
         this.friendId = friendId;
         this.userId = userId;
@@ -109,49 +110,49 @@ public final class NotificationFilter implements j_2 {
      * Only fields whose b flag is true are written. A flagged field holding null is written as an
      * explicit null, not skipped.
      */
-    public f_2 toInputObject() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                if (id.b) {
-                    writer.e("id", id.a != null ? id.a.marshaller() : null);}
-                if (friendId.b) {
-                    writer.e("friendId", friendId.a != null ? friendId.a.marshaller() : null);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (id.defined) {
+                    writer.writeObject("id", id.value != null ? id.value.marshaller() : null);}
+                if (friendId.defined) {
+                    writer.writeObject("friendId", friendId.value != null ? friendId.value.marshaller() : null);
                 }
-                if (userId.b) {
-                    writer.e("userId", userId.a != null ? userId.a.marshaller() : null);
+                if (userId.defined) {
+                    writer.writeObject("userId", userId.value != null ? userId.value.marshaller() : null);
                 }
-                if (status.b) {
-                    writer.e("status", status.a != null ? status.a.marshaller() : null);
+                if (status.defined) {
+                    writer.writeObject("status", status.value != null ? status.value.marshaller() : null);
                 }
-                if (timestamp.b) {
+                if (timestamp.defined) {
                     // Date criteria are written through criteria(), not marshaller().
-                    writer.e("timestamp", timestamp.a != null ? timestamp.a.criteria() : null);
+                    writer.writeObject("timestamp", timestamp.value != null ? timestamp.value.marshaller() : null);
                 }
-                if (and.b) {
+                if (and.defined) {
                     // Each list item is written through its own toInputObject, so nested filters
                     // recurse. A null item is written as null.
-                    writer.f("and", and.a != null ? new g_2.b_2() {
+                    writer.writeList("and", and.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
-                            for (NotificationFilter item : and.a) {
-                                listItemWriter.f(item != null ? item.toInputObject() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (NotificationFilter item : and.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (or.b) {
-                    writer.f("or", or.a != null ? new g_2.b_2() {
+                if (or.defined) {
+                    writer.writeList("or", or.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
-                            for (NotificationFilter item : or.a) {
-                                listItemWriter.f(item != null ? item.toInputObject() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (NotificationFilter item : or.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (not.b) {
-                    writer.e("not", not.a != null ? not.a.toInputObject() : null);
+                if (not.defined) {
+                    writer.writeObject("not", not.value != null ? not.value.marshaller() : null);
                 }
             }
         };
@@ -162,47 +163,47 @@ public final class NotificationFilter implements j_2 {
     }
 
     public static final class  NotificationFilterBuilder {
-        private i_2<Id> id = i_2.a();
+        private Input<IdFilter> id = Input.absent();
 
-        private i_2<Id> friendId = i_2.a();
+        private Input<IdFilter> friendId = Input.absent();
 
-        private i_2<Id> userId = i_2.a();
+        private Input<IdFilter> userId = Input.absent();
 
-        private i_2<StringScalar> status = i_2.a();
+        private Input<StringFilter> status = Input.absent();
 
-        private i_2<DateType> timestamp = i_2.a();
+        private Input<DateTimeFilter> timestamp = Input.absent();
 
-        private i_2<List<NotificationFilter>> and = i_2.a();
+        private Input<List<NotificationFilter>> and = Input.absent();
 
-        private i_2<List<NotificationFilter>> or = i_2.a();
+        private Input<List<NotificationFilter>> or = Input.absent();
 
-        private i_2<NotificationFilter> not = i_2.a();
+        private Input<NotificationFilter> not = Input.absent();
 
          NotificationFilterBuilder() {
         }
 
-        public  NotificationFilterBuilder setFriendId(Id friendId) {
-            this.friendId = i_2.b(friendId);
+        public  NotificationFilterBuilder setFriendId(IdFilter friendId) {
+            this.friendId = Input.fromNullable(friendId);
             return this;
         }
 
-        public  NotificationFilterBuilder setUserId(Id userId) {
-            this.userId = i_2.b(userId);
+        public  NotificationFilterBuilder setUserId(IdFilter userId) {
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 
-        public  NotificationFilterBuilder setStatus(StringScalar status) {
-            this.status = i_2.b(status);
+        public  NotificationFilterBuilder setStatus(StringFilter status) {
+            this.status = Input.fromNullable(status);
             return this;
         }
 
         public  NotificationFilterBuilder setAnd(List<NotificationFilter> and) {
-            this.and = i_2.b(and);
+            this.and = Input.fromNullable(and);
             return this;
         }
 
         public  NotificationFilterBuilder setOr(List<NotificationFilter> or) {
-            this.or = i_2.b(or);
+            this.or = Input.fromNullable(or);
             return this;
         }
 

@@ -1,11 +1,12 @@
 package app.filter;
 
-import app.marshal.InputWriter;
-import app.marshal.InputWriter.ListItemWriter;
-import app.marshal.InputWriter.ListWriter;
-import app.marshal.Marshaller;
-import app.type.InputType;
-import app.type.Optional2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -14,35 +15,35 @@ import java.util.List;
  * tree that marshals recursively.
  */
 public final class PlaceFilter implements InputType {
-  private final Optional2<IdFilter> id;
+  private final Input<IdFilter> id;
 
-  private final Optional2<StringFilter> name;
+  private final Input<StringFilter> name;
 
-  private final Optional2<StringFilter> description;
+  private final Input<StringFilter> description;
 
-  private final Optional2<StringFilter> points;
+  private final Input<StringFilter> points;
 
-  private final Optional2<StringFilter> image;
+  private final Input<StringFilter> image;
 
-  private final Optional2<IntegerFilter> prio;
+  private final Input<IntegerFilter> prio;
 
-  private final Optional2<StringFilter> nameEn;
+  private final Input<StringFilter> nameEn;
 
-  private final Optional2<StringFilter> descriptionEn;
+  private final Input<StringFilter> descriptionEn;
 
-  private final Optional2<StringFilter> latitude;
+  private final Input<StringFilter> latitude;
 
-  private final Optional2<StringFilter> longitude;
+  private final Input<StringFilter> longitude;
 
-  private final Optional2<IdFilter> cityId;
+  private final Input<IdFilter> cityId;
 
-  private final Optional2<DoubleFilter> distance;
+  private final Input<DoubleFilter> distance;
 
-  private final Optional2<List<PlaceFilter>> and;
+  private final Input<List<PlaceFilter>> and;
 
-  private final Optional2<List<PlaceFilter>> or;
+  private final Input<List<PlaceFilter>> or;
 
-  private final Optional2<PlaceFilter> not;
+  private final Input<PlaceFilter> not;
 
   // Hash code is computed lazily and cached.
   private transient volatile int hash;
@@ -54,11 +55,11 @@ public final class PlaceFilter implements InputType {
    * argument may be null, because equals, hashCode and marshal call methods on every field without
    * a check.
    */
-  PlaceFilter(Optional2<IdFilter> id, Optional2<StringFilter> name, Optional2<StringFilter> description,
-      Optional2<StringFilter> points, Optional2<StringFilter> image, Optional2<IntegerFilter> prio,
-      Optional2<StringFilter> nameEn, Optional2<StringFilter> descriptionEn, Optional2<StringFilter> latitude,
-      Optional2<StringFilter> longitude, Optional2<IdFilter> cityId, Optional2<DoubleFilter> distance,
-      Optional2<List<PlaceFilter>> and, Optional2<List<PlaceFilter>> or, Optional2<PlaceFilter> not) {
+  PlaceFilter(Input<IdFilter> id, Input<StringFilter> name, Input<StringFilter> description,
+      Input<StringFilter> points, Input<StringFilter> image, Input<IntegerFilter> prio,
+      Input<StringFilter> nameEn, Input<StringFilter> descriptionEn, Input<StringFilter> latitude,
+      Input<StringFilter> longitude, Input<IdFilter> cityId, Input<DoubleFilter> distance,
+      Input<List<PlaceFilter>> and, Input<List<PlaceFilter>> or, Input<PlaceFilter> not) {
     this.id = id;
     this.name = name;
     this.description = description;
@@ -156,10 +157,10 @@ public final class PlaceFilter implements InputType {
     return hash;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Absent fields are skipped entirely. A defined field whose value is null is written as an
         // explicit null, so the two states stay distinct in the output.
         if (id.defined) {
@@ -178,7 +179,7 @@ public final class PlaceFilter implements InputType {
           writer.writeObject("image", image.value != null ? ((StringFilter) image.value).marshaller() : null);
         }
         if (prio.defined) {
-          writer.writeObject("prio", prio.value != null ? ((IntegerFilter) prio.value).toMarshaller() : null);
+          writer.writeObject("prio", prio.value != null ? ((IntegerFilter) prio.value).marshaller() : null);
         }
         if (nameEn.defined) {
           writer.writeObject("nameEn", nameEn.value != null ? ((StringFilter) nameEn.value).marshaller() : null);
@@ -203,7 +204,7 @@ public final class PlaceFilter implements InputType {
           // list becomes a null item rather than being dropped.
           writer.writeList("and", and.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (PlaceFilter $item : and.value) {
                         listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                       }
@@ -215,7 +216,7 @@ public final class PlaceFilter implements InputType {
         if (or.defined) {
           writer.writeList("or", or.value != null ? new ListWriter() {
                     @Override
-                    public void write(ListItemWriter listItemWriter) {
+                    public void write(ListItemWriter listItemWriter) throws IOException {
                       for (PlaceFilter $item : or.value) {
                         listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                       }
@@ -238,35 +239,35 @@ public final class PlaceFilter implements InputType {
    * fields of a built filter therefore stay absent and are never written by marshal.
    */
   public static final class Builder {
-    private Optional2<IdFilter> id = Optional2.absent();
+    private Input<IdFilter> id = Input.absent();
 
-    private Optional2<StringFilter> name = Optional2.absent();
+    private Input<StringFilter> name = Input.absent();
 
-    private Optional2<StringFilter> description = Optional2.absent();
+    private Input<StringFilter> description = Input.absent();
 
-    private Optional2<StringFilter> points = Optional2.absent();
+    private Input<StringFilter> points = Input.absent();
 
-    private Optional2<StringFilter> image = Optional2.absent();
+    private Input<StringFilter> image = Input.absent();
 
-    private Optional2<IntegerFilter> prio = Optional2.absent();
+    private Input<IntegerFilter> prio = Input.absent();
 
-    private Optional2<StringFilter> nameEn = Optional2.absent();
+    private Input<StringFilter> nameEn = Input.absent();
 
-    private Optional2<StringFilter> descriptionEn = Optional2.absent();
+    private Input<StringFilter> descriptionEn = Input.absent();
 
-    private Optional2<StringFilter> latitude = Optional2.absent();
+    private Input<StringFilter> latitude = Input.absent();
 
-    private Optional2<StringFilter> longitude = Optional2.absent();
+    private Input<StringFilter> longitude = Input.absent();
 
-    private Optional2<IdFilter> cityId = Optional2.absent();
+    private Input<IdFilter> cityId = Input.absent();
 
-    private Optional2<DoubleFilter> distance = Optional2.absent();
+    private Input<DoubleFilter> distance = Input.absent();
 
-    private Optional2<List<PlaceFilter>> and = Optional2.absent();
+    private Input<List<PlaceFilter>> and = Input.absent();
 
-    private Optional2<List<PlaceFilter>> or = Optional2.absent();
+    private Input<List<PlaceFilter>> or = Input.absent();
 
-    private Optional2<PlaceFilter> not = Optional2.absent();
+    private Input<PlaceFilter> not = Input.absent();
 
     Builder() {
     }
@@ -276,17 +277,17 @@ public final class PlaceFilter implements InputType {
      * filter it returns receives the builder's current Optional2 instances.
      */
     public Builder id(IdFilter id) {
-      this.id = Optional2.of(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
     public Builder cityId(IdFilter cityId) {
-      this.cityId = Optional2.of(cityId);
+      this.cityId = Input.fromNullable(cityId);
       return this;
     }
 
     public Builder distance(DoubleFilter distance) {
-      this.distance = Optional2.of(distance);
+      this.distance = Input.fromNullable(distance);
       return this;
     }
 

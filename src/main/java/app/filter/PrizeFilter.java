@@ -1,10 +1,11 @@
 package app.filter;
 
+import java.io.IOException;
 import java.util.List;
-import input.InputType;
-import input.Optional2;
-import marshal.InputWriter;
-import marshal.Marshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Immutable prize filter input with the same three field states as EventFilter. Absent fields are
@@ -16,32 +17,32 @@ public final class PrizeFilter implements InputType {
    * Declaration order is the order used by equals, hashCode and the marshaller output. Keep all of
    * them aligned when adding a field.
    */
-  private final Optional2<IdFilter> id;
-  private final Optional2<StringFilter> name;
-  private final Optional2<IdFilter> partnerId;
-  private final Optional2<BooleanFilter> active;
-  private final Optional2<IntegerFilter> codesType;
-  private final Optional2<IntegerFilter> countUsersSee;
-  private final Optional2<StringFilter> description;
-  private final Optional2<StringFilter> description2;
-  private final Optional2<StringFilter> description2En;
-  private final Optional2<StringFilter> descriptionEn;
-  private final Optional2<BooleanFilter> globalPrize;
-  private final Optional2<StringFilter> image;
-  private final Optional2<StringFilter> link;
-  private final Optional2<StringFilter> nameEn;
-  private final Optional2<IntegerFilter> prio;
-  private final Optional2<IntegerFilter> userAgeFrom;
-  private final Optional2<IntegerFilter> userAgeTo;
-  private final Optional2<DateTimeFilter> userCreatedDateFrom;
-  private final Optional2<DateTimeFilter> userCreatedDateTo;
-  private final Optional2<IntegerFilter> userPointsFrom;
-  private final Optional2<IntegerFilter> userPointsTo;
-  private final Optional2<IntegerFilter> value;
-  private final Optional2<IntegerFilter> userSex;
-  private final Optional2<List<PrizeFilter>> and;
-  private final Optional2<List<PrizeFilter>> or;
-  private final Optional2<PrizeFilter> not;
+  private final Input<IdFilter> id;
+  private final Input<StringFilter> name;
+  private final Input<IdFilter> partnerId;
+  private final Input<BooleanFilter> active;
+  private final Input<IntegerFilter> codesType;
+  private final Input<IntegerFilter> countUsersSee;
+  private final Input<StringFilter> description;
+  private final Input<StringFilter> description2;
+  private final Input<StringFilter> description2En;
+  private final Input<StringFilter> descriptionEn;
+  private final Input<BooleanFilter> globalPrize;
+  private final Input<StringFilter> image;
+  private final Input<StringFilter> link;
+  private final Input<StringFilter> nameEn;
+  private final Input<IntegerFilter> prio;
+  private final Input<IntegerFilter> userAgeFrom;
+  private final Input<IntegerFilter> userAgeTo;
+  private final Input<DateTimeFilter> userCreatedDateFrom;
+  private final Input<DateTimeFilter> userCreatedDateTo;
+  private final Input<IntegerFilter> userPointsFrom;
+  private final Input<IntegerFilter> userPointsTo;
+  private final Input<IntegerFilter> value;
+  private final Input<IntegerFilter> userSex;
+  private final Input<List<PrizeFilter>> and;
+  private final Input<List<PrizeFilter>> or;
+  private final Input<PrizeFilter> not;
   /**
    * Written before hashComputed, so a thread that reads the flag as true also sees this value.
    */
@@ -53,10 +54,10 @@ public final class PrizeFilter implements InputType {
    * parameters. Swapping two of the same type still compiles, so this order must match the call in
    * PrizeFilterBuilder.build().
    */
-  PrizeFilter(Optional2<IdFilter> id, Optional2<StringFilter> name, Optional2<IdFilter> partnerId, Optional2<BooleanFilter> active, Optional2<IntegerFilter> codesType,
-      Optional2<IntegerFilter> countUsersSee, Optional2<StringFilter> description, Optional2<StringFilter> description2, Optional2<StringFilter> description2En, Optional2<StringFilter>
-          descriptionEn, Optional2<BooleanFilter> globalPrize, Optional2<StringFilter> image, Optional2<StringFilter> link, Optional2<StringFilter> nameEn, Optional2<IntegerFilter> prio, Optional2<IntegerFilter> userAgeFrom, Optional2<IntegerFilter> userAgeTo, Optional2<DateTimeFilter> userCreatedDateFrom, Optional2<DateTimeFilter> userCreatedDateTo, Optional2<IntegerFilter> userPointsFrom, Optional2<IntegerFilter> userPointsTo, Optional2<IntegerFilter> value,
-      Optional2<IntegerFilter> userSex, Optional2<List<PrizeFilter>> and, Optional2<List<PrizeFilter>> or, Optional2<PrizeFilter> not) {
+  PrizeFilter(Input<IdFilter> id, Input<StringFilter> name, Input<IdFilter> partnerId, Input<BooleanFilter> active, Input<IntegerFilter> codesType,
+      Input<IntegerFilter> countUsersSee, Input<StringFilter> description, Input<StringFilter> description2, Input<StringFilter> description2En, Input<StringFilter>
+          descriptionEn, Input<BooleanFilter> globalPrize, Input<StringFilter> image, Input<StringFilter> link, Input<StringFilter> nameEn, Input<IntegerFilter> prio, Input<IntegerFilter> userAgeFrom, Input<IntegerFilter> userAgeTo, Input<DateTimeFilter> userCreatedDateFrom, Input<DateTimeFilter> userCreatedDateTo, Input<IntegerFilter> userPointsFrom, Input<IntegerFilter> userPointsTo, Input<IntegerFilter> value,
+      Input<IntegerFilter> userSex, Input<List<PrizeFilter>> and, Input<List<PrizeFilter>> or, Input<PrizeFilter> not) {
     this.id = id;
     this.name = name;
     this.partnerId = partnerId;
@@ -96,115 +97,115 @@ public final class PrizeFilter implements InputType {
    * Static accessors give the anonymous marshaller field access through an explicit instance, as
    * in EventFilter.
    */
-  static Optional2<BooleanFilter> getActive(PrizeFilter filter) {
+  static Input<BooleanFilter> getActive(PrizeFilter filter) {
     return filter.active;
   }
 
-  static Optional2<List<PrizeFilter>> getAnd(PrizeFilter filter) {
+  static Input<List<PrizeFilter>> getAnd(PrizeFilter filter) {
     return filter.and;
   }
 
-  static Optional2<IntegerFilter> getCodesType(PrizeFilter filter) {
+  static Input<IntegerFilter> getCodesType(PrizeFilter filter) {
     return filter.codesType;
   }
 
-  static Optional2<IntegerFilter> getCountUsersSee(PrizeFilter filter) {
+  static Input<IntegerFilter> getCountUsersSee(PrizeFilter filter) {
     return filter.countUsersSee;
   }
 
-  static Optional2<StringFilter> getDescription(PrizeFilter filter) {
+  static Input<StringFilter> getDescription(PrizeFilter filter) {
     return filter.description;
   }
 
-  static Optional2<StringFilter> getDescription2(PrizeFilter filter) {
+  static Input<StringFilter> getDescription2(PrizeFilter filter) {
     return filter.description2;
   }
 
-  static Optional2<StringFilter> getDescription2En(PrizeFilter filter) {
+  static Input<StringFilter> getDescription2En(PrizeFilter filter) {
     return filter.description2En;
   }
 
-  static Optional2<StringFilter> getDescriptionEn(PrizeFilter filter) {
+  static Input<StringFilter> getDescriptionEn(PrizeFilter filter) {
     return filter.descriptionEn;
   }
 
-  static Optional2<BooleanFilter> getGlobalPrize(PrizeFilter filter) {
+  static Input<BooleanFilter> getGlobalPrize(PrizeFilter filter) {
     return filter.globalPrize;
   }
 
-  static Optional2<IdFilter> getId(PrizeFilter filter) {
+  static Input<IdFilter> getId(PrizeFilter filter) {
     return filter.id;
   }
 
-  static Optional2<StringFilter> getImage(PrizeFilter filter) {
+  static Input<StringFilter> getImage(PrizeFilter filter) {
     return filter.image;
   }
 
-  static Optional2<StringFilter> getLink(PrizeFilter filter) {
+  static Input<StringFilter> getLink(PrizeFilter filter) {
     return filter.link;
   }
 
-  static Optional2<StringFilter> getName(PrizeFilter filter) {
+  static Input<StringFilter> getName(PrizeFilter filter) {
     return filter.name;
   }
 
-  static Optional2<StringFilter> getNameEn(PrizeFilter filter) {
+  static Input<StringFilter> getNameEn(PrizeFilter filter) {
     return filter.nameEn;
   }
 
-  static Optional2<PrizeFilter> getNot(PrizeFilter filter) {
+  static Input<PrizeFilter> getNot(PrizeFilter filter) {
     return filter.not;
   }
 
-  static Optional2<List<PrizeFilter>> getOr(PrizeFilter filter) {
+  static Input<List<PrizeFilter>> getOr(PrizeFilter filter) {
     return filter.or;
   }
 
-  static Optional2<IdFilter> getPartnerId(PrizeFilter filter) {
+  static Input<IdFilter> getPartnerId(PrizeFilter filter) {
     return filter.partnerId;
   }
 
-  static Optional2<IntegerFilter> getPrio(PrizeFilter filter) {
+  static Input<IntegerFilter> getPrio(PrizeFilter filter) {
     return filter.prio;
   }
 
-  static Optional2<IntegerFilter> getUserAgeFrom(PrizeFilter filter) {
+  static Input<IntegerFilter> getUserAgeFrom(PrizeFilter filter) {
     return filter.userAgeFrom;
   }
 
-  static Optional2<IntegerFilter> getUserAgeTo(PrizeFilter filter) {
+  static Input<IntegerFilter> getUserAgeTo(PrizeFilter filter) {
     return filter.userAgeTo;
   }
 
-  static Optional2<DateTimeFilter> getUserCreatedDateFrom(PrizeFilter filter) {
+  static Input<DateTimeFilter> getUserCreatedDateFrom(PrizeFilter filter) {
     return filter.userCreatedDateFrom;
   }
 
-  static Optional2<DateTimeFilter> getUserCreatedDateTo(PrizeFilter filter) {
+  static Input<DateTimeFilter> getUserCreatedDateTo(PrizeFilter filter) {
     return filter.userCreatedDateTo;
   }
 
-  static Optional2<IntegerFilter> getUserPointsFrom(PrizeFilter filter) {
+  static Input<IntegerFilter> getUserPointsFrom(PrizeFilter filter) {
     return filter.userPointsFrom;
   }
 
-  static Optional2<IntegerFilter> getUserPointsTo(PrizeFilter filter) {
+  static Input<IntegerFilter> getUserPointsTo(PrizeFilter filter) {
     return filter.userPointsTo;
   }
 
-  static Optional2<IntegerFilter> getUserSex(PrizeFilter filter) {
+  static Input<IntegerFilter> getUserSex(PrizeFilter filter) {
     return filter.userSex;
   }
 
-  static Optional2<IntegerFilter> getValue(PrizeFilter filter) {
+  static Input<IntegerFilter> getValue(PrizeFilter filter) {
     return filter.value;
   }
 
-  public Marshaller marshaller() {
-    return new Marshaller()
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller()
     {
       @Override
-      public void marshal(InputWriter writer)
+      public void marshal(InputFieldWriter writer) throws IOException
       {
         // A field is emitted only when defined, and a defined null writes the key with a null
         // value.
@@ -219,9 +220,9 @@ public final class PrizeFilter implements InputType {
         // Each filter type has its own conversion call: IntegerFilter uses toMarshaller(),
         // DateTimeFilter uses criteria(), and the rest use marshaller().
         if (PrizeFilter.getCodesType(PrizeFilter.this).defined)
-          writer.writeObject("codesType", PrizeFilter.getCodesType(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getCodesType(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("codesType", PrizeFilter.getCodesType(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getCodesType(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getCountUsersSee(PrizeFilter.this).defined)
-          writer.writeObject("countUsersSee", PrizeFilter.getCountUsersSee(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getCountUsersSee(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("countUsersSee", PrizeFilter.getCountUsersSee(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getCountUsersSee(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getDescription(PrizeFilter.this).defined)
           writer.writeObject("description", PrizeFilter.getDescription(PrizeFilter.this).value != null ? ((StringFilter)PrizeFilter.getDescription(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getDescription2(PrizeFilter.this).defined)
@@ -239,31 +240,31 @@ public final class PrizeFilter implements InputType {
         if (PrizeFilter.getNameEn(PrizeFilter.this).defined)
           writer.writeObject("nameEn", PrizeFilter.getNameEn(PrizeFilter.this).value != null ? ((StringFilter)PrizeFilter.getNameEn(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getPrio(PrizeFilter.this).defined)
-          writer.writeObject("prio", PrizeFilter.getPrio(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getPrio(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("prio", PrizeFilter.getPrio(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getPrio(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserAgeFrom(PrizeFilter.this).defined)
-          writer.writeObject("userAgeFrom", PrizeFilter.getUserAgeFrom(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserAgeFrom(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("userAgeFrom", PrizeFilter.getUserAgeFrom(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserAgeFrom(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserAgeTo(PrizeFilter.this).defined)
-          writer.writeObject("userAgeTo", PrizeFilter.getUserAgeTo(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserAgeTo(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("userAgeTo", PrizeFilter.getUserAgeTo(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserAgeTo(PrizeFilter.this).value).marshaller() : null);
         // As in EventFilter, a DateTimeFilter is written through criteria().
         if (PrizeFilter.getUserCreatedDateFrom(PrizeFilter.this).defined)
-          writer.writeObject("userCreatedDateFrom", PrizeFilter.getUserCreatedDateFrom(PrizeFilter.this).value != null ? ((DateTimeFilter)PrizeFilter.getUserCreatedDateFrom(PrizeFilter.this).value).criteria() : null);
+          writer.writeObject("userCreatedDateFrom", PrizeFilter.getUserCreatedDateFrom(PrizeFilter.this).value != null ? ((DateTimeFilter)PrizeFilter.getUserCreatedDateFrom(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserCreatedDateTo(PrizeFilter.this).defined)
-          writer.writeObject("userCreatedDateTo", PrizeFilter.getUserCreatedDateTo(PrizeFilter.this).value != null ? ((DateTimeFilter)PrizeFilter.getUserCreatedDateTo(PrizeFilter.this).value).criteria() : null);
+          writer.writeObject("userCreatedDateTo", PrizeFilter.getUserCreatedDateTo(PrizeFilter.this).value != null ? ((DateTimeFilter)PrizeFilter.getUserCreatedDateTo(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserPointsFrom(PrizeFilter.this).defined)
-          writer.writeObject("userPointsFrom", PrizeFilter.getUserPointsFrom(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserPointsFrom(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("userPointsFrom", PrizeFilter.getUserPointsFrom(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserPointsFrom(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserPointsTo(PrizeFilter.this).defined)
-          writer.writeObject("userPointsTo", PrizeFilter.getUserPointsTo(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserPointsTo(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("userPointsTo", PrizeFilter.getUserPointsTo(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserPointsTo(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getValue(PrizeFilter.this).defined)
-          writer.writeObject("value", PrizeFilter.getValue(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getValue(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("value", PrizeFilter.getValue(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getValue(PrizeFilter.this).value).marshaller() : null);
         if (PrizeFilter.getUserSex(PrizeFilter.this).defined)
-          writer.writeObject("userSex", PrizeFilter.getUserSex(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserSex(PrizeFilter.this).value).toMarshaller() : null);
+          writer.writeObject("userSex", PrizeFilter.getUserSex(PrizeFilter.this).value != null ? ((IntegerFilter)PrizeFilter.getUserSex(PrizeFilter.this).value).marshaller() : null);
         // The list is iterated only when the writer calls write, so its contents at that moment
         // are what gets written, in list order.
         if (PrizeFilter.getAnd(PrizeFilter.this).defined)
-          writer.writeList("and", PrizeFilter.getAnd(PrizeFilter.this).value != null ? new InputWriter.ListWriter()
+          writer.writeList("and", PrizeFilter.getAnd(PrizeFilter.this).value != null ? new InputFieldWriter.ListWriter()
           {
             @Override
-            public void write(InputWriter.ListItemWriter listItemWriter)
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException
             {
               // Null elements become null items rather than being skipped, so the written list
               // keeps its length.
@@ -273,10 +274,10 @@ public final class PrizeFilter implements InputType {
           }
             : null);
         if (PrizeFilter.getOr(PrizeFilter.this).defined)
-          writer.writeList("or", PrizeFilter.getOr(PrizeFilter.this).value != null ? new InputWriter.ListWriter()
+          writer.writeList("or", PrizeFilter.getOr(PrizeFilter.this).value != null ? new InputFieldWriter.ListWriter()
           {
             @Override
-            public void write(InputWriter.ListItemWriter listItemWriter)
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException
             {
               for (PrizeFilter prizeFilter : (List<PrizeFilter>)PrizeFilter.getOr(PrizeFilter.this).value)
                 listItemWriter.writeObject((prizeFilter != null) ? prizeFilter.marshaller() : null);
@@ -328,57 +329,57 @@ public final class PrizeFilter implements InputType {
      * Every builder field starts absent, so fields whose setter is never called are omitted from
      * the output rather than sent as null.
      */
-    private Optional2<IdFilter> id = Optional2.absent();
+    private Input<IdFilter> id = Input.absent();
 
-    private Optional2<StringFilter> name = Optional2.absent();
+    private Input<StringFilter> name = Input.absent();
 
-    private Optional2<IdFilter> partnerId = Optional2.absent();
+    private Input<IdFilter> partnerId = Input.absent();
 
-    private Optional2<BooleanFilter> active = Optional2.absent();
+    private Input<BooleanFilter> active = Input.absent();
 
-    private Optional2<IntegerFilter> codesType = Optional2.absent();
+    private Input<IntegerFilter> codesType = Input.absent();
 
-    private Optional2<IntegerFilter> countUsersSee = Optional2.absent();
+    private Input<IntegerFilter> countUsersSee = Input.absent();
 
-    private Optional2<StringFilter> description = Optional2.absent();
+    private Input<StringFilter> description = Input.absent();
 
-    private Optional2<StringFilter> description2 = Optional2.absent();
+    private Input<StringFilter> description2 = Input.absent();
 
-    private Optional2<StringFilter> description2En = Optional2.absent();
+    private Input<StringFilter> description2En = Input.absent();
 
-    private Optional2<StringFilter> descriptionEn = Optional2.absent();
+    private Input<StringFilter> descriptionEn = Input.absent();
 
-    private Optional2<BooleanFilter> globalPrize = Optional2.absent();
+    private Input<BooleanFilter> globalPrize = Input.absent();
 
-    private Optional2<StringFilter> image = Optional2.absent();
+    private Input<StringFilter> image = Input.absent();
 
-    private Optional2<StringFilter> link = Optional2.absent();
+    private Input<StringFilter> link = Input.absent();
 
-    private Optional2<StringFilter> nameEn = Optional2.absent();
+    private Input<StringFilter> nameEn = Input.absent();
 
-    private Optional2<IntegerFilter> prio = Optional2.absent();
+    private Input<IntegerFilter> prio = Input.absent();
 
-    private Optional2<IntegerFilter> userAgeFrom = Optional2.absent();
+    private Input<IntegerFilter> userAgeFrom = Input.absent();
 
-    private Optional2<IntegerFilter> userAgeTo = Optional2.absent();
+    private Input<IntegerFilter> userAgeTo = Input.absent();
 
-    private Optional2<DateTimeFilter> userCreatedDateFrom = Optional2.absent();
+    private Input<DateTimeFilter> userCreatedDateFrom = Input.absent();
 
-    private Optional2<DateTimeFilter> userCreatedDateTo = Optional2.absent();
+    private Input<DateTimeFilter> userCreatedDateTo = Input.absent();
 
-    private Optional2<IntegerFilter> userPointsFrom = Optional2.absent();
+    private Input<IntegerFilter> userPointsFrom = Input.absent();
 
-    private Optional2<IntegerFilter> userPointsTo = Optional2.absent();
+    private Input<IntegerFilter> userPointsTo = Input.absent();
 
-    private Optional2<IntegerFilter> value = Optional2.absent();
+    private Input<IntegerFilter> value = Input.absent();
 
-    private Optional2<IntegerFilter> userSex = Optional2.absent();
+    private Input<IntegerFilter> userSex = Input.absent();
 
-    private Optional2<List<PrizeFilter>> and = Optional2.absent();
+    private Input<List<PrizeFilter>> and = Input.absent();
 
-    private Optional2<List<PrizeFilter>> or = Optional2.absent();
+    private Input<List<PrizeFilter>> or = Input.absent();
 
-    private Optional2<PrizeFilter> not = Optional2.absent();
+    private Input<PrizeFilter> not = Input.absent();
 
     /**
      * Package-private; instances come from PrizeFilter.builder().
@@ -390,7 +391,7 @@ public final class PrizeFilter implements InputType {
      * null list still marks and as defined.
      */
     public PrizeFilterBuilder and(List<PrizeFilter> list) {
-      this.and = Optional2.of(list);
+      this.and = Input.fromNullable(list);
       return this;
     }
 
@@ -406,7 +407,7 @@ public final class PrizeFilter implements InputType {
      * Passing null marks id defined with a null value, written as an explicit null.
      */
     public PrizeFilterBuilder id(IdFilter idFilter) {
-      this.id = Optional2.of(idFilter);
+      this.id = Input.fromNullable(idFilter);
       return this;
     }
 
@@ -414,7 +415,7 @@ public final class PrizeFilter implements InputType {
      * Same rules as and(): list order is kept, and null still marks or as defined.
      */
     public PrizeFilterBuilder or(List<PrizeFilter> list) {
-      this.or = Optional2.of(list);
+      this.or = Input.fromNullable(list);
       return this;
     }
 
@@ -423,7 +424,7 @@ public final class PrizeFilter implements InputType {
      * uncalled.
      */
     public PrizeFilterBuilder partnerId(IdFilter idFilter) {
-      this.partnerId = Optional2.of(idFilter);
+      this.partnerId = Input.fromNullable(idFilter);
       return this;
     }
 
@@ -431,12 +432,12 @@ public final class PrizeFilter implements InputType {
      * Each bound is set independently. Setting only one leaves the other absent and unwritten.
      */
     public PrizeFilterBuilder userAgeFrom(IntegerFilter integerFilter) {
-      this.userAgeFrom = Optional2.of(integerFilter);
+      this.userAgeFrom = Input.fromNullable(integerFilter);
       return this;
     }
 
     public PrizeFilterBuilder userAgeTo(IntegerFilter integerFilter) {
-      this.userAgeTo = Optional2.of(integerFilter);
+      this.userAgeTo = Input.fromNullable(integerFilter);
       return this;
     }
 
@@ -444,7 +445,7 @@ public final class PrizeFilter implements InputType {
      * Stored as an IntegerFilter, so it is written through toMarshaller().
      */
     public PrizeFilterBuilder userSex(IntegerFilter integerFilter) {
-      this.userSex = Optional2.of(integerFilter);
+      this.userSex = Input.fromNullable(integerFilter);
       return this;
     }
   }

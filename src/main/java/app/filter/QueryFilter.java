@@ -1,27 +1,32 @@
 package app.filter;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Immutable filter whose fields are all final; instances come from Builder, since the constructor
  * is package-private.
  */
-public final class QueryFilter implements j1.j_2 {
-    private final j1.i_2 allowComments;
-    private final j1.i_2 allowRatings;
-    private final j1.i_2 and;
-    private final j1.i_2 categoryId;
-    private final j1.i_2 date;
-    private final j1.i_2 description;
-    private final j1.i_2 descriptionEn;
-    private final j1.i_2 id;
-    private final j1.i_2 name;
-    private final j1.i_2 nameEn;
-    private final j1.i_2 not;
-    private final j1.i_2 or;
-    private final j1.i_2 partnerId;
-    private final j1.i_2 visible;
-    private final j1.i_2 visibleApp;
+public final class QueryFilter implements InputType {
+    private final Input allowComments;
+    private final Input allowRatings;
+    private final Input and;
+    private final Input categoryId;
+    private final Input date;
+    private final Input description;
+    private final Input descriptionEn;
+    private final Input id;
+    private final Input name;
+    private final Input nameEn;
+    private final Input not;
+    private final Input or;
+    private final Input partnerId;
+    private final Input visible;
+    private final Input visibleApp;
     private transient volatile int cachedHash;
     private transient volatile boolean hashCodeComputed;
 
@@ -29,7 +34,7 @@ public final class QueryFilter implements j1.j_2 {
      * No null checks are made here, yet equals and hashCode call methods on every field, so each
      * argument must be non-null.
      */
-    QueryFilter(j1.i_2 id, j1.i_2 name, j1.i_2 description, j1.i_2 date, j1.i_2 allowComments, j1.i_2 allowRatings, j1.i_2 visible, j1.i_2 categoryId, j1.i_2 partnerId, j1.i_2 descriptionEn, j1.i_2 nameEn, j1.i_2 visibleApp, j1.i_2 and, j1.i_2 or, j1.i_2 not) {
+    QueryFilter(Input id, Input name, Input description, Input date, Input allowComments, Input allowRatings, Input visible, Input categoryId, Input partnerId, Input descriptionEn, Input nameEn, Input visibleApp, Input and, Input or, Input not) {
         this.id = id;
         this.name = name;
         this.description = description;
@@ -86,78 +91,78 @@ public final class QueryFilter implements j1.j_2 {
     }
 
     // Writes only the fields that were explicitly set on this filter.
-    public l1.f_2 marshaller() {
-        return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(l1.g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // A key is written only when its b is true; when its a is null, the key is still
                 // written, with a null value.
-                if (QueryFilter.this.id.b) {
+                if (QueryFilter.this.id.defined) {
                     // Each cast must match what was stored in a, or a ClassCastException is thrown
                     // while writing.
-                    writer.e("id", QueryFilter.this.id.a != null ? ((Id) QueryFilter.this.id.a).marshaller() : null);
+                    writer.writeObject("id", QueryFilter.this.id.value != null ? ((IdFilter) QueryFilter.this.id.value).marshaller() : null);
                 }
-                if (QueryFilter.this.name.b) {
-                    writer.e("name", QueryFilter.this.name.a != null ? ((StringScalar) QueryFilter.this.name.a).marshaller() : null);
+                if (QueryFilter.this.name.defined) {
+                    writer.writeObject("name", QueryFilter.this.name.value != null ? ((StringFilter) QueryFilter.this.name.value).marshaller() : null);
                 }
-                if (QueryFilter.this.description.b) {
-                    writer.e("description", QueryFilter.this.description.a != null ? ((StringScalar) QueryFilter.this.description.a).marshaller() : null);
+                if (QueryFilter.this.description.defined) {
+                    writer.writeObject("description", QueryFilter.this.description.value != null ? ((StringFilter) QueryFilter.this.description.value).marshaller() : null);
                 }
-                if (QueryFilter.this.date.b) {
-                    writer.e("date", QueryFilter.this.date.a != null ? ((DateType) QueryFilter.this.date.a).marshaller() : null);
+                if (QueryFilter.this.date.defined) {
+                    writer.writeObject("date", QueryFilter.this.date.value != null ? ((DateTimeFilter) QueryFilter.this.date.value).marshaller() : null);
                 }
-                if (QueryFilter.this.allowComments.b) {
-                    writer.e("allowComments", QueryFilter.this.allowComments.a != null ? ((BooleanScalar) QueryFilter.this.allowComments.a).marshaller() : null);
+                if (QueryFilter.this.allowComments.defined) {
+                    writer.writeObject("allowComments", QueryFilter.this.allowComments.value != null ? ((BooleanFilter) QueryFilter.this.allowComments.value).marshaller() : null);
                 }
-                if (QueryFilter.this.allowRatings.b) {
-                    writer.e("allowRatings", QueryFilter.this.allowRatings.a != null ? ((BooleanScalar) QueryFilter.this.allowRatings.a).marshaller() : null);
+                if (QueryFilter.this.allowRatings.defined) {
+                    writer.writeObject("allowRatings", QueryFilter.this.allowRatings.value != null ? ((BooleanFilter) QueryFilter.this.allowRatings.value).marshaller() : null);
                 }
-                if (QueryFilter.this.visible.b) {
-                    writer.e("visible", QueryFilter.this.visible.a != null ? ((BooleanScalar) QueryFilter.this.visible.a).marshaller() : null);
+                if (QueryFilter.this.visible.defined) {
+                    writer.writeObject("visible", QueryFilter.this.visible.value != null ? ((BooleanFilter) QueryFilter.this.visible.value).marshaller() : null);
                 }
-                if (QueryFilter.this.categoryId.b) {
-                    writer.e("categoryId", QueryFilter.this.categoryId.a != null ? ((Id) QueryFilter.this.categoryId.a).marshaller() : null);
+                if (QueryFilter.this.categoryId.defined) {
+                    writer.writeObject("categoryId", QueryFilter.this.categoryId.value != null ? ((IdFilter) QueryFilter.this.categoryId.value).marshaller() : null);
                 }
-                if (QueryFilter.this.partnerId.b) {
-                    writer.e("partnerId", QueryFilter.this.partnerId.a != null ? ((Id) QueryFilter.this.partnerId.a).marshaller() : null);
+                if (QueryFilter.this.partnerId.defined) {
+                    writer.writeObject("partnerId", QueryFilter.this.partnerId.value != null ? ((IdFilter) QueryFilter.this.partnerId.value).marshaller() : null);
                 }
-                if (QueryFilter.this.descriptionEn.b) {
-                    writer.e("descriptionEn", QueryFilter.this.descriptionEn.a != null ? ((StringScalar) QueryFilter.this.descriptionEn.a).marshaller() : null);
+                if (QueryFilter.this.descriptionEn.defined) {
+                    writer.writeObject("descriptionEn", QueryFilter.this.descriptionEn.value != null ? ((StringFilter) QueryFilter.this.descriptionEn.value).marshaller() : null);
                 }
-                if (QueryFilter.this.nameEn.b) {
-                    writer.e("nameEn", QueryFilter.this.nameEn.a != null ? ((StringScalar) QueryFilter.this.nameEn.a).marshaller() : null);
+                if (QueryFilter.this.nameEn.defined) {
+                    writer.writeObject("nameEn", QueryFilter.this.nameEn.value != null ? ((StringFilter) QueryFilter.this.nameEn.value).marshaller() : null);
                 }
-                if (QueryFilter.this.visibleApp.b) {
-                    writer.e("visibleApp", QueryFilter.this.visibleApp.a != null ? ((BooleanScalar) QueryFilter.this.visibleApp.a).marshaller() : null);
+                if (QueryFilter.this.visibleApp.defined) {
+                    writer.writeObject("visibleApp", QueryFilter.this.visibleApp.value != null ? ((BooleanFilter) QueryFilter.this.visibleApp.value).marshaller() : null);
                 }
-                if (QueryFilter.this.and.b) {
+                if (QueryFilter.this.and.defined) {
                     // Nested filters marshal recursively, so deeply nested and/or/not chains grow
                     // the call depth.
-                    writer.f("and", QueryFilter.this.and.a != null ? new l1.g_2.b_2() {
+                    writer.writeList("and", QueryFilter.this.and.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(l1.g_2.a_2 listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // An unchecked cast: any element that is not a QueryFilter throws
                             // ClassCastException here. Null elements are written as null list
                             // items.
-                            for (QueryFilter item : (List<QueryFilter>) QueryFilter.this.and.a) {
-                                listItemWriter.f(item != null ? item.marshaller() : null);
+                            for (QueryFilter item : (List<QueryFilter>) QueryFilter.this.and.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (QueryFilter.this.or.b) {
-                    writer.f("or", QueryFilter.this.or.a != null ? new l1.g_2.b_2() {
+                if (QueryFilter.this.or.defined) {
+                    writer.writeList("or", QueryFilter.this.or.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(l1.g_2.a_2 listItemWriter) {
-                            for (QueryFilter item : (List<QueryFilter>) QueryFilter.this.or.a) {
-                                listItemWriter.f(item != null ? item.marshaller() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (QueryFilter item : (List<QueryFilter>) QueryFilter.this.or.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (QueryFilter.this.not.b) {
+                if (QueryFilter.this.not.defined) {
                     // A single nested filter rather than a list, unlike and/or.
-                    writer.e("not", QueryFilter.this.not.a != null ? ((QueryFilter) QueryFilter.this.not.a).marshaller() : null);
+                    writer.writeObject("not", QueryFilter.this.not.value != null ? ((QueryFilter) QueryFilter.this.not.value).marshaller() : null);
                 }
             }
         };
@@ -167,21 +172,21 @@ public final class QueryFilter implements j1.j_2 {
         /**
          * Every field starts from j1.i_2.a(); only date can be changed by this builder.
          */
-        private j1.i_2 id = j1.i_2.a();
-        private j1.i_2 name = j1.i_2.a();
-        private j1.i_2 description = j1.i_2.a();
-        private j1.i_2 date = j1.i_2.a();
-        private j1.i_2 allowComments = j1.i_2.a();
-        private j1.i_2 allowRatings = j1.i_2.a();
-        private j1.i_2 visible = j1.i_2.a();
-        private j1.i_2 categoryId = j1.i_2.a();
-        private j1.i_2 partnerId = j1.i_2.a();
-        private j1.i_2 descriptionEn = j1.i_2.a();
-        private j1.i_2 nameEn = j1.i_2.a();
-        private j1.i_2 visibleApp = j1.i_2.a();
-        private j1.i_2 and = j1.i_2.a();
-        private j1.i_2 or = j1.i_2.a();
-        private j1.i_2 not = j1.i_2.a();
+        private Input id = Input.absent();
+        private Input name = Input.absent();
+        private Input description = Input.absent();
+        private Input date = Input.absent();
+        private Input allowComments = Input.absent();
+        private Input allowRatings = Input.absent();
+        private Input visible = Input.absent();
+        private Input categoryId = Input.absent();
+        private Input partnerId = Input.absent();
+        private Input descriptionEn = Input.absent();
+        private Input nameEn = Input.absent();
+        private Input visibleApp = Input.absent();
+        private Input and = Input.absent();
+        private Input or = Input.absent();
+        private Input not = Input.absent();
 
         Builder() {
         }
@@ -189,8 +194,8 @@ public final class QueryFilter implements j1.j_2 {
         /**
          * A null date is passed straight to j1.i_2.b.
          */
-        public Builder setDate(DateType date) {
-            this.date = j1.i_2.b(date);
+        public Builder setDate(DateTimeFilter date) {
+            this.date = Input.fromNullable(date);
             return this;
         }
 

@@ -4,70 +4,70 @@ package app.filter;
  * Each constant returns a name from d() and a fully qualified Java class name from g(). Only ID
  * maps to java.lang.String; every other constant maps to java.lang.Object.
  */
-public enum ScalarType implements j1.p_2 {
+public enum ScalarType implements com.apollographql.apollo.api.ScalarType {
     BIGINT {
         @Override
-        public String d() {
+        public String typeName() {
             return "BigInt";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.Object";
         }
     },
     CURSOR {
         @Override
-        public String d() {
+        public String typeName() {
             return "Cursor";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.Object";
         }
     },
     DATE {
         @Override
-        public String d() {
+        public String typeName() {
             return "Date";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.Object";
         }
     },
     DATETIME {
         @Override
-        public String d() {
+        public String typeName() {
             return "Datetime";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.Object";
         }
     },
     ID {
         @Override
-        public String d() {
+        public String typeName() {
             return "ID";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.String";
         }
     },
     SLUG {
         @Override
-        public String d() {
+        public String typeName() {
             return "Slug";
         }
 
         @Override
-        public String g() {
+        public String className() {
             return "java.lang.Object";
         }
     };

@@ -1,5 +1,10 @@
 package app.filter;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -7,42 +12,42 @@ import java.util.List;
  * or and not fields hold further SearchFilter values, so one filter can form a tree of nested
  * filters.
  */
-public final class SearchFilter implements j1.j_2 {
-    private final j1.i_2<IdFilter> competition;
+public final class SearchFilter implements InputType {
+    private final Input<IdFilter> competition;
 
-    private final j1.i_2<IdFilter> usr;
+    private final Input<IdFilter> usr;
 
-    private final j1.i_2<IntegerFilter> age;
+    private final Input<IntegerFilter> age;
 
-    private final j1.i_2<IdFilter> cityGrp;
+    private final Input<IdFilter> cityGrp;
 
-    private final j1.i_2<IdFilter> city;
+    private final Input<IdFilter> city;
 
-    private final j1.i_2<IdFilter> grp;
+    private final Input<IdFilter> grp;
 
-    private final j1.i_2<IdFilter> subGrp;
+    private final Input<IdFilter> subGrp;
 
-    private final j1.i_2<IdFilter> rank;
+    private final Input<IdFilter> rank;
 
-    private final j1.i_2<DoubleFilter> points;
+    private final Input<DoubleFilter> points;
 
-    private final j1.i_2<StringFilter> firstName;
+    private final Input<StringFilter> firstName;
 
-    private final j1.i_2<StringFilter> lastName;
+    private final Input<StringFilter> lastName;
 
-    private final j1.i_2<IdFilter> sex;
+    private final Input<IdFilter> sex;
 
-    private final j1.i_2<DateFilter> dateOfBirth;
+    private final Input<DateTimeFilter> dateOfBirth;
 
-    private final j1.i_2<DoubleFilter> distance;
+    private final Input<DoubleFilter> distance;
 
-    private final j1.i_2<StringFilter> usrImage;
+    private final Input<StringFilter> usrImage;
 
-    private final j1.i_2<List<SearchFilter>> and;
+    private final Input<List<SearchFilter>> and;
 
-    private final j1.i_2<List<SearchFilter>> or;
+    private final Input<List<SearchFilter>> or;
 
-    private final j1.i_2<SearchFilter> not;
+    private final Input<SearchFilter> not;
 
     private transient volatile int hashCode;
 
@@ -57,15 +62,15 @@ public final class SearchFilter implements j1.j_2 {
      * is null-checked, yet equals and hashCode call methods on every field, so each argument must
      * be non-null. The builder passes j1.i_2.a() for any field it never sets.
      */
-    SearchFilter(j1.i_2<IdFilter> competition, j1.i_2<IdFilter> usr,
-            j1.i_2<IntegerFilter> age, j1.i_2<IdFilter> cityGrp,
-            j1.i_2<IdFilter> city, j1.i_2<IdFilter> grp, j1.i_2<IdFilter> subGrp,
-            j1.i_2<IdFilter> rank, j1.i_2<DoubleFilter> points,
-            j1.i_2<StringFilter> firstName, j1.i_2<StringFilter> lastName,
-            j1.i_2<IdFilter> sex, j1.i_2<DateFilter> dateOfBirth,
-            j1.i_2<DoubleFilter> distance, j1.i_2<StringFilter> usrImage,
-            j1.i_2<List<SearchFilter>> and, j1.i_2<List<SearchFilter>> or,
-            j1.i_2<SearchFilter> not) {
+    SearchFilter(Input<IdFilter> competition, Input<IdFilter> usr,
+            Input<IntegerFilter> age, Input<IdFilter> cityGrp,
+            Input<IdFilter> city, Input<IdFilter> grp, Input<IdFilter> subGrp,
+            Input<IdFilter> rank, Input<DoubleFilter> points,
+            Input<StringFilter> firstName, Input<StringFilter> lastName,
+            Input<IdFilter> sex, Input<DateTimeFilter> dateOfBirth,
+            Input<DoubleFilter> distance, Input<StringFilter> usrImage,
+            Input<List<SearchFilter>> and, Input<List<SearchFilter>> or,
+            Input<SearchFilter> not) {
         this.competition = competition;
         this.usr = usr;
         this.age = age;
@@ -90,82 +95,82 @@ public final class SearchFilter implements j1.j_2 {
      * Returns a new writer callback on each call. Nothing is written until that callback's a
      * method runs, and fields are emitted in the order of the checks below.
      */
-    public l1.f_2 marshaller() {
-        return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(l1.g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // A field reaches writer.e only when its b flag is true. A true flag with a null a
                 // writes an explicit null, not an omitted field.
-                if (competition.b) {
-                    writer.e("competition", competition.a != null ? competition.a.marshaller() : null);
+                if (competition.defined) {
+                    writer.writeObject("competition", competition.value != null ? competition.value.marshaller() : null);
                 }
-                if (usr.b) {
-                    writer.e("usr", usr.a != null ? usr.a.marshaller() : null);
+                if (usr.defined) {
+                    writer.writeObject("usr", usr.value != null ? usr.value.marshaller() : null);
                 }
-                if (age.b) {
-                    writer.e("age", age.a != null ? age.a.marshaller() : null);
+                if (age.defined) {
+                    writer.writeObject("age", age.value != null ? age.value.marshaller() : null);
                 }
-                if (cityGrp.b) {
-                    writer.e("cityGrp", cityGrp.a != null ? cityGrp.a.marshaller() : null);
+                if (cityGrp.defined) {
+                    writer.writeObject("cityGrp", cityGrp.value != null ? cityGrp.value.marshaller() : null);
                 }
-                if (city.b) {
-                    writer.e("city", city.a != null ? city.a.marshaller() : null);
+                if (city.defined) {
+                    writer.writeObject("city", city.value != null ? city.value.marshaller() : null);
                 }
-                if (grp.b) {
-                    writer.e("grp", grp.a != null ? grp.a.marshaller() : null);
+                if (grp.defined) {
+                    writer.writeObject("grp", grp.value != null ? grp.value.marshaller() : null);
                 }
-                if (subGrp.b) {
-                    writer.e("subGrp", subGrp.a != null ? subGrp.a.marshaller() : null);
+                if (subGrp.defined) {
+                    writer.writeObject("subGrp", subGrp.value != null ? subGrp.value.marshaller() : null);
                 }
-                if (rank.b) {
-                    writer.e("rank", rank.a != null ? rank.a.marshaller() : null);
+                if (rank.defined) {
+                    writer.writeObject("rank", rank.value != null ? rank.value.marshaller() : null);
                 }
-                if (points.b) {
-                    writer.e("points", points.a != null ? points.a.marshaller() : null);
+                if (points.defined) {
+                    writer.writeObject("points", points.value != null ? points.value.marshaller() : null);
                 }
-                if (firstName.b) {
-                    writer.e("firstName", firstName.a != null ? firstName.a.marshaller() : null);
+                if (firstName.defined) {
+                    writer.writeObject("firstName", firstName.value != null ? firstName.value.marshaller() : null);
                 }
-                if (lastName.b) {
-                    writer.e("lastName", lastName.a != null ? lastName.a.marshaller() : null);
+                if (lastName.defined) {
+                    writer.writeObject("lastName", lastName.value != null ? lastName.value.marshaller() : null);
                 }
-                if (sex.b) {
-                    writer.e("sex", sex.a != null ? sex.a.marshaller() : null);
+                if (sex.defined) {
+                    writer.writeObject("sex", sex.value != null ? sex.value.marshaller() : null);
                 }
-                if (dateOfBirth.b) {
-                    writer.e("dateOfBirth", dateOfBirth.a != null ? dateOfBirth.a.marshaller() : null);
+                if (dateOfBirth.defined) {
+                    writer.writeObject("dateOfBirth", dateOfBirth.value != null ? dateOfBirth.value.marshaller() : null);
                 }
-                if (distance.b) {
-                    writer.e("distance", distance.a != null ? distance.a.marshaller() : null);
+                if (distance.defined) {
+                    writer.writeObject("distance", distance.value != null ? distance.value.marshaller() : null);
                 }
-                if (usrImage.b) {
-                    writer.e("usrImage", usrImage.a != null ? usrImage.a.marshaller() : null);
+                if (usrImage.defined) {
+                    writer.writeObject("usrImage", usrImage.value != null ? usrImage.value.marshaller() : null);
                 }
-                if (and.b) {
+                if (and.defined) {
                     // Items keep list order, and null entries are written as null items. Each
                     // non-null entry recurses into its own marshaller, so nested and, or and not
                     // filters are written depth-first.
-                    writer.f("and", and.a != null ? new l1.g_2.b_2() {
+                    writer.writeList("and", and.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(l1.g_2.a_2 listItemWriter) {
-                            for (SearchFilter $item : and.a) {
-                                listItemWriter.f($item != null ? $item.marshaller() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (SearchFilter $item : and.value) {
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (or.b) {
-                    writer.f("or", or.a != null ? new l1.g_2.b_2() {
+                if (or.defined) {
+                    writer.writeList("or", or.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(l1.g_2.a_2 listItemWriter) {
-                            for (SearchFilter $item : or.a) {
-                                listItemWriter.f($item != null ? $item.marshaller() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (SearchFilter $item : or.value) {
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (not.b) {
-                    writer.e("not", not.a != null ? not.a.marshaller() : null);
+                if (not.defined) {
+                    writer.writeObject("not", not.value != null ? not.value.marshaller() : null);
                 }
             }
         };
@@ -265,67 +270,67 @@ public final class SearchFilter implements j1.j_2 {
      * other fields reach build() with their defaults.
      */
     public static final class Builder {
-        private j1.i_2<IdFilter> competition = j1.i_2.a();
+        private Input<IdFilter> competition = Input.absent();
 
-        private j1.i_2<IdFilter> usr = j1.i_2.a();
+        private Input<IdFilter> usr = Input.absent();
 
-        private j1.i_2<IntegerFilter> age = j1.i_2.a();
+        private Input<IntegerFilter> age = Input.absent();
 
-        private j1.i_2<IdFilter> cityGrp = j1.i_2.a();
+        private Input<IdFilter> cityGrp = Input.absent();
 
-        private j1.i_2<IdFilter> city = j1.i_2.a();
+        private Input<IdFilter> city = Input.absent();
 
-        private j1.i_2<IdFilter> grp = j1.i_2.a();
+        private Input<IdFilter> grp = Input.absent();
 
-        private j1.i_2<IdFilter> subGrp = j1.i_2.a();
+        private Input<IdFilter> subGrp = Input.absent();
 
-        private j1.i_2<IdFilter> rank = j1.i_2.a();
+        private Input<IdFilter> rank = Input.absent();
 
-        private j1.i_2<DoubleFilter> points = j1.i_2.a();
+        private Input<DoubleFilter> points = Input.absent();
 
-        private j1.i_2<StringFilter> firstName = j1.i_2.a();
+        private Input<StringFilter> firstName = Input.absent();
 
-        private j1.i_2<StringFilter> lastName = j1.i_2.a();
+        private Input<StringFilter> lastName = Input.absent();
 
-        private j1.i_2<IdFilter> sex = j1.i_2.a();
+        private Input<IdFilter> sex = Input.absent();
 
-        private j1.i_2<DateFilter> dateOfBirth = j1.i_2.a();
+        private Input<DateTimeFilter> dateOfBirth = Input.absent();
 
-        private j1.i_2<DoubleFilter> distance = j1.i_2.a();
+        private Input<DoubleFilter> distance = Input.absent();
 
-        private j1.i_2<StringFilter> usrImage = j1.i_2.a();
+        private Input<StringFilter> usrImage = Input.absent();
 
-        private j1.i_2<List<SearchFilter>> and = j1.i_2.a();
+        private Input<List<SearchFilter>> and = Input.absent();
 
-        private j1.i_2<List<SearchFilter>> or = j1.i_2.a();
+        private Input<List<SearchFilter>> or = Input.absent();
 
-        private j1.i_2<SearchFilter> not = j1.i_2.a();
+        private Input<SearchFilter> not = Input.absent();
 
         Builder() {
         }
 
         public Builder competition(IdFilter competition) {
-            this.competition = j1.i_2.b(competition);
+            this.competition = Input.fromNullable(competition);
             return this;
         }
 
         public Builder usr(IdFilter usr) {
-            this.usr = j1.i_2.b(usr);
+            this.usr = Input.fromNullable(usr);
             return this;
         }
 
         public Builder age(IntegerFilter age) {
-            this.age = j1.i_2.b(age);
+            this.age = Input.fromNullable(age);
             return this;
         }
 
         public Builder points(DoubleFilter points) {
-            this.points = j1.i_2.b(points);
+            this.points = Input.fromNullable(points);
             return this;
         }
 
         public Builder sex(IdFilter sex) {
-            this.sex = j1.i_2.b(sex);
+            this.sex = Input.fromNullable(sex);
             return this;
         }
 

@@ -187,7 +187,7 @@ public  final class SpotFilter implements InputType {
         if (SpotFilter.this.endDate.defined) {
           // endDate and visibilityDate pass writeObject the result of criteria(), whereas the
           // other nested filters pass marshaller().
-          writer.writeObject("endDate", SpotFilter.this.endDate.value != null ? SpotFilter.this.endDate.value.criteria() : null);
+          writer.writeObject("endDate", SpotFilter.this.endDate.value != null ? SpotFilter.this.endDate.value.marshaller() : null);
         }
         if (SpotFilter.this.image1.defined) {
           writer.writeObject("image1", SpotFilter.this.image1.value != null ? SpotFilter.this.image1.value.marshaller() : null);
@@ -208,7 +208,7 @@ public  final class SpotFilter implements InputType {
           writer.writeObject("distance", SpotFilter.this.distance.value != null ? SpotFilter.this.distance.value.marshaller() : null);
         }
         if (SpotFilter.this.visibilityDate.defined) {
-          writer.writeObject("visibilityDate", SpotFilter.this.visibilityDate.value != null ? SpotFilter.this.visibilityDate.value.criteria() : null);
+          writer.writeObject("visibilityDate", SpotFilter.this.visibilityDate.value != null ? SpotFilter.this.visibilityDate.value.marshaller() : null);
         }
         if (SpotFilter.this.and.defined) {
           writer.writeList("and", SpotFilter.this.and.value != null ? new InputFieldWriter.ListWriter() {

@@ -1,10 +1,11 @@
 package app.filter;
 
+import java.io.IOException;
 import java.util.List;
-import input.InputType;
-import input.Optional2;
-import writer.InputWriter;
-import writer.Marshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Immutable filter on string values in which each of the 37 conditions is separately optional.
@@ -16,83 +17,83 @@ public final class StringFilter implements InputType {
      * isNull is the only Boolean condition and the only one written with writeBoolean. All other
      * single values are written as strings.
      */
-    private final Optional2<Boolean> isNull;
+    private final Input<Boolean> isNull;
 
-    private final Optional2<String> equalTo;
+    private final Input<String> equalTo;
 
-    private final Optional2<String> notEqualTo;
+    private final Input<String> notEqualTo;
 
-    private final Optional2<String> distinctFrom;
+    private final Input<String> distinctFrom;
 
-    private final Optional2<String> notDistinctFrom;
+    private final Input<String> notDistinctFrom;
 
     /**
      * in, notIn, inInsensitive and notInInsensitive hold lists and are written through writeList
      * with one item per element.
      */
-    private final Optional2<List<String>> in;
+    private final Input<List<String>> in;
 
-    private final Optional2<List<String>> notIn;
+    private final Input<List<String>> notIn;
 
-    private final Optional2<String> lessThan;
+    private final Input<String> lessThan;
 
-    private final Optional2<String> lessThanOrEqualTo;
+    private final Input<String> lessThanOrEqualTo;
 
-    private final Optional2<String> greaterThan;
+    private final Input<String> greaterThan;
 
-    private final Optional2<String> greaterThanOrEqualTo;
+    private final Input<String> greaterThanOrEqualTo;
 
-    private final Optional2<String> includes;
+    private final Input<String> includes;
 
-    private final Optional2<String> notIncludes;
+    private final Input<String> notIncludes;
 
-    private final Optional2<String> includesInsensitive;
+    private final Input<String> includesInsensitive;
 
-    private final Optional2<String> notIncludesInsensitive;
+    private final Input<String> notIncludesInsensitive;
 
-    private final Optional2<String> startsWith;
+    private final Input<String> startsWith;
 
-    private final Optional2<String> notStartsWith;
+    private final Input<String> notStartsWith;
 
-    private final Optional2<String> startsWithInsensitive;
+    private final Input<String> startsWithInsensitive;
 
-    private final Optional2<String> notStartsWithInsensitive;
+    private final Input<String> notStartsWithInsensitive;
 
-    private final Optional2<String> endsWith;
+    private final Input<String> endsWith;
 
-    private final Optional2<String> notEndsWith;
+    private final Input<String> notEndsWith;
 
-    private final Optional2<String> endsWithInsensitive;
+    private final Input<String> endsWithInsensitive;
 
-    private final Optional2<String> notEndsWithInsensitive;
+    private final Input<String> notEndsWithInsensitive;
 
-    private final Optional2<String> like;
+    private final Input<String> like;
 
-    private final Optional2<String> notLike;
+    private final Input<String> notLike;
 
-    private final Optional2<String> likeInsensitive;
+    private final Input<String> likeInsensitive;
 
-    private final Optional2<String> notLikeInsensitive;
+    private final Input<String> notLikeInsensitive;
 
-    private final Optional2<String> equalToInsensitive;
+    private final Input<String> equalToInsensitive;
 
-    private final Optional2<String> notEqualToInsensitive;
+    private final Input<String> notEqualToInsensitive;
 
-    private final Optional2<String> distinctFromInsensitive;
+    private final Input<String> distinctFromInsensitive;
 
-    private final Optional2<String> notDistinctFromInsensitive;
+    private final Input<String> notDistinctFromInsensitive;
 
-    private final Optional2<List<String>> inInsensitive;
+    private final Input<List<String>> inInsensitive;
 
-    private final Optional2<List<String>> notInInsensitive;
+    private final Input<List<String>> notInInsensitive;
 
-    private final Optional2<String> lessThanInsensitive;
+    private final Input<String> lessThanInsensitive;
 
-    private final Optional2<String> lessThanOrEqualToInsensitive;
+    private final Input<String> lessThanOrEqualToInsensitive;
 
-    private final Optional2<String> greaterThanInsensitive;
+    private final Input<String> greaterThanInsensitive;
 
-    private final Optional2<String> greaterThanOrEqualToInsensitive;
+    private final Input<String> greaterThanOrEqualToInsensitive;
 
     /**
      * A separate flag marks the cached hash as valid, so a hash that happens to be 0 is still
@@ -107,22 +108,22 @@ public final class StringFilter implements InputType {
      * without a check. The constructor is package-private, so outside app.filter instances come
      * only from the Builder.
      */
-    StringFilter(Optional2<Boolean> isNull, Optional2<String> equalTo, Optional2<String> notEqualTo,
-            Optional2<String> distinctFrom, Optional2<String> notDistinctFrom, Optional2<List<String>> in,
-            Optional2<List<String>> notIn, Optional2<String> lessThan, Optional2<String> lessThanOrEqualTo,
-            Optional2<String> greaterThan, Optional2<String> greaterThanOrEqualTo, Optional2<String> includes,
-            Optional2<String> notIncludes, Optional2<String> includesInsensitive,
-            Optional2<String> notIncludesInsensitive, Optional2<String> startsWith,
-            Optional2<String> notStartsWith, Optional2<String> startsWithInsensitive,
-            Optional2<String> notStartsWithInsensitive, Optional2<String> endsWith,
-            Optional2<String> notEndsWith, Optional2<String> endsWithInsensitive,
-            Optional2<String> notEndsWithInsensitive, Optional2<String> like, Optional2<String> notLike,
-            Optional2<String> likeInsensitive, Optional2<String> notLikeInsensitive,
-            Optional2<String> equalToInsensitive, Optional2<String> notEqualToInsensitive,
-            Optional2<String> distinctFromInsensitive, Optional2<String> notDistinctFromInsensitive,
-            Optional2<List<String>> inInsensitive, Optional2<List<String>> notInInsensitive,
-            Optional2<String> lessThanInsensitive, Optional2<String> lessThanOrEqualToInsensitive,
-            Optional2<String> greaterThanInsensitive, Optional2<String> greaterThanOrEqualToInsensitive) {
+    StringFilter(Input<Boolean> isNull, Input<String> equalTo, Input<String> notEqualTo,
+            Input<String> distinctFrom, Input<String> notDistinctFrom, Input<List<String>> in,
+            Input<List<String>> notIn, Input<String> lessThan, Input<String> lessThanOrEqualTo,
+            Input<String> greaterThan, Input<String> greaterThanOrEqualTo, Input<String> includes,
+            Input<String> notIncludes, Input<String> includesInsensitive,
+            Input<String> notIncludesInsensitive, Input<String> startsWith,
+            Input<String> notStartsWith, Input<String> startsWithInsensitive,
+            Input<String> notStartsWithInsensitive, Input<String> endsWith,
+            Input<String> notEndsWith, Input<String> endsWithInsensitive,
+            Input<String> notEndsWithInsensitive, Input<String> like, Input<String> notLike,
+            Input<String> likeInsensitive, Input<String> notLikeInsensitive,
+            Input<String> equalToInsensitive, Input<String> notEqualToInsensitive,
+            Input<String> distinctFromInsensitive, Input<String> notDistinctFromInsensitive,
+            Input<List<String>> inInsensitive, Input<List<String>> notInInsensitive,
+            Input<String> lessThanInsensitive, Input<String> lessThanOrEqualToInsensitive,
+            Input<String> greaterThanInsensitive, Input<String> greaterThanOrEqualToInsensitive) {
         this.isNull = isNull;
         this.equalTo = equalTo;
         this.notEqualTo = notEqualTo;
@@ -166,12 +167,12 @@ public final class StringFilter implements InputType {
      * Returns a new Marshaller that reads this instance's fields each time write is called.
      * Repeated writes therefore produce the same keys.
      */
-    public Marshaller toVisitor() {
-        return new Marshaller() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             // Fields are written in declaration order. Each key is a string literal, so renaming a
             // field does not change the key that is written.
             @Override
-            public void write(InputWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Only fields that were explicitly set are written
                 if (isNull.defined) {
                     writer.writeBoolean("isNull", isNull.value);
@@ -191,24 +192,24 @@ public final class StringFilter implements InputType {
                 if (in.defined) {
                     // A defined field whose value is null passes null instead of a ListWriter, so
                     // the loop below never iterates a null list.
-                    writer.writeList("in", in.value != null ? new InputWriter.ListWriter() {
+                    writer.writeList("in", in.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(InputWriter.ListItemWriter listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // The list is read when the writer invokes this ListWriter, not when
                             // toVisitor is called. Its contents at that moment are what gets
                             // written.
                             for (String $item : in.value) {
-                                listItemWriter.writeItem($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
                 if (notIn.defined) {
-                    writer.writeList("notIn", notIn.value != null ? new InputWriter.ListWriter() {
+                    writer.writeList("notIn", notIn.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(InputWriter.ListItemWriter listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (String $item : notIn.value) {
-                                listItemWriter.writeItem($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
@@ -286,21 +287,21 @@ public final class StringFilter implements InputType {
                     writer.writeString("notDistinctFromInsensitive", notDistinctFromInsensitive.value);
                 }
                 if (inInsensitive.defined) {
-                    writer.writeList("inInsensitive", inInsensitive.value != null ? new InputWriter.ListWriter() {
+                    writer.writeList("inInsensitive", inInsensitive.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(InputWriter.ListItemWriter listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (String $item : inInsensitive.value) {
-                                listItemWriter.writeItem($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
                 if (notInInsensitive.defined) {
-                    writer.writeList("notInInsensitive", notInInsensitive.value != null ? new InputWriter.ListWriter() {
+                    writer.writeList("notInInsensitive", notInInsensitive.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(InputWriter.ListItemWriter listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (String $item : notInInsensitive.value) {
-                                listItemWriter.writeItem($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
@@ -474,79 +475,79 @@ public final class StringFilter implements InputType {
         /**
          * Every field starts empty, so a condition never given a value is skipped by toVisitor.
          */
-        private Optional2<Boolean> isNull = Optional2.empty();
+        private Input<Boolean> isNull = Input.absent();
 
-        private Optional2<String> equalTo = Optional2.empty();
+        private Input<String> equalTo = Input.absent();
 
-        private Optional2<String> notEqualTo = Optional2.empty();
+        private Input<String> notEqualTo = Input.absent();
 
-        private Optional2<String> distinctFrom = Optional2.empty();
+        private Input<String> distinctFrom = Input.absent();
 
-        private Optional2<String> notDistinctFrom = Optional2.empty();
+        private Input<String> notDistinctFrom = Input.absent();
 
-        private Optional2<List<String>> in = Optional2.empty();
+        private Input<List<String>> in = Input.absent();
 
-        private Optional2<List<String>> notIn = Optional2.empty();
+        private Input<List<String>> notIn = Input.absent();
 
-        private Optional2<String> lessThan = Optional2.empty();
+        private Input<String> lessThan = Input.absent();
 
-        private Optional2<String> lessThanOrEqualTo = Optional2.empty();
+        private Input<String> lessThanOrEqualTo = Input.absent();
 
-        private Optional2<String> greaterThan = Optional2.empty();
+        private Input<String> greaterThan = Input.absent();
 
-        private Optional2<String> greaterThanOrEqualTo = Optional2.empty();
+        private Input<String> greaterThanOrEqualTo = Input.absent();
 
-        private Optional2<String> includes = Optional2.empty();
+        private Input<String> includes = Input.absent();
 
-        private Optional2<String> notIncludes = Optional2.empty();
+        private Input<String> notIncludes = Input.absent();
 
-        private Optional2<String> includesInsensitive = Optional2.empty();
+        private Input<String> includesInsensitive = Input.absent();
 
-        private Optional2<String> notIncludesInsensitive = Optional2.empty();
+        private Input<String> notIncludesInsensitive = Input.absent();
 
-        private Optional2<String> startsWith = Optional2.empty();
+        private Input<String> startsWith = Input.absent();
 
-        private Optional2<String> notStartsWith = Optional2.empty();
+        private Input<String> notStartsWith = Input.absent();
 
-        private Optional2<String> startsWithInsensitive = Optional2.empty();
+        private Input<String> startsWithInsensitive = Input.absent();
 
-        private Optional2<String> notStartsWithInsensitive = Optional2.empty();
+        private Input<String> notStartsWithInsensitive = Input.absent();
 
-        private Optional2<String> endsWith = Optional2.empty();
+        private Input<String> endsWith = Input.absent();
 
-        private Optional2<String> notEndsWith = Optional2.empty();
+        private Input<String> notEndsWith = Input.absent();
 
-        private Optional2<String> endsWithInsensitive = Optional2.empty();
+        private Input<String> endsWithInsensitive = Input.absent();
 
-        private Optional2<String> notEndsWithInsensitive = Optional2.empty();
+        private Input<String> notEndsWithInsensitive = Input.absent();
 
-        private Optional2<String> like = Optional2.empty();
+        private Input<String> like = Input.absent();
 
-        private Optional2<String> notLike = Optional2.empty();
+        private Input<String> notLike = Input.absent();
 
-        private Optional2<String> likeInsensitive = Optional2.empty();
+        private Input<String> likeInsensitive = Input.absent();
 
-        private Optional2<String> notLikeInsensitive = Optional2.empty();
+        private Input<String> notLikeInsensitive = Input.absent();
 
-        private Optional2<String> equalToInsensitive = Optional2.empty();
+        private Input<String> equalToInsensitive = Input.absent();
 
-        private Optional2<String> notEqualToInsensitive = Optional2.empty();
+        private Input<String> notEqualToInsensitive = Input.absent();
 
-        private Optional2<String> distinctFromInsensitive = Optional2.empty();
+        private Input<String> distinctFromInsensitive = Input.absent();
 
-        private Optional2<String> notDistinctFromInsensitive = Optional2.empty();
+        private Input<String> notDistinctFromInsensitive = Input.absent();
 
-        private Optional2<List<String>> inInsensitive = Optional2.empty();
+        private Input<List<String>> inInsensitive = Input.absent();
 
-        private Optional2<List<String>> notInInsensitive = Optional2.empty();
+        private Input<List<String>> notInInsensitive = Input.absent();
 
-        private Optional2<String> lessThanInsensitive = Optional2.empty();
+        private Input<String> lessThanInsensitive = Input.absent();
 
-        private Optional2<String> lessThanOrEqualToInsensitive = Optional2.empty();
+        private Input<String> lessThanOrEqualToInsensitive = Input.absent();
 
-        private Optional2<String> greaterThanInsensitive = Optional2.empty();
+        private Input<String> greaterThanInsensitive = Input.absent();
 
-        private Optional2<String> greaterThanOrEqualToInsensitive = Optional2.empty();
+        private Input<String> greaterThanOrEqualToInsensitive = Input.absent();
 
         Builder() {
         }
@@ -556,17 +557,17 @@ public final class StringFilter implements InputType {
          * setter in this Builder keep their empty default.
          */
         public Builder equalTo(String equalTo) {
-            this.equalTo = Optional2.presentIfNotNull(equalTo);
+            this.equalTo = Input.fromNullable(equalTo);
             return this;
         }
 
         public Builder in(List<String> in) {
-            this.in = Optional2.presentIfNotNull(in);
+            this.in = Input.fromNullable(in);
             return this;
         }
 
         public Builder includesInsensitive(String includesInsensitive) {
-            this.includesInsensitive = Optional2.presentIfNotNull(includesInsensitive);
+            this.includesInsensitive = Input.fromNullable(includesInsensitive);
             return this;
         }
 

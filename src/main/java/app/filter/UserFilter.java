@@ -1,51 +1,52 @@
 package app.filter;
 
 import java.util.List;
-import j1.i_2;
-import j1.j_2;
-import l1.f_2;
-import l1.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Immutable user filter input. Each criterion is held in an i_2 wrapper, and the and, or and not
  * fields nest further filters of this same type.
  */
-public final class UserFilter implements j_2 {
-    private final i_2<Id> id;
+public final class UserFilter implements InputType {
+    private final Input<IdFilter> id;
 
-    private final i_2<StringScalar> password;
+    private final Input<StringFilter> password;
 
-    private final i_2<DateType> lastLogin;
+    private final Input<DateTimeFilter> lastLogin;
 
-    private final i_2<BooleanScalar> isSuperuser;
+    private final Input<BooleanFilter> isSuperuser;
 
-    private final i_2<BooleanScalar> isStaff;
+    private final Input<BooleanFilter> isStaff;
 
-    private final i_2<BooleanScalar> isActive;
+    private final Input<BooleanFilter> isActive;
 
-    private final i_2<DateType> dateJoined;
+    private final Input<DateTimeFilter> dateJoined;
 
-    private final i_2<StringScalar> firstName;
+    private final Input<StringFilter> firstName;
 
-    private final i_2<StringScalar> lastName;
+    private final Input<StringFilter> lastName;
 
-    private final i_2<StringScalar> email;
+    private final Input<StringFilter> email;
 
-    private final i_2<StringScalar> username;
+    private final Input<StringFilter> username;
 
-    private final i_2<Object> dateOfBirth;
+    private final Input<Object> dateOfBirth;
 
-    private final i_2<Id> sex;
+    private final Input<IdFilter> sex;
 
-    private final i_2<Id> coins;
+    private final Input<IdFilter> coins;
 
-    private final i_2<Id> cityId;
+    private final Input<IdFilter> cityId;
 
-    private final i_2<List<UserFilter>> and;
+    private final Input<List<UserFilter>> and;
 
-    private final i_2<List<UserFilter>> or;
+    private final Input<List<UserFilter>> or;
 
-    private final i_2<UserFilter> not;
+    private final Input<UserFilter> not;
 
     /**
      * This cached hash stays valid only while the wrapped values, including the and and or lists,
@@ -60,7 +61,7 @@ public final class UserFilter implements j_2 {
      * from the builder. The argument order must match the build call field for field, because
      * several neighbouring parameters share a type and a swap would still compile.
      */
-    UserFilter(i_2<Id> id, i_2<StringScalar> password, i_2<DateType> lastLogin, i_2<BooleanScalar> isSuperuser, i_2<BooleanScalar> isStaff, i_2<BooleanScalar> isActive, i_2<DateType> dateJoined, i_2<StringScalar> firstName, i_2<StringScalar> lastName, i_2<StringScalar> email, i_2<StringScalar> username, i_2<Object> dateOfBirth, i_2<Id> sex, i_2<Id> coins, i_2<Id> cityId, i_2<List<UserFilter>> and, i_2<List<UserFilter>> or, i_2<UserFilter> not) {
+    UserFilter(Input<IdFilter> id, Input<StringFilter> password, Input<DateTimeFilter> lastLogin, Input<BooleanFilter> isSuperuser, Input<BooleanFilter> isStaff, Input<BooleanFilter> isActive, Input<DateTimeFilter> dateJoined, Input<StringFilter> firstName, Input<StringFilter> lastName, Input<StringFilter> email, Input<StringFilter> username, Input<Object> dateOfBirth, Input<IdFilter> sex, Input<IdFilter> coins, Input<IdFilter> cityId, Input<List<UserFilter>> and, Input<List<UserFilter>> or, Input<UserFilter> not) {
         this.id = id;
         this.password = password;
         this.lastLogin = lastLogin;
@@ -169,89 +170,88 @@ public final class UserFilter implements j_2 {
      * Only fields whose b flag is true are written, in declaration order. A flagged field holding
      * null is written as an explicit null, not skipped.
      */
-    public f_2 toInputObject() {
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                if (id.b) {
-                    writer.e("id", id.a != null ? id.a.marshaller() : null);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (id.defined) {
+                    writer.writeObject("id", id.value != null ? id.value.marshaller() : null);
                 }
-                if (password.b) {
-                    writer.e("password", password.a != null ? password.a.marshaller() : null);
+                if (password.defined) {
+                    writer.writeObject("password", password.value != null ? password.value.marshaller() : null);
                 }
                 // The date criteria lastLogin and dateJoined are written through criteria(), not
                 // marshaller().
-                if (lastLogin.b) {
-                    writer.e("lastLogin", lastLogin.a != null ? lastLogin.a.criteria() : null);
+                if (lastLogin.defined) {
+                    writer.writeObject("lastLogin", lastLogin.value != null ? lastLogin.value.marshaller() : null);
                 }
-                if (isSuperuser.b) {
-                    writer.e("isSuperuser", isSuperuser.a != null ? isSuperuser.a.marshaller() : null);
+                if (isSuperuser.defined) {
+                    writer.writeObject("isSuperuser", isSuperuser.value != null ? isSuperuser.value.marshaller() : null);
                 }
-                if (isStaff.b) {
-                    writer.e("isStaff", isStaff.a != null ? isStaff.a.marshaller() : null);
+                if (isStaff.defined) {
+                    writer.writeObject("isStaff", isStaff.value != null ? isStaff.value.marshaller() : null);
                 }
-                if (isActive.b) {
-                    writer.e("isActive", isActive.a != null ? isActive.a.marshaller() : null);
+                if (isActive.defined) {
+                    writer.writeObject("isActive", isActive.value != null ? isActive.value.marshaller() : null);
                 }
-                if (dateJoined.b) {
-                    writer.e("dateJoined", dateJoined.a != null ? dateJoined.a.criteria() : null);
+                if (dateJoined.defined) {
+                    writer.writeObject("dateJoined", dateJoined.value != null ? dateJoined.value.marshaller() : null);
                 }
-                if (firstName.b) {
-                    writer.e("firstName", firstName.a != null ? firstName.a.marshaller() : null);
+                if (firstName.defined) {
+                    writer.writeObject("firstName", firstName.value != null ? firstName.value.marshaller() : null);
                 }
-                if (lastName.b) {
-                    writer.e("lastName", lastName.a != null ? lastName.a.marshaller() : null);
+                if (lastName.defined) {
+                    writer.writeObject("lastName", lastName.value != null ? lastName.value.marshaller() : null);
                 }
-                if (email.b) {
-                    writer.e("email", email.a != null ? email.a.marshaller() : null);
+                if (email.defined) {
+                    writer.writeObject("email", email.value != null ? email.value.marshaller() : null);
                 }
-                if (username.b) {
-                    writer.e("username", username.a != null ? username.a.marshaller() : null);
+                if (username.defined) {
+                    writer.writeObject("username", username.value != null ? username.value.marshaller() : null);
                 }
-                if (dateOfBirth.b) {
+                if (dateOfBirth.defined) {
                     // a non-null date of birth cannot be written and fails here
-                    if (dateOfBirth.a != null) {
-                        android.support.v4.media.session.b_2.a(dateOfBirth.a);
+                    if (dateOfBirth.value != null) {
                         throw null;
                     }
                     // This line is reached only when the flagged value is null, so the key is
                     // always written with null.
-                    writer.e("dateOfBirth", null);
+                    writer.writeObject("dateOfBirth", null);
                 }
-                if (sex.b) {
-                    writer.e("sex", sex.a != null ? sex.a.marshaller() : null);
+                if (sex.defined) {
+                    writer.writeObject("sex", sex.value != null ? sex.value.marshaller() : null);
                 }
-                if (coins.b) {
-                    writer.e("coins", coins.a != null ? coins.a.marshaller() : null);
+                if (coins.defined) {
+                    writer.writeObject("coins", coins.value != null ? coins.value.marshaller() : null);
                 }
-                if (cityId.b) {
-                    writer.e("cityId", cityId.a != null ? cityId.a.marshaller() : null);
+                if (cityId.defined) {
+                    writer.writeObject("cityId", cityId.value != null ? cityId.value.marshaller() : null);
                 }
-                if (and.b) {
+                if (and.defined) {
                     // Each list item is written through its own toInputObject, so nested filters
                     // recurse to any depth. A null item is written as null.
-                    writer.f("and", and.a != null ? new g_2.b_2() {
+                    writer.writeList("and", and.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
-                            for (UserFilter item : and.a) {
-                                listItemWriter.f(item != null ? item.toInputObject() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (UserFilter item : and.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (or.b) {
-                    writer.f("or", or.a != null ? new g_2.b_2() {
+                if (or.defined) {
+                    writer.writeList("or", or.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g_2.a_2 listItemWriter) {
-                            for (UserFilter item : or.a) {
-                                listItemWriter.f(item != null ? item.toInputObject() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (UserFilter item : or.value) {
+                                listItemWriter.writeObject(item != null ? item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
                 // A single nested filter is written as one object, not as a list.
-                if (not.b) {
-                    writer.e("not", not.a != null ? not.a.toInputObject() : null);
+                if (not.defined) {
+                    writer.writeObject("not", not.value != null ? not.value.marshaller() : null);
                 }
             }
         };
@@ -266,77 +266,77 @@ public final class UserFilter implements j_2 {
          * Every field starts as i_2.a(). A setter replaces it with i_2.b of the given value, and
          * null is passed through unchanged.
          */
-        private i_2<Id> id = i_2.a();
+        private Input<IdFilter> id = Input.absent();
 
-        private i_2<StringScalar> password = i_2.a();
+        private Input<StringFilter> password = Input.absent();
 
-        private i_2<DateType> lastLogin = i_2.a();
+        private Input<DateTimeFilter> lastLogin = Input.absent();
 
-        private i_2<BooleanScalar> isSuperuser = i_2.a();
+        private Input<BooleanFilter> isSuperuser = Input.absent();
 
-        private i_2<BooleanScalar> isStaff = i_2.a();
+        private Input<BooleanFilter> isStaff = Input.absent();
 
-        private i_2<BooleanScalar> isActive = i_2.a();
+        private Input<BooleanFilter> isActive = Input.absent();
 
-        private i_2<DateType> dateJoined = i_2.a();
+        private Input<DateTimeFilter> dateJoined = Input.absent();
 
-        private i_2<StringScalar> firstName = i_2.a();
+        private Input<StringFilter> firstName = Input.absent();
 
-        private i_2<StringScalar> lastName = i_2.a();
+        private Input<StringFilter> lastName = Input.absent();
 
-        private i_2<StringScalar> email = i_2.a();
+        private Input<StringFilter> email = Input.absent();
 
-        private i_2<StringScalar> username = i_2.a();
+        private Input<StringFilter> username = Input.absent();
 
-        private i_2<Object> dateOfBirth = i_2.a();
+        private Input<Object> dateOfBirth = Input.absent();
 
-        private i_2<Id> sex = i_2.a();
+        private Input<IdFilter> sex = Input.absent();
 
-        private i_2<Id> coins = i_2.a();
+        private Input<IdFilter> coins = Input.absent();
 
-        private i_2<Id> cityId = i_2.a();
+        private Input<IdFilter> cityId = Input.absent();
 
-        private i_2<List<UserFilter>> and = i_2.a();
+        private Input<List<UserFilter>> and = Input.absent();
 
-        private i_2<List<UserFilter>> or = i_2.a();
+        private Input<List<UserFilter>> or = Input.absent();
 
-        private i_2<UserFilter> not = i_2.a();
+        private Input<UserFilter> not = Input.absent();
 
         UserFilterBuilder() {
         }
 
-        public UserFilterBuilder setId(Id id) {
-            this.id = i_2.b(id);
+        public UserFilterBuilder setId(IdFilter id) {
+            this.id = Input.fromNullable(id);
             return this;
         }
 
-        public UserFilterBuilder setFirstName(StringScalar firstName) {
-            this.firstName = i_2.b(firstName);
+        public UserFilterBuilder setFirstName(StringFilter firstName) {
+            this.firstName = Input.fromNullable(firstName);
             return this;
         }
 
-        public UserFilterBuilder setLastName(StringScalar lastName) {
-            this.lastName = i_2.b(lastName);
+        public UserFilterBuilder setLastName(StringFilter lastName) {
+            this.lastName = Input.fromNullable(lastName);
             return this;
         }
 
-        public UserFilterBuilder setEmail(StringScalar email) {
-            this.email = i_2.b(email);
+        public UserFilterBuilder setEmail(StringFilter email) {
+            this.email = Input.fromNullable(email);
             return this;
         }
 
-        public UserFilterBuilder setUsername(StringScalar username) {
-            this.username = i_2.b(username);
+        public UserFilterBuilder setUsername(StringFilter username) {
+            this.username = Input.fromNullable(username);
             return this;
         }
 
         public UserFilterBuilder setAnd(List<UserFilter> and) {
-            this.and = i_2.b(and);
+            this.and = Input.fromNullable(and);
             return this;
         }
 
         public UserFilterBuilder setOr(List<UserFilter> or) {
-            this.or = i_2.b(or);
+            this.or = Input.fromNullable(or);
             return this;
         }
 

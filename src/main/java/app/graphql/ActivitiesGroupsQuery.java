@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,16 +32,16 @@ import java.util.Map;
  * through the nested activitiesGroupByGroupId object. Query text, operation name and response
  * tables must describe the same selection.
  */
-public final class ActivitiesGroupsQuery implements j1.m_2 {
+public final class ActivitiesGroupsQuery implements Query {
     /**
      * competitionId is declared as BigInt with a default of "" in the document. If the variable is
      * left out of the request, that default is used in the condition.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("query Grupy($competitionId: BigInt = \"\") {\n  allActivitiesCompetitionGroups(condition: {competitionId: $competitionId}) {\n    __typename\n    nodes {\n      __typename\n      activitiesGroupByGroupId {\n        __typename\n        name\n        id\n        cityId\n        typeId\n      }\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Grupy($competitionId: BigInt = \"\") {\n  allActivitiesCompetitionGroups(condition: {competitionId: $competitionId}) {\n    __typename\n    nodes {\n      __typename\n      activitiesGroupByGroupId {\n        __typename\n        name\n        id\n        cityId\n        typeId\n      }\n    }\n  }\n}");
     /**
      * This must match the operation name written in QUERY_DOCUMENT, "Grupy", not the class name.
      */
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
         return "Grupy";
@@ -32,41 +53,71 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
      * competitionId is passed to l1.p_2.b with a "== null" message. Variables then reads its b and
      * a members without a null guard.
      */
-    public ActivitiesGroupsQuery(j1.i_2<Object> competitionId) {
-        l1.p_2.b(competitionId, "competitionId == null");
+    public ActivitiesGroupsQuery(Input<Object> competitionId) {
+        Utils.checkNotNull(competitionId, "competitionId == null");
         this.variables = new Variables(competitionId);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "72e53fc6cbf2875c073d108eda6e1f1e3e5dc74059bd5a1c9d9acfd6feeb4df3";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast assumes the data was built by Data.Mapper from d(). Any other j1.k_2.b_2 throws
         // ClassCastException.
         return transformData((Data) data);
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -77,7 +128,7 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -85,45 +136,45 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
      * Holds the single competitionId argument, both as a read-only map and through a writer. The
      * two follow the same rule.
      */
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final j1.i_2<Object> competitionId;
-        Variables(j1.i_2<Object> competitionId) {
+        private final Input<Object> competitionId;
+        Variables(Input<Object> competitionId) {
             this.competitionId = competitionId;
             // Only an argument whose b flag is set is put into the map. Otherwise the map stays
             // empty and c() returns an empty view.
-            if (competitionId.b) {
-                this.valueMap.put("competitionId", competitionId.a);
+            if (competitionId.defined) {
+                this.valueMap.put("competitionId", competitionId.value);
             }
         }
 
-        static j1.i_2<Object> getCompetitionId(Variables variables) {
+        static Input<Object> getCompetitionId(Variables variables) {
             return variables.competitionId;
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
             @Override
-            public void a(l1.g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Same b test as the constructor, so the written variables and valueMap never
                 // disagree. The value is written as ScalarType.BIGINT to match the query's
                 // declaration.
-                if (Variables.this.getCompetitionId(Variables.this).b) {
-                    writer.c("competitionId", ScalarType.BIGINT, getCompetitionId(Variables.this).a != null ? getCompetitionId(Variables.this).a : null);
+                if (Variables.this.getCompetitionId(Variables.this).defined) {
+                    writer.writeCustom("competitionId", ScalarType.BIGINT, getCompetitionId(Variables.this).value != null ? getCompetitionId(Variables.this).value : null);
                 }
             }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view of a map filled once in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         final AllActivitiesCompetitionGroups allActivitiesCompetitionGroups;
 
         private transient volatile String $toString;
@@ -136,17 +187,17 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
          * the $-variable in QUERY_DOCUMENT. The counts given to l1.o_2 (1, 1, 2) equal the number
          * of .b entries chained onto each. Add to them when adding a condition key.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.f("allActivitiesCompetitionGroups", "allActivitiesCompetitionGroups", new l1.o_2(1)
-                .b("condition", new l1.o_2(1
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("allActivitiesCompetitionGroups", "allActivitiesCompetitionGroups", new UnmodifiableMapBuilder(1)
+                .put("condition", new UnmodifiableMapBuilder(1
         )
-                .b("competitionId", new l1.o_2(2
+                .put("competitionId", new UnmodifiableMapBuilder(2
         )
-                .b("kind", "Variable")
-                .b("variableName", "competitionId")
-                .a())
-                .a())
-                .a(), true , Collections.emptyList())
+                .put("kind", "Variable")
+                .put("variableName", "competitionId")
+                .build())
+                .build())
+                .build(), true , Collections.emptyList())
         };
 
         public Data(AllActivitiesCompetitionGroups allActivitiesCompetitionGroups) {
@@ -197,21 +248,26 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final AllActivitiesCompetitionGroups.Mapper allActivitiesCompetitionGroupsFieldMapper = new AllActivitiesCompetitionGroups.Mapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reads entry 0 of $responseFields through the nested mapper. Changing that
                 // table's order changes what is read here.
-                final AllActivitiesCompetitionGroups allActivitiesCompetitionGroups = reader.f($responseFields[0], new l1.n_2.c_2<AllActivitiesCompetitionGroups>() {
+                final AllActivitiesCompetitionGroups allActivitiesCompetitionGroups = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AllActivitiesCompetitionGroups>() {
                     @Override
-                    public AllActivitiesCompetitionGroups a(l1.n_2 reader) {
-                        return allActivitiesCompetitionGroupsFieldMapper.a(reader);
+                    public AllActivitiesCompetitionGroups read(ResponseReader reader) {
+                        return allActivitiesCompetitionGroupsFieldMapper.map(reader);
                     }
                 });
                 return new Data(allActivitiesCompetitionGroups);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -232,14 +288,14 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
          * Both entries are created with false, and the constructor checks both values with
          * l1.p_2.b. The flag and the check must change together.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         public AllActivitiesCompetitionGroups(String  typename, List<Node> nodes) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.nodes = l1.p_2.b(nodes, "nodes == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<Node> getNodes() {
@@ -286,21 +342,21 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<AllActivitiesCompetitionGroups> {
+        public static final class Mapper implements ResponseFieldMapper<AllActivitiesCompetitionGroups> {
             final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
             @Override
-            public AllActivitiesCompetitionGroups a(l1.n_2 reader) {
-                final String $typename = reader.a($responseFields[0]);
+            public AllActivitiesCompetitionGroups map(ResponseReader reader) {
+                final String $typename = reader.readString($responseFields[0]);
                 // Each item is mapped by one shared nodeFieldMapper, which keeps no per-item
                 // state. Item order follows the reader.
-                final List<Node> nodes = reader.e($responseFields[1], new l1.n_2.b_2<Node>() {
+                final List<Node> nodes = reader.readList($responseFields[1], new ResponseReader.ListReader<Node>() {
                     @Override
-                    public Node a(l1.n_2.a_2 listItemReader) {
-                        return listItemReader.a(new l1.n_2.c_2<Node>() {
+                    public Node read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
                     @Override
-                    public Node a(l1.n_2 reader) {
-                        return nodeFieldMapper.a(reader);
+                    public Node read(ResponseReader reader) {
+                        return nodeFieldMapper.map(reader);
                     }
                         });
                     }
@@ -328,13 +384,13 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
          * activitiesGroupByGroupId is created with true, and the constructor accepts it as null
          * without a check.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.f("activitiesGroupByGroupId", "activitiesGroupByGroupId", null, true , Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("activitiesGroupByGroupId", "activitiesGroupByGroupId", null, true , Collections.emptyList())
         };
 
         public Node(String typename, ActivitiesGroupByGroupId activitiesGroupByGroupId) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.activitiesGroupByGroupId = activitiesGroupByGroupId;
         }
 
@@ -382,18 +438,18 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<Node> {
+        public static final class Mapper implements ResponseFieldMapper<Node> {
             final ActivitiesGroupByGroupId.Mapper activitiesGroupByGroupIdFieldMapper = new ActivitiesGroupByGroupId.Mapper();
 
             @Override
-            public Node a(l1.n_2 reader) {
-                final String $typename = reader.a($responseFields[0]);
+            public Node map(ResponseReader reader) {
+                final String $typename = reader.readString($responseFields[0]);
                 // The nested mapper runs only through reader.f. Whatever reader.f returns for this
                 // entry is stored as is, null included.
-                final ActivitiesGroupByGroupId activitiesGroupByGroupId = reader.f($responseFields[1], new l1.n_2.c_2<ActivitiesGroupByGroupId>() {
+                final ActivitiesGroupByGroupId activitiesGroupByGroupId = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<ActivitiesGroupByGroupId>() {
                     @Override
-                    public ActivitiesGroupByGroupId a(l1.n_2 reader) {
-                        return activitiesGroupByGroupIdFieldMapper.a(reader);
+                    public ActivitiesGroupByGroupId read(ResponseReader reader) {
+                        return activitiesGroupByGroupIdFieldMapper.map(reader);
                     }
                 });
                 return new Node($typename, activitiesGroupByGroupId);
@@ -426,21 +482,21 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
          * created with true and stored unchecked. The three ids use ScalarType.BIGINT and are held
          * as Object.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-                j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("cityId", "cityId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("typeId", "typeId", null, true, ScalarType.BIGINT, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("cityId", "cityId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("typeId", "typeId", null, true, ScalarType.BIGINT, Collections.emptyList())
         };
 
         /**
          * The l1.p_2.b calls cover exactly the entries flagged false in $responseFields.
          */
         public ActivitiesGroupByGroupId(String typename, String name, Object id, Object cityId, Object typeId) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.name = l1.p_2.b(name, "name == null");
-            this.id = l1.p_2.b(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.cityId = cityId;
             this.typeId = typeId;
         }
@@ -514,18 +570,18 @@ public final class ActivitiesGroupsQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<ActivitiesGroupByGroupId> {
+        public static final class Mapper implements ResponseFieldMapper<ActivitiesGroupByGroupId> {
             @Override
-            public ActivitiesGroupByGroupId a(l1.n_2 reader) {
+            public ActivitiesGroupByGroupId map(ResponseReader reader) {
                 // Reads follow indices 0 to 4 of $responseFields. Inserting a field there shifts
                 // every later read.
-                final String $typename = reader.a($responseFields[0]);
-                final String name = reader.a($responseFields[1]);
+                final String $typename = reader.readString($responseFields[0]);
+                final String name = reader.readString($responseFields[1]);
                 // The cast to j1.o_2.b_2 matches the entries built with j1.o_2.b at indices 2 to
                 // 4.
-                final Object id = reader.g((j1.o_2.b_2) $responseFields[2]);
-                final Object cityId = reader.g((j1.o_2.b_2) $responseFields[3]);
-                final Object typeId = reader.g((j1.o_2.b_2) $responseFields[4]);
+                final Object id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final Object cityId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+                final Object typeId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
                 return new ActivitiesGroupByGroupId($typename, name, id, cityId, typeId);
             }
         }

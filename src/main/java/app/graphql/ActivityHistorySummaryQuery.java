@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +34,7 @@ import app.filter.ScalarType;
  * This query reads a user's finished activities: their end values and total count, plus the first
  * begin date and the endDate of the latest-begun activity.
  */
-public final class ActivityHistorySummaryQuery implements j1.m_2 {
+public final class ActivityHistorySummaryQuery implements Query {
     public static final String OPERATION_ID = "6cdc0b9bcaadd286f1efde7776aa66e398be9bfc20294526483046ca3a57eed7";
     /**
      * Three aliases of one root field share the $filter variable. The totals list also filters on
@@ -22,8 +43,8 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
      * endDate sorts by $orderBy1 (BEGIN_DATE_DESC), so it returns the endDate of the activity that
      * began last, not the largest endDate.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("query ActivityHistorySummary($userId: BigInt = \"119\", $filter: ActivitiesActivityindividualFilter = {finished: {equalTo: true}}, $orderBy: [ActivitiesActivityindividualsOrderBy!] = BEGIN_DATE_ASC, $orderBy1: [ActivitiesActivityindividualsOrderBy!] = BEGIN_DATE_DESC) {\n  allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId, deleted: false, deletedByUser: false}, orderBy: $orderBy) {\n    __typename\n    nodes {\n      __typename\n      endDistance\n      endCalories\n      endTime\n    }\n    totalCount\n  }\n  beginDate: allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId}, orderBy: $orderBy, first: 1) {\n    __typename\n    nodes {\n      __typename\n      beginDate\n    }\n  }\n  endDate: allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId}, orderBy: $orderBy1, first: 1) {\n    __typename\n    nodes {\n      __typename\n      endDate\n    }\n  }\n}");
-    public static final j1.l_2 OPERATION = new j1.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ActivityHistorySummary($userId: BigInt = \"119\", $filter: ActivitiesActivityindividualFilter = {finished: {equalTo: true}}, $orderBy: [ActivitiesActivityindividualsOrderBy!] = BEGIN_DATE_ASC, $orderBy1: [ActivitiesActivityindividualsOrderBy!] = BEGIN_DATE_DESC) {\n  allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId, deleted: false, deletedByUser: false}, orderBy: $orderBy) {\n    __typename\n    nodes {\n      __typename\n      endDistance\n      endCalories\n      endTime\n    }\n    totalCount\n  }\n  beginDate: allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId}, orderBy: $orderBy, first: 1) {\n    __typename\n    nodes {\n      __typename\n      beginDate\n    }\n  }\n  endDate: allActivitiesActivityindividuals(filter: $filter, condition: {userId: $userId}, orderBy: $orderBy1, first: 1) {\n    __typename\n    nodes {\n      __typename\n      endDate\n    }\n  }\n}");
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name declared in QUERY_DOCUMENT.
@@ -37,14 +58,14 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
      * called.
      */
     public static final class Builder {
-        private j1.i_2 userId = j1.i_2.a();
-        private j1.i_2 filter = j1.i_2.a();
-        private j1.i_2 orderBy = j1.i_2.a();
+        private Input userId = Input.absent();
+        private Input filter = Input.absent();
+        private Input orderBy = Input.absent();
         /**
          * No setter touches orderBy1, so build() always passes this initial value. A different
          * order for the endDate alias is only possible through the public constructor.
          */
-        private j1.i_2 orderBy1 = j1.i_2.a();
+        private Input orderBy1 = Input.absent();
 
         Builder() {
         }
@@ -59,7 +80,7 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * three selections.
          */
         public Builder setFilter(ActivityFilter2 activityFilter) {
-            this.filter = j1.i_2.b(activityFilter);
+            this.filter = Input.fromNullable(activityFilter);
             return this;
         }
 
@@ -69,12 +90,12 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * date.
          */
         public Builder setOrderBy(List<ActivityOrder> list) {
-            this.orderBy = j1.i_2.b(list);
+            this.orderBy = Input.fromNullable(list);
             return this;
         }
 
         public Builder setUserId(Object obj) {
-            this.userId = j1.i_2.b(obj);
+            this.userId = Input.fromNullable(obj);
             return this;
         }
     }
@@ -84,7 +105,7 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * totalCount is read with responseReader.b into a primitive int, and its entry is flagged
          * false. There is no representation for a missing count.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
@@ -92,30 +113,30 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         final int totalCount;
         final String typename;
 
-        public static final class AllActivitiesMapper implements l1.m_2 {
+        public static final class AllActivitiesMapper implements ResponseFieldMapper {
             final ActivityNode.ActivityNodeMapper activityNodeMapper = new ActivityNode.ActivityNodeMapper();
 
             @Override
-            public AllActivitiesActivityindividuals a(l1.n_2 responseReader) {
+            public AllActivitiesActivityindividuals map(ResponseReader responseReader) {
                 // Arguments are read in FIELDS order: typename, the node list and then totalCount.
                 // Each list item is delegated to the shared ActivityNodeMapper.
-                return new AllActivitiesActivityindividuals(responseReader.a(AllActivitiesActivityindividuals.FIELDS[0]), responseReader.e(AllActivitiesActivityindividuals.FIELDS[1], new l1.n_2.b_2() {
+                return new AllActivitiesActivityindividuals(responseReader.readString(AllActivitiesActivityindividuals.FIELDS[0]), responseReader.readList(AllActivitiesActivityindividuals.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public ActivityNode a(l1.n_2.a_2 listItemReader) {
-                        return (ActivityNode) listItemReader.a(new l1.n_2.c_2() {
+                    public ActivityNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (ActivityNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public ActivityNode a(l1.n_2 responseReader) {
-                                return AllActivitiesMapper.this.activityNodeMapper.a(responseReader);
+                            public ActivityNode read(ResponseReader responseReader) {
+                                return AllActivitiesMapper.this.activityNodeMapper.map(responseReader);
                             }
                         });
                     }
-                }), responseReader.b(AllActivitiesActivityindividuals.FIELDS[2]));
+                }), responseReader.readInt(AllActivitiesActivityindividuals.FIELDS[2]));
             }
         }
 
         public AllActivitiesActivityindividuals(String str, List<ActivityNode> list, int i) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
-            this.nodes = (List) l1.p_2.b(list, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
+            this.nodes = (List) Utils.checkNotNull(list, "nodes == null");
             this.totalCount = i;
         }
 
@@ -175,28 +196,28 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
     }
 
     public static class BeginDate {
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
         final List<BeginDateNode> nodes;
         final String typename;
 
-        public static final class BeginDateMapper implements l1.m_2 {
+        public static final class BeginDateMapper implements ResponseFieldMapper {
             final BeginDateNode.BeginDateNodeMapper beginDateNodeMapper = new BeginDateNode.BeginDateNodeMapper();
 
             @Override
-            public BeginDate a(l1.n_2 responseReader) {
+            public BeginDate map(ResponseReader responseReader) {
                 // Because of first: 1 in the query, nodes holds at most one element. With no
                 // matching activity it is an empty list, so callers must check its size before
                 // reading element 0.
-                return new BeginDate(responseReader.a(BeginDate.FIELDS[0]), responseReader.e(BeginDate.FIELDS[1], new l1.n_2.b_2() {
+                return new BeginDate(responseReader.readString(BeginDate.FIELDS[0]), responseReader.readList(BeginDate.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public BeginDateNode a(l1.n_2.a_2 listItemReader) {
-                        return (BeginDateNode) listItemReader.a(new l1.n_2.c_2() {
+                    public BeginDateNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (BeginDateNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public BeginDateNode a(l1.n_2 responseReader) {
-                                return BeginDateMapper.this.beginDateNodeMapper.a(responseReader);
+                            public BeginDateNode read(ResponseReader responseReader) {
+                                return BeginDateMapper.this.beginDateNodeMapper.map(responseReader);
                             }
                         });
                     }
@@ -205,8 +226,8 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         }
 
         public BeginDate(String str, List<BeginDateNode> list) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
-            this.nodes = (List) l1.p_2.b(list, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
+            this.nodes = (List) Utils.checkNotNull(list, "nodes == null");
         }
 
         public List<BeginDateNode> getNodes() {
@@ -251,25 +272,25 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
     }
 
     public static class EndDate {
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
         final List<EndDateNode> nodes;
         final String typename;
 
-        public static final class EndDateMapper implements l1.m_2 {
+        public static final class EndDateMapper implements ResponseFieldMapper {
             final EndDateNode.EndDateNodeMapper endDateNodeMapper = new EndDateNode.EndDateNodeMapper();
 
             @Override
-            public EndDate a(l1.n_2 responseReader) {
-                return new EndDate(responseReader.a(EndDate.FIELDS[0]), responseReader.e(EndDate.FIELDS[1], new l1.n_2.b_2() {
+            public EndDate map(ResponseReader responseReader) {
+                return new EndDate(responseReader.readString(EndDate.FIELDS[0]), responseReader.readList(EndDate.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public EndDateNode a(l1.n_2.a_2 listItemReader) {
-                        return (EndDateNode) listItemReader.a(new l1.n_2.c_2() {
+                    public EndDateNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (EndDateNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public EndDateNode a(l1.n_2 responseReader) {
-                                return EndDateMapper.this.endDateNodeMapper.a(responseReader);
+                            public EndDateNode read(ResponseReader responseReader) {
+                                return EndDateMapper.this.endDateNodeMapper.map(responseReader);
                             }
                         });
                     }
@@ -278,8 +299,8 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         }
 
         public EndDate(String str, List<EndDateNode> list) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
-            this.nodes = (List) l1.p_2.b(list, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
+            this.nodes = (List) Utils.checkNotNull(list, "nodes == null");
         }
 
         public List<EndDateNode> getNodes() {
@@ -323,18 +344,18 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         }
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
-        private final j1.i_2 filter;
-        private final j1.i_2 orderBy;
-        private final j1.i_2 orderBy1;
+    public static final class Variables extends Operation.Variables {
+        private final Input filter;
+        private final Input orderBy;
+        private final Input orderBy1;
         /**
          * LinkedHashMap keeps the insertion order userId, filter, orderBy, orderBy1. The map is
          * transient and not rebuilt after deserialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
-        private final j1.i_2 userId;
+        private final Input userId;
 
-        Variables(j1.i_2 userId, j1.i_2 filter, j1.i_2 orderBy, j1.i_2 orderBy1) {
+        Variables(Input userId, Input filter, Input orderBy, Input orderBy1) {
             this.userId = userId;
             this.filter = filter;
             this.orderBy = orderBy;
@@ -342,56 +363,56 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
             // A variable goes into valueMap only when its b flag is set. An unset variable is left
             // out of the request, so the default declared in QUERY_DOCUMENT applies on the server,
             // for example filter falling back to finished equalTo true.
-            if (userId.b) {
-                this.valueMap.put("userId", userId.a);
+            if (userId.defined) {
+                this.valueMap.put("userId", userId.value);
             }
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
-            if (orderBy.b) {
-                this.valueMap.put("orderBy", orderBy.a);
+            if (orderBy.defined) {
+                this.valueMap.put("orderBy", orderBy.value);
             }
-            if (orderBy1.b) {
-                this.valueMap.put("orderBy1", orderBy1.a);
+            if (orderBy1.defined) {
+                this.valueMap.put("orderBy1", orderBy1.value);
             }
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 inputWriter) {
+                public void marshal(InputFieldWriter inputWriter) throws IOException {
                     // A variable whose flag is set but whose value is null is still written, as an
                     // explicit null. That differs from leaving it unset, because an explicit null
                     // replaces the document default instead of falling back to it.
-                    if (Variables.this.userId.b) {
-                        inputWriter.c("userId", ScalarType.BIGINT, Variables.this.userId.a != null ? Variables.this.userId.a : null);
+                    if (Variables.this.userId.defined) {
+                        inputWriter.writeCustom("userId", ScalarType.BIGINT, Variables.this.userId.value != null ? Variables.this.userId.value : null);
                     }
-                    if (Variables.this.filter.b) {
+                    if (Variables.this.filter.defined) {
                         // The stored value must be an ActivityFilter2. Builder guarantees that,
                         // but the public constructor takes any j1.i_2, and any other type fails
                         // here with a ClassCastException at write time.
-                        inputWriter.e("filter", Variables.this.filter.a != null ? ((ActivityFilter2) Variables.this.filter.a).toWriter() : null);
+                        inputWriter.writeObject("filter", Variables.this.filter.value != null ? ((ActivityFilter2) Variables.this.filter.value).marshaller() : null);
                     }
-                    if (Variables.this.orderBy.b) {
-                        inputWriter.f("orderBy", Variables.this.orderBy.a != null ? new l1.g_2.b_2() {
+                    if (Variables.this.orderBy.defined) {
+                        inputWriter.writeList("orderBy", Variables.this.orderBy.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(l1.g_2.a_2 listItemWriter) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // This is an unchecked cast, so a list that is not
                                 // List<ActivityOrder> fails only while iterating here. A null
                                 // element is written as a null list item, not skipped.
-                                for (ActivityOrder activityOrder : (List<ActivityOrder>) Variables.this.orderBy.a) {
-                                    listItemWriter.b(activityOrder != null ? activityOrder.getKey() : null);
+                                for (ActivityOrder activityOrder : (List<ActivityOrder>) Variables.this.orderBy.value) {
+                                    listItemWriter.writeString(activityOrder != null ? activityOrder.getKey() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (Variables.this.orderBy1.b) {
-                        inputWriter.f("orderBy1", Variables.this.orderBy1.a != null ? new l1.g_2.b_2() {
+                    if (Variables.this.orderBy1.defined) {
+                        inputWriter.writeList("orderBy1", Variables.this.orderBy1.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(l1.g_2.a_2 listItemWriter) {
-                                for (ActivityOrder activityOrder : (List<ActivityOrder>) Variables.this.orderBy1.a) {
-                                    listItemWriter.b(activityOrder != null ? activityOrder.getKey() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (ActivityOrder activityOrder : (List<ActivityOrder>) Variables.this.orderBy1.value) {
+                                    listItemWriter.writeString(activityOrder != null ? activityOrder.getKey() : null);
                                 }
                             }
                         } : null);
@@ -401,7 +422,7 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of valueMap. Any attempt to change it throws
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
@@ -412,61 +433,91 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         return data;
     }
 
-    public ActivityHistorySummaryQuery(j1.i_2 userId, j1.i_2 filter, j1.i_2 orderBy, j1.i_2 orderBy1) {
+    public ActivityHistorySummaryQuery(Input userId, Input filter, Input orderBy, Input orderBy1) {
         // Only the j1.i_2 wrappers must be non-null here. The values they carry may still be null
         // and are then written as explicit nulls.
-        l1.p_2.b(userId, "userId == null");
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(orderBy, "orderBy == null");
-        l1.p_2.b(orderBy1, "orderBy1 == null");
+        Utils.checkNotNull(userId, "userId == null");
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(orderBy, "orderBy == null");
+        Utils.checkNotNull(orderBy1, "orderBy1 == null");
         this.variables = new Variables(userId, filter, orderBy, orderBy1);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // This assumes the response came from this query's mapper. Any other j1.k_2.b_2 fails the
         // cast.
         return unwrap((Data) data);
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         // A new mapper is returned on each call, so no parsing state is shared between calls.
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public okio.i_2 b(boolean firstFlag, boolean secondFlag, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, firstFlag, secondFlag, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * These entries must mirror the arguments in QUERY_DOCUMENT and stay in this order,
          * because DataMapper reads them by index 0, 1, 2. The first entry holds three conditions,
          * and both aliases hold only userId and add "first" as 1. All three are flagged true, so
          * Data accepts null for each of them.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.f("allActivitiesActivityindividuals", "allActivitiesActivityindividuals", new l1.o_2(3).b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a()).b("condition", new l1.o_2(3).b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).b("deleted", "false").b("deletedByUser", "false").a()).b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy").a()).a(), true, Collections.emptyList()), j1.o_2.f("beginDate", "allActivitiesActivityindividuals", new l1.o_2(4).b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a()).b("condition", new l1.o_2(1).b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a()).b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy").a()).b("first", Integer.valueOf(1)).a(), true, Collections.emptyList()), j1.o_2.f("endDate", "allActivitiesActivityindividuals", new l1.o_2(4).b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a()).b("condition", new l1.o_2(1).b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a()).b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy1").a()).b("first", Integer.valueOf(1)).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("allActivitiesActivityindividuals", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(3).put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build()).put("condition", new UnmodifiableMapBuilder(3).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).put("deleted", "false").put("deletedByUser", "false").build()).put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy").build()).build(), true, Collections.emptyList()), ResponseField.forObject("beginDate", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4).put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build()).put("condition", new UnmodifiableMapBuilder(1).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build()).put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy").build()).put("first", Integer.valueOf(1)).build(), true, Collections.emptyList()), ResponseField.forObject("endDate", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4).put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build()).put("condition", new UnmodifiableMapBuilder(1).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build()).put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy1").build()).put("first", Integer.valueOf(1)).build(), true, Collections.emptyList())};
         final AllActivitiesActivityindividuals allActivitiesActivityindividuals;
         final BeginDate beginDate;
         private transient volatile String $toString;
@@ -474,29 +525,29 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         private transient volatile boolean hashCodeComputed;
         final EndDate endDate;
 
-        public static final class DataMapper implements l1.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final AllActivitiesActivityindividuals.AllActivitiesMapper allActivitiesActivityindividualsMapper = new AllActivitiesActivityindividuals.AllActivitiesMapper();
             final BeginDate.BeginDateMapper beginDateMapper = new BeginDate.BeginDateMapper();
             final EndDate.EndDateMapper endDateMapper = new EndDate.EndDateMapper();
 
             @Override
-            public Data a(l1.n_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // All three readers pass through responseReader.f, so a null alias in the response
                 // arrives as a null argument to Data.
-                return new Data((AllActivitiesActivityindividuals) responseReader.f(Data.FIELDS[0], new l1.n_2.c_2() {
+                return new Data((AllActivitiesActivityindividuals) responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AllActivitiesActivityindividuals a(l1.n_2 responseReader) {
-                        return DataMapper.this.allActivitiesActivityindividualsMapper.a(responseReader);
+                    public AllActivitiesActivityindividuals read(ResponseReader responseReader) {
+                        return DataMapper.this.allActivitiesActivityindividualsMapper.map(responseReader);
                     }
-                }), (BeginDate) responseReader.f(Data.FIELDS[1], new l1.n_2.c_2() {
+                }), (BeginDate) responseReader.readObject(Data.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public BeginDate a(l1.n_2 responseReader) {
-                        return DataMapper.this.beginDateMapper.a(responseReader);
+                    public BeginDate read(ResponseReader responseReader) {
+                        return DataMapper.this.beginDateMapper.map(responseReader);
                     }
-                }), (EndDate) responseReader.f(Data.FIELDS[2], new l1.n_2.c_2() {
+                }), (EndDate) responseReader.readObject(Data.FIELDS[2], new ResponseReader.ObjectReader() {
                     @Override
-                    public EndDate a(l1.n_2 responseReader) {
-                        return DataMapper.this.endDateMapper.a(responseReader);
+                    public EndDate read(ResponseReader responseReader) {
+                        return DataMapper.this.endDateMapper.map(responseReader);
                     }
                 }));
             }
@@ -583,6 +634,11 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
             }
             return this.$toString;
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     public static class ActivityNode {
@@ -590,7 +646,7 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * Only __typename is flagged false. The three end values are flagged true and may each be
          * null, so callers must unbox them with care.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()), j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()), j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()), ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()), ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
@@ -599,15 +655,15 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
         final Double endTime;
         final String typename;
 
-        public static final class ActivityNodeMapper implements l1.m_2 {
+        public static final class ActivityNodeMapper implements ResponseFieldMapper {
             @Override
-            public ActivityNode a(l1.n_2 responseReader) {
-                return new ActivityNode(responseReader.a(ActivityNode.FIELDS[0]), responseReader.c(ActivityNode.FIELDS[1]), responseReader.c(ActivityNode.FIELDS[2]), responseReader.c(ActivityNode.FIELDS[3]));
+            public ActivityNode map(ResponseReader responseReader) {
+                return new ActivityNode(responseReader.readString(ActivityNode.FIELDS[0]), responseReader.readDouble(ActivityNode.FIELDS[1]), responseReader.readDouble(ActivityNode.FIELDS[2]), responseReader.readDouble(ActivityNode.FIELDS[3]));
             }
         }
 
         public ActivityNode(String str, Double endDistance, Double endCalories, Double endTime) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
             this.endDistance = endDistance;
             this.endCalories = endCalories;
             this.endTime = endTime;
@@ -696,26 +752,26 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * beginDate is flagged false here, and the constructor passes it through l1.p_2.b with a
          * "beginDate == null" message.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList())};
         final Object beginDate;
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class BeginDateNodeMapper implements l1.m_2 {
+        public static final class BeginDateNodeMapper implements ResponseFieldMapper {
             @Override
-            public BeginDateNode a(l1.n_2 responseReader) {
+            public BeginDateNode map(ResponseReader responseReader) {
                 // The cast holds because FIELDS[1] is created with j1.o_2.b, the custom-scalar
                 // factory with ScalarType.DATETIME. Building it with another factory breaks this
                 // cast at parse time.
-                return new BeginDateNode(responseReader.a(BeginDateNode.FIELDS[0]), responseReader.g((j1.o_2.b_2) BeginDateNode.FIELDS[1]));
+                return new BeginDateNode(responseReader.readString(BeginDateNode.FIELDS[0]), responseReader.readCustomType((ResponseField.CustomTypeField) BeginDateNode.FIELDS[1]));
             }
         }
 
         public BeginDateNode(String str, Object obj) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
-            this.beginDate = l1.p_2.b(obj, "beginDate == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
+            this.beginDate = Utils.checkNotNull(obj, "beginDate == null");
         }
 
         public Object getBeginDate() {
@@ -764,22 +820,22 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
          * Unlike BeginDateNode, this field is flagged true and the constructor leaves endDate
          * unchecked. getEndDate() can return null, and equals and hashCode handle that case.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
         final Object endDate;
         final String typename;
 
-        public static final class EndDateNodeMapper implements l1.m_2 {
+        public static final class EndDateNodeMapper implements ResponseFieldMapper {
             @Override
-            public EndDateNode a(l1.n_2 responseReader) {
-                return new EndDateNode(responseReader.a(EndDateNode.FIELDS[0]), responseReader.g((j1.o_2.b_2) EndDateNode.FIELDS[1]));
+            public EndDateNode map(ResponseReader responseReader) {
+                return new EndDateNode(responseReader.readString(EndDateNode.FIELDS[0]), responseReader.readCustomType((ResponseField.CustomTypeField) EndDateNode.FIELDS[1]));
             }
         }
 
         public EndDateNode(String str, Object obj) {
-            this.typename = (String) l1.p_2.b(str, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
             this.endDate = obj;
         }
 
@@ -833,7 +889,7 @@ public final class ActivityHistorySummaryQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 }

@@ -1,17 +1,38 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ArticleDetailsQuery implements j1.m_2 {
+public final class ArticleDetailsQuery implements Query {
   /**
    * Every level of this selection asks for __typename because each mapper reads it as a non-null
    * string at index 0. Fields added or removed here must be matched in the RESPONSE_FIELDS arrays
    * and mappers below.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query ArticleDetails($id: BigInt = \"23\") {\n"
           + "  allPageEntries(condition: {id: $id}) {\n"
           + "    __typename\n"
@@ -35,7 +56,7 @@ public final class ArticleDetailsQuery implements j1.m_2 {
           + "}"
   );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       // This must equal the operation name declared in QUERY_DOCUMENT.
       return "ArticleDetails";
@@ -44,9 +65,9 @@ public final class ArticleDetailsQuery implements j1.m_2 {
 
   private final ArticleDetailsQuery.Variables variables;
 
-  public ArticleDetailsQuery(j1.i_2 id) {
+  public ArticleDetailsQuery(Input id) {
     // Only the wrapper must be non-null; Variables reads its flag and value afterwards.
-    l1.p_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new ArticleDetailsQuery.Variables(id);
   }
 
@@ -55,12 +76,12 @@ public final class ArticleDetailsQuery implements j1.m_2 {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "c699c828616a4589ef3662f759b4b5dfd83a9d173d7ea9db1111a7b17dcc2a01";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -70,33 +91,63 @@ public final class ArticleDetailsQuery implements j1.m_2 {
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // This expects the object built by the mapper returned from d().
     return adaptData((Data) data);
   }
 
   @Override
-  public l1.m_2<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public ArticleDetailsQuery.Variables f() {
+  public ArticleDetailsQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 id;
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final Input id;
 
     /**
      * LinkedHashMap keeps variables in insertion order. The map is transient, so it is not
@@ -104,31 +155,31 @@ public final class ArticleDetailsQuery implements j1.m_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j1.i_2 id) {
+    Variables(Input id) {
       this.id = id;
       // The "id" entry is added only when id.b is set, so an unset id leaves the map empty and
       // nothing is written for it. The query document declares a default for $id, which then
       // applies, as GraphQL does for omitted variables.
-      if (id.b) {
-        this.valueMap.put("id", id.a);
+      if (id.defined) {
+        this.valueMap.put("id", id.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view, so callers cannot add or remove variables after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This matches the check in the constructor so that the map and the written variables
           // never disagree about whether id is sent.
-          if (id.b) {
-            writer.c("id", app.filter.ScalarType.BIGINT, id.a != null ? id.a : null);
+          if (id.defined) {
+            writer.writeCustom("id", app.filter.ScalarType.BIGINT, id.value != null ? id.value : null);
           }
         }
       };
@@ -139,13 +190,13 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     /**
      * If id(...) is never called, build() passes this initial value.
      */
-    private j1.i_2 id = j1.i_2.a();
+    private Input id = Input.absent();
 
     Builder() {
     }
 
     public Builder id(Object id) {
-      this.id = j1.i_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
@@ -154,7 +205,7 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
 
     final AllPageEntries allPageEntries;
 
@@ -169,18 +220,18 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     /**
      * Maps the reader data into type instance
      */
-    public static final class DataMapper implements l1.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One child mapper is held per mapper and reused for every read.
        */
       final AllPageEntries.AllPageEntriesMapper allPageEntriesMapper = new AllPageEntries.AllPageEntriesMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        final AllPageEntries allPageEntries = (AllPageEntries) reader.f(RESPONSE_FIELDS[0], new l1.n_2.c_2<AllPageEntries>() {
+      public Data map(ResponseReader reader) {
+        final AllPageEntries allPageEntries = (AllPageEntries) reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AllPageEntries>() {
           @Override
-          public AllPageEntries a(l1.n_2 reader) {
-            return allPageEntriesMapper.a(reader);
+          public AllPageEntries read(ResponseReader reader) {
+            return allPageEntriesMapper.map(reader);
           }
         });
         return new Data(allPageEntries);
@@ -192,15 +243,15 @@ public final class ArticleDetailsQuery implements j1.m_2 {
      * document. It must change with it so responses are read under the same arguments the query
      * sent.
      */
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.f("allPageEntries",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("allPageEntries",
             "allPageEntries",
-            new l1.o_2(1).b("condition",
-                new l1.o_2(1).b("id",
-                    new l1.o_2(2).b("kind", "Variable").b("variableName", "id")
-                        .a())
-                    .a())
-                .a(),
+            new UnmodifiableMapBuilder(1).put("condition",
+                new UnmodifiableMapBuilder(1).put("id",
+                    new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id")
+                        .build())
+                    .build())
+                .build(),
             true,
             Collections.emptyList())
     };
@@ -252,6 +303,11 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     private transient volatile int hashCode;
     private transient volatile boolean hashCodeComputed;
 
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class PagePhotoByPhotoId {
@@ -264,20 +320,20 @@ public final class ArticleDetailsQuery implements j1.m_2 {
 
     public PagePhotoByPhotoId(String __typename, boolean mainImage, String file) {
       // The primitive mainImage needs no check, but the two strings are required.
-      this.__typename = l1.p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.mainImage = mainImage;
-      this.file = l1.p_2.b(file, "file == null");
+      this.file = Utils.checkNotNull(file, "file == null");
     }
 
     /**
      * Maps the reader data into type instance
      */
-    public static final class PagePhotoByPhotoIdMapper implements l1.m_2<PagePhotoByPhotoId> {
+    public static final class PagePhotoByPhotoIdMapper implements ResponseFieldMapper<PagePhotoByPhotoId> {
       @Override
-      public PagePhotoByPhotoId a(l1.n_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
-        final boolean mainImage = reader.d(RESPONSE_FIELDS[1]);
-        final String file = reader.a(RESPONSE_FIELDS[2]);
+      public PagePhotoByPhotoId map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final boolean mainImage = reader.readBoolean(RESPONSE_FIELDS[1]);
+        final String file = reader.readString(RESPONSE_FIELDS[2]);
         return new PagePhotoByPhotoId(__typename, mainImage, file);
       }
     }
@@ -286,12 +342,12 @@ public final class ArticleDetailsQuery implements j1.m_2 {
      * Mappers read these entries by position, so reordering this array means changing the indices
      * in the mapper.
      */
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.g("__typename",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename",
             "__typename", null, false, Collections.emptyList()),
-        j1.o_2.a("mainImage",
+        ResponseField.forBoolean("mainImage",
             "mainImage", null, false, Collections.emptyList()),
-        j1.o_2.g("file",
+        ResponseField.forString("file",
             "file", null, false, Collections.emptyList())
     };
 
@@ -351,7 +407,7 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     final PagePhotoByPhotoId pagePhotoByPhotoId;
 
     public PhotoNode(String __typename, PagePhotoByPhotoId pagePhotoByPhotoId) {
-      this.__typename = l1.p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // This is the one field of PhotoNode that may be null; equals and hashCode handle that case
       // explicitly.
       this.pagePhotoByPhotoId = pagePhotoByPhotoId;
@@ -360,16 +416,16 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     /**
      * Maps the reader data into type instance
      */
-    public static final class PhotoNodeMapper implements l1.m_2<PhotoNode> {
+    public static final class PhotoNodeMapper implements ResponseFieldMapper<PhotoNode> {
       final PagePhotoByPhotoId.PagePhotoByPhotoIdMapper pagePhotoByPhotoIdMapper = new PagePhotoByPhotoId.PagePhotoByPhotoIdMapper();
 
       @Override
-      public PhotoNode a(l1.n_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
-        final PagePhotoByPhotoId pagePhotoByPhotoId = (PagePhotoByPhotoId) reader.f(RESPONSE_FIELDS[1], new l1.n_2.c_2<PagePhotoByPhotoId>() {
+      public PhotoNode map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final PagePhotoByPhotoId pagePhotoByPhotoId = (PagePhotoByPhotoId) reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<PagePhotoByPhotoId>() {
           @Override
-          public PagePhotoByPhotoId a(l1.n_2 reader) {
-            return pagePhotoByPhotoIdMapper.a(reader);
+          public PagePhotoByPhotoId read(ResponseReader reader) {
+            return pagePhotoByPhotoIdMapper.map(reader);
           }
         });
         return new PhotoNode(__typename, pagePhotoByPhotoId);
@@ -380,10 +436,10 @@ public final class ArticleDetailsQuery implements j1.m_2 {
      * The flag on pagePhotoByPhotoId is true, matching the null allowed by the constructor. The
      * required fields elsewhere carry false and are null-checked.
      */
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.g("__typename",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename",
             "__typename", null, false, Collections.emptyList()),
-        j1.o_2.f("pagePhotoByPhotoId",
+        ResponseField.forObject("pagePhotoByPhotoId",
             "pagePhotoByPhotoId", null, true, Collections.emptyList())
     };
 
@@ -438,28 +494,28 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     final List<PhotoNode> nodes;
 
     public PageEntryPhotos(String __typename, List<PhotoNode> nodes) {
-      this.__typename = l1.p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // The list must be present, though it may be empty.
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     /**
      * Maps the reader data into type instance
      */
-    public static final class PageEntryPhotosMapper implements l1.m_2<PageEntryPhotos> {
+    public static final class PageEntryPhotosMapper implements ResponseFieldMapper<PageEntryPhotos> {
       final PhotoNode.PhotoNodeMapper photoNodeMapper = new PhotoNode.PhotoNodeMapper();
 
       @Override
-      public PageEntryPhotos a(l1.n_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
+      public PageEntryPhotos map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // Each list item is mapped by photoNodeMapper in the order it appears in the response.
-        final List<PhotoNode> nodes = reader.e(RESPONSE_FIELDS[1], new l1.n_2.b_2<PhotoNode>() {
+        final List<PhotoNode> nodes = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<PhotoNode>() {
           @Override
-          public PhotoNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<PhotoNode>() {
+          public PhotoNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PhotoNode>() {
               @Override
-              public PhotoNode a(l1.n_2 reader) {
-                return photoNodeMapper.a(reader);
+              public PhotoNode read(ResponseReader reader) {
+                return photoNodeMapper.map(reader);
               }
             });
           }
@@ -468,10 +524,10 @@ public final class ArticleDetailsQuery implements j1.m_2 {
       }
     }
 
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.g("__typename",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename",
             "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes",
+        ResponseField.forList("nodes",
             "nodes", null, false, Collections.emptyList())
     };
 
@@ -533,10 +589,10 @@ public final class ArticleDetailsQuery implements j1.m_2 {
         String description, PageEntryPhotos pageEntryPhotosByEntryId) {
       // All four fields are required, so equals and hashCode below use them directly without null
       // checks.
-      this.__typename = l1.p_2.b(__typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.description = l1.p_2.b(description, "description == null");
-      this.pageEntryPhotosByEntryId = l1.p_2.b(pageEntryPhotosByEntryId, "pageEntryPhotosByEntryId == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.description = Utils.checkNotNull(description, "description == null");
+      this.pageEntryPhotosByEntryId = Utils.checkNotNull(pageEntryPhotosByEntryId, "pageEntryPhotosByEntryId == null");
     }
 
     public Object id() {
@@ -550,34 +606,34 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     /**
      * Maps the reader data into type instance
      */
-    public static final class PageEntryNodeMapper implements l1.m_2<PageEntryNode> {
+    public static final class PageEntryNodeMapper implements ResponseFieldMapper<PageEntryNode> {
       final PageEntryPhotos.PageEntryPhotosMapper pageEntryPhotosMapper = new PageEntryPhotos.PageEntryPhotosMapper();
 
       @Override
-      public PageEntryNode a(l1.n_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
+      public PageEntryNode map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The id is read through the BIGINT custom scalar declared in RESPONSE_FIELDS[1], so its
         // runtime type depends on the registered adapter and it is kept as Object.
-        final Object id = reader.g((j1.o_2.b_2) RESPONSE_FIELDS[1]);
-        final String description = reader.a(RESPONSE_FIELDS[2]);
-        final PageEntryPhotos pageEntryPhotosByEntryId = (PageEntryPhotos) reader.f(RESPONSE_FIELDS[3], new l1.n_2.c_2<PageEntryPhotos>() {
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String description = reader.readString(RESPONSE_FIELDS[2]);
+        final PageEntryPhotos pageEntryPhotosByEntryId = (PageEntryPhotos) reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<PageEntryPhotos>() {
           @Override
-          public PageEntryPhotos a(l1.n_2 reader) {
-            return pageEntryPhotosMapper.a(reader);
+          public PageEntryPhotos read(ResponseReader reader) {
+            return pageEntryPhotosMapper.map(reader);
           }
         });
         return new PageEntryNode(__typename, id, description, pageEntryPhotosByEntryId);
       }
     }
 
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.g("__typename",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename",
             "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("id",
+        ResponseField.forCustomType("id",
             "id", null, false, app.filter.ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.g("description",
+        ResponseField.forString("description",
             "description", null, false, Collections.emptyList()),
-        j1.o_2.f("pageEntryPhotosByEntryId",
+        ResponseField.forObject("pageEntryPhotosByEntryId",
             "pageEntryPhotosByEntryId", null, false, Collections.emptyList())
     };
 
@@ -640,8 +696,8 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     final List<PageEntryNode> nodes;
 
     public AllPageEntries(String __typename, List<PageEntryNode> nodes) {
-      this.__typename = l1.p_2.b(__typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<PageEntryNode> nodes() {
@@ -651,20 +707,20 @@ public final class ArticleDetailsQuery implements j1.m_2 {
     /**
      * Maps the reader data into type instance
      */
-    public static final class AllPageEntriesMapper implements l1.m_2<AllPageEntries> {
+    public static final class AllPageEntriesMapper implements ResponseFieldMapper<AllPageEntries> {
       final PageEntryNode.PageEntryNodeMapper pageEntryNodeMapper = new PageEntryNode.PageEntryNodeMapper();
 
       @Override
-      public AllPageEntries a(l1.n_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
+      public AllPageEntries map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // Each entry in the list becomes a PageEntryNode through the shared pageEntryNodeMapper.
-        final List<PageEntryNode> nodes = reader.e(RESPONSE_FIELDS[1], new l1.n_2.b_2<PageEntryNode>() {
+        final List<PageEntryNode> nodes = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<PageEntryNode>() {
           @Override
-          public PageEntryNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<PageEntryNode>() {
+          public PageEntryNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PageEntryNode>() {
               @Override
-              public PageEntryNode a(l1.n_2 reader) {
-                return pageEntryNodeMapper.a(reader);
+              public PageEntryNode read(ResponseReader reader) {
+                return pageEntryNodeMapper.map(reader);
               }
             });
           }
@@ -673,10 +729,10 @@ public final class ArticleDetailsQuery implements j1.m_2 {
       }
     }
 
-    static final j1.o_2[] RESPONSE_FIELDS = {
-        j1.o_2.g("__typename",
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename",
             "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes",
+        ResponseField.forList("nodes",
             "nodes", null, false, Collections.emptyList())
     };
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.PageOrder;
 import app.filter.QueryFilter;
 import app.filter.ScalarType;
@@ -9,14 +30,14 @@ import java.util.List;
 import java.util.Map;
 
 /** Загрузка статей */
-public final class ArticlesQuery implements j1.m_2 {
+public final class ArticlesQuery implements Query {
 
     /**
      * visible and visibleApp are fixed literals in this document, not variables, so nothing in
      * Variables can change them. A variable left out of the request takes the default declared
      * here: categoryId "1", orderBy DATE_DESC, first 10, offset 0, filter {}.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("" +
             "query Articles($categoryId: BigInt = \"1\", $orderBy: [PageEntriesOrderBy!] = DATE_DESC, $first: Int = 10, $offset: Int = 0, $filter: PageEntryFilter = {}) {\n" +
             "  allPageEntries(condition: {visible: true, visibleApp: true, categoryId: $categoryId}, orderBy: $orderBy, first: $first, offset: $offset, filter: $filter) {\n" +
             "    __typename\n" +
@@ -49,7 +70,7 @@ public final class ArticlesQuery implements j1.m_2 {
     /**
      * The operation name reported here matches the name after "query" in QUERY_DOCUMENT.
      */
-    public static final j1.l_2 OPERATION = new j1.l_2() {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "Articles";
@@ -70,30 +91,30 @@ public final class ArticlesQuery implements j1.m_2 {
      * the builder does with j1.i_2.a(), not by passing null. The builder has no orderBy setter, so
      * a custom sort order can only come in through this constructor, as a List<PageOrder>.
      */
-    public ArticlesQuery( j1.i_2 categoryId,  j1.i_2 orderBy,  j1.i_2 first,  j1.i_2 offset,  j1.i_2 filter) {
-        l1.p_2.b(categoryId, "categoryId == null");
-        l1.p_2.b(orderBy, "orderBy == null");
-        l1.p_2.b(first, "first == null");
-        l1.p_2.b(offset, "offset == null");
-        l1.p_2.b(filter, "filter == null");
+    public ArticlesQuery( Input categoryId,  Input orderBy,  Input first,  Input offset,  Input filter) {
+        Utils.checkNotNull(categoryId, "categoryId == null");
+        Utils.checkNotNull(orderBy, "orderBy == null");
+        Utils.checkNotNull(first, "first == null");
+        Utils.checkNotNull(offset, "offset == null");
+        Utils.checkNotNull(filter, "filter == null");
         variables = new ArticlesQuery.Variables(categoryId, orderBy, first, offset, filter);
     }
 
 
     @Override
-    public String c() {
+    public String operationId() {
         return "49a6f6e4000efd66df75423ecb624b571e2e8e68a789074e86ddd117e31206a9";
     }
 
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
 
     @Override
-    public Object a( j1.k_2.b_2 data) {
+    public Object wrapData( Operation.Data data) {
         // The cast assumes the response came from the mapper returned by d(). Any other j1.k_2.b_2
         // fails with ClassCastException.
         return mapData((ArticlesQuery.Data) data);
@@ -106,7 +127,7 @@ public final class ArticlesQuery implements j1.m_2 {
 
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         // A new mapper is made on every call. Its child mappers live in fields, so one instance
         // serves the whole response tree.
         return new ArticlesQuery.Data.Mapper();
@@ -114,7 +135,7 @@ public final class ArticlesQuery implements j1.m_2 {
 
 
     @Override
-    public ArticlesQuery.Variables f() {
+    public ArticlesQuery.Variables variables() {
         // Only variables whose wrapper has the b flag set appear in the returned map and in the
         // written request.
         return variables;
@@ -122,13 +143,43 @@ public final class ArticlesQuery implements j1.m_2 {
 
 
     @Override
-    public okio.i_2 b(boolean toPrettyJson,  boolean v2ResponseMode,  j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, toPrettyJson, v2ResponseMode, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean toPrettyJson,  boolean v2ResponseMode,  ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, toPrettyJson, v2ResponseMode, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
@@ -138,11 +189,11 @@ public final class ArticlesQuery implements j1.m_2 {
      * j1.i_2.b(value).
      */
     public static final class Builder {
-        private j1.i_2 categoryId = j1.i_2.a();
-        private j1.i_2 orderBy = j1.i_2.a();
-        private j1.i_2 first = j1.i_2.a();
-        private j1.i_2 offset = j1.i_2.a();
-        private j1.i_2 filter = j1.i_2.a();
+        private Input categoryId = Input.absent();
+        private Input orderBy = Input.absent();
+        private Input first = Input.absent();
+        private Input offset = Input.absent();
+        private Input filter = Input.absent();
 
         Builder() {
         }
@@ -152,17 +203,17 @@ public final class ArticlesQuery implements j1.m_2 {
          * for it is the string "1".
          */
         public ArticlesQuery.Builder categoryId( Object categoryId) {
-            this.categoryId = j1.i_2.b(categoryId);
+            this.categoryId = Input.fromNullable(categoryId);
             return this;
         }
 
         public ArticlesQuery.Builder filter( QueryFilter filter) {
-            this.filter = j1.i_2.b(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
         public ArticlesQuery.Builder first( Integer first) {
-            this.first = j1.i_2.b(first);
+            this.first = Input.fromNullable(first);
             return this;
         }
 
@@ -170,7 +221,7 @@ public final class ArticlesQuery implements j1.m_2 {
          * offset counts entries, not pages: with first 10, the third page starts at offset 20.
          */
         public ArticlesQuery.Builder offset( Integer offset) {
-            this.offset = j1.i_2.b(offset);
+            this.offset = Input.fromNullable(offset);
             return this;
         }
 
@@ -183,19 +234,19 @@ public final class ArticlesQuery implements j1.m_2 {
         }
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Filled once in the constructor, in the order categoryId, orderBy, first, offset, filter,
          * and handed out read-only by c(). transient keeps it out of Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final j1.i_2 categoryId;
-        private final j1.i_2 orderBy;
-        private final j1.i_2 first;
-        private final j1.i_2 offset;
-        private final j1.i_2 filter;
+        private final Input categoryId;
+        private final Input orderBy;
+        private final Input first;
+        private final Input offset;
+        private final Input filter;
 
-        Variables( j1.i_2 categoryId,  j1.i_2 orderBy,  j1.i_2 first,  j1.i_2 offset,  j1.i_2 filter) {
+        Variables( Input categoryId,  Input orderBy,  Input first,  Input offset,  Input filter) {
             this.categoryId = categoryId;
             this.orderBy = orderBy;
             this.first = first;
@@ -204,67 +255,67 @@ public final class ArticlesQuery implements j1.m_2 {
             // Only variables whose wrapper has the b flag set enter the map. Leaving a variable
             // out lets the server apply the default from QUERY_DOCUMENT, which is not the same as
             // sending null.
-            if (categoryId.b) {
-                valueMap.put("categoryId", categoryId.a);
+            if (categoryId.defined) {
+                valueMap.put("categoryId", categoryId.value);
             }
-            if (orderBy.b) {
-                valueMap.put("orderBy", orderBy.a);
+            if (orderBy.defined) {
+                valueMap.put("orderBy", orderBy.value);
             }
-            if (first.b) {
-                valueMap.put("first", first.a);
+            if (first.defined) {
+                valueMap.put("first", first.value);
             }
-            if (offset.b) {
-                valueMap.put("offset", offset.a);
+            if (offset.defined) {
+                valueMap.put("offset", offset.value);
             }
-            if (filter.b) {
-                valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                valueMap.put("filter", filter.value);
             }
         }
 
         @Override
-        public l1.f_2 b() {
+        public InputFieldMarshaller marshaller() {
             // Writes exactly the variables that valueMap holds, under the same flags, so c() and
             // the written request agree. Each name must equal a $variable name in QUERY_DOCUMENT.
-            return new l1.f_2() {
+            return new InputFieldMarshaller() {
 
                 @Override
-                public void a( l1.g_2 writer) {
-                    if (categoryId.b) {
-                        writer.c("categoryId", ScalarType.BIGINT, categoryId.a != null ? categoryId.a : null);
+                public void marshal( InputFieldWriter writer) throws IOException {
+                    if (categoryId.defined) {
+                        writer.writeCustom("categoryId", ScalarType.BIGINT, categoryId.value != null ? categoryId.value : null);
                     }
-                    if (orderBy.b) {
+                    if (orderBy.defined) {
                         // A present orderBy holding null is written as an explicit null. Under
                         // GraphQL rules an explicit null replaces the declared default, so the
                         // server does not fall back to DATE_DESC.
-                        writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+                        writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a( l1.g_2.a_2 listItemWriter) {
+                            public void write( InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // This cast is unchecked, so a value that is not a List<PageOrder>
                                 // fails here when the request is written, not when the query is
                                 // built.
-                                for (PageOrder $item : (List<PageOrder>) orderBy.a) {
-                                    listItemWriter.b($item != null ? $item.getValue() : null);
+                                for (PageOrder $item : (List<PageOrder>) orderBy.value) {
+                                    listItemWriter.writeString($item != null ? $item.getValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (first.b) {
-                        writer.b("first", (Integer) first.a);
+                    if (first.defined) {
+                        writer.writeInt("first", (Integer) first.value);
                     }
-                    if (offset.b) {
-                        writer.b("offset", (Integer) offset.a);
+                    if (offset.defined) {
+                        writer.writeInt("offset", (Integer) offset.value);
                     }
-                    if (filter.b) {
+                    if (filter.defined) {
                         // A present filter is serialized by QueryFilter's own marshaller. An
                         // explicit null overrides the {} default in the same way as orderBy.
-                        writer.e("filter", filter.a != null ? ((QueryFilter) filter.a).marshaller() : null);
+                        writer.writeObject("filter", filter.value != null ? ((QueryFilter) filter.value).marshaller() : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over the map itself, which is never changed after the
             // constructor finishes.
             return Collections.unmodifiableMap(valueMap);
@@ -275,7 +326,7 @@ public final class ArticlesQuery implements j1.m_2 {
      * Root of the parsed response. allPageEntries is flagged true in FIELDS and is not
      * null-checked, so it can be null, and equals and hashCode handle that case.
      */
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
 
         /**
          * These arguments mirror allPageEntries(...) in QUERY_DOCUMENT. The visible flags are
@@ -284,33 +335,33 @@ public final class ArticlesQuery implements j1.m_2 {
          * entries added after it: 5 arguments, 3 condition keys, and 2 keys per variable
          * reference.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.f("allPageEntries", "allPageEntries", new l1.o_2(5)
-                        .b("condition", new l1.o_2(3)
-                                .b("visible", "true")
-                                .b("visibleApp", "true")
-                                .b("categoryId", new l1.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "categoryId")
-                                        .a())
-                                .a())
-                        .b("orderBy", new l1.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "orderBy")
-                                .a())
-                        .b("first", new l1.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "first")
-                                .a())
-                        .b("offset", new l1.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("filter", new l1.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "filter")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("allPageEntries", "allPageEntries", new UnmodifiableMapBuilder(5)
+                        .put("condition", new UnmodifiableMapBuilder(3)
+                                .put("visible", "true")
+                                .put("visibleApp", "true")
+                                .put("categoryId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "categoryId")
+                                        .build())
+                                .build())
+                        .put("orderBy", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "orderBy")
+                                .build())
+                        .put("first", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "first")
+                                .build())
+                        .put("offset", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("filter", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "filter")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final ArticlesQuery.AllPageEntries allPageEntries;
@@ -368,21 +419,26 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
 
             final ArticlesQuery.AllPageEntries.Mapper allPageEntriesMapper = new ArticlesQuery.AllPageEntries.Mapper();
 
             @Override
-            public Data a( l1.n_2 reader) {
+            public Data map( ResponseReader reader) {
                 // The nested object under FIELDS[0] is read by AllPageEntries.Mapper.
-                final ArticlesQuery.AllPageEntries allPageEntries = (ArticlesQuery.AllPageEntries) reader.f(FIELDS[0], new l1.n_2.c_2() {
+                final ArticlesQuery.AllPageEntries allPageEntries = (ArticlesQuery.AllPageEntries) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public ArticlesQuery.AllPageEntries a( l1.n_2 reader) {
-                        return allPageEntriesMapper.a(reader);
+                    public ArticlesQuery.AllPageEntries read( ResponseReader reader) {
+                        return allPageEntriesMapper.map(reader);
                     }
                 });
                 return new Data(allPageEntries);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -396,11 +452,11 @@ public final class ArticlesQuery implements j1.m_2 {
          * Mapper reads these by index, [0] typename through [3] pageInfo, so reordering the array
          * changes what each read returns.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList()),
-                j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList()),
-                j1.o_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList()),
+                ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -416,12 +472,12 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public AllPageEntries(String typename,  List<ArticlesQuery.Node> nodes,  int totalCount,  ArticlesQuery.PageInfo pageInfo) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             // The list is stored as passed, and hashCode and toString are cached on first use, so
             // the list must not be modified afterwards.
-            this.nodes = (List<ArticlesQuery.Node>) l1.p_2.b(nodes, "nodes == null");
+            this.nodes = (List<ArticlesQuery.Node>) Utils.checkNotNull(nodes, "nodes == null");
             this.totalCount = totalCount;
-            this.pageInfo = (ArticlesQuery.PageInfo) l1.p_2.b(pageInfo, "pageInfo == null");
+            this.pageInfo = (ArticlesQuery.PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
         }
 
         public List<ArticlesQuery.Node> getNodes() {
@@ -483,31 +539,31 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
 
             final ArticlesQuery.Node.Mapper nodesMapper = new ArticlesQuery.Node.Mapper();
 
             final ArticlesQuery.PageInfo.Mapper pageInfoMapper = new ArticlesQuery.PageInfo.Mapper();
 
             @Override
-            public ArticlesQuery.AllPageEntries a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final List<ArticlesQuery.Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+            public ArticlesQuery.AllPageEntries map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final List<ArticlesQuery.Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public ArticlesQuery.Node a( l1.n_2.a_2 reader) {
-                        return (ArticlesQuery.Node) reader.a(new l1.n_2.c_2() {
+                    public ArticlesQuery.Node read( ResponseReader.ListItemReader reader) {
+                        return (ArticlesQuery.Node) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public ArticlesQuery.Node a( l1.n_2 reader) {
-                                return nodesMapper.a(reader);
+                            public ArticlesQuery.Node read( ResponseReader reader) {
+                                return nodesMapper.map(reader);
                             }
                         });
                     }
                 });
-                final int totalCount = reader.b(FIELDS[2]);
-                final ArticlesQuery.PageInfo pageInfo = (ArticlesQuery.PageInfo) reader.f(FIELDS[3], new l1.n_2.c_2() {
+                final int totalCount = reader.readInt(FIELDS[2]);
+                final ArticlesQuery.PageInfo pageInfo = (ArticlesQuery.PageInfo) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
                     @Override
-                    public ArticlesQuery.PageInfo a( l1.n_2 reader) {
-                        return pageInfoMapper.a(reader);
+                    public ArticlesQuery.PageInfo read( ResponseReader reader) {
+                        return pageInfoMapper.map(reader);
                     }
                 });
                 return new ArticlesQuery.AllPageEntries(typename, nodes, totalCount, pageInfo);
@@ -522,12 +578,12 @@ public final class ArticlesQuery implements j1.m_2 {
      */
     public static class Node {
 
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("date", "date", null, false, ScalarType.DATETIME, Collections.emptyList()),
-                j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-                j1.o_2.f("pageEntryPhotosByEntryId", "pageEntryPhotosByEntryId", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("date", "date", null, false, ScalarType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageEntryPhotosByEntryId", "pageEntryPhotosByEntryId", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -545,11 +601,11 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public Node(String typename,  Object id,  Object date,  String name,  ArticlesQuery.PageEntryPhotosByEntryId pageEntryPhotosByEntryId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
-            this.date = l1.p_2.b(date, "date == null");
-            this.name = (String) l1.p_2.b(name, "name == null");
-            this.pageEntryPhotosByEntryId = (ArticlesQuery.PageEntryPhotosByEntryId) l1.p_2.b(pageEntryPhotosByEntryId, "pageEntryPhotosByEntryId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.date = Utils.checkNotNull(date, "date == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
+            this.pageEntryPhotosByEntryId = (ArticlesQuery.PageEntryPhotosByEntryId) Utils.checkNotNull(pageEntryPhotosByEntryId, "pageEntryPhotosByEntryId == null");
         }
 
         public Object getId() {
@@ -618,22 +674,22 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
 
             final ArticlesQuery.PageEntryPhotosByEntryId.Mapper pageEntryPhotosByEntryIdMapper = new ArticlesQuery.PageEntryPhotosByEntryId.Mapper();
 
             @Override
-            public ArticlesQuery.Node a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public ArticlesQuery.Node map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The casts assume FIELDS[1] and FIELDS[2] stay custom-scalar fields built with
                 // j1.o_2.b and a ScalarType.
-                final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-                final Object date = reader.g((j1.o_2.b_2) FIELDS[2]);
-                final String name = reader.a(FIELDS[3]);
-                final ArticlesQuery.PageEntryPhotosByEntryId pageEntryPhotosByEntryId = (ArticlesQuery.PageEntryPhotosByEntryId) reader.f(FIELDS[4], new l1.n_2.c_2() {
+                final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final Object date = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final String name = reader.readString(FIELDS[3]);
+                final ArticlesQuery.PageEntryPhotosByEntryId pageEntryPhotosByEntryId = (ArticlesQuery.PageEntryPhotosByEntryId) reader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
-                    public ArticlesQuery.PageEntryPhotosByEntryId a( l1.n_2 reader) {
-                        return pageEntryPhotosByEntryIdMapper.a(reader);
+                    public ArticlesQuery.PageEntryPhotosByEntryId read( ResponseReader reader) {
+                        return pageEntryPhotosByEntryIdMapper.map(reader);
                     }
                 });
                 return new ArticlesQuery.Node(typename, id, date, name, pageEntryPhotosByEntryId);
@@ -646,9 +702,9 @@ public final class ArticlesQuery implements j1.m_2 {
      */
     public static class PageEntryPhotosByEntryId {
 
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -660,8 +716,8 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public PageEntryPhotosByEntryId(String typename,  List<ArticlesQuery.PageEntryPhotoNode> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<ArticlesQuery.PageEntryPhotoNode>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<ArticlesQuery.PageEntryPhotoNode>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<ArticlesQuery.PageEntryPhotoNode> getNodes() {
@@ -706,20 +762,20 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
 
             final ArticlesQuery.PageEntryPhotoNode.Mapper pageEntryPhotosMapper = new ArticlesQuery.PageEntryPhotoNode.Mapper();
 
             @Override
-            public ArticlesQuery.PageEntryPhotosByEntryId a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final List<ArticlesQuery.PageEntryPhotoNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+            public ArticlesQuery.PageEntryPhotosByEntryId map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final List<ArticlesQuery.PageEntryPhotoNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public ArticlesQuery.PageEntryPhotoNode a( l1.n_2.a_2 reader) {
-                        return (ArticlesQuery.PageEntryPhotoNode) reader.a(new l1.n_2.c_2() {
+                    public ArticlesQuery.PageEntryPhotoNode read( ResponseReader.ListItemReader reader) {
+                        return (ArticlesQuery.PageEntryPhotoNode) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public ArticlesQuery.PageEntryPhotoNode a( l1.n_2 reader) {
-                                return pageEntryPhotosMapper.a(reader);
+                            public ArticlesQuery.PageEntryPhotoNode read( ResponseReader reader) {
+                                return pageEntryPhotosMapper.map(reader);
                             }
                         });
                     }
@@ -735,9 +791,9 @@ public final class ArticlesQuery implements j1.m_2 {
      */
     public static class PageEntryPhotoNode {
 
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.f("pagePhotoByPhotoId", "pagePhotoByPhotoId", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pagePhotoByPhotoId", "pagePhotoByPhotoId", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -749,7 +805,7 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public PageEntryPhotoNode(String typename,  ArticlesQuery.PagePhotoByPhotoId pagePhotoByPhotoId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.pagePhotoByPhotoId = pagePhotoByPhotoId;
         }
 
@@ -797,17 +853,17 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
 
             final ArticlesQuery.PagePhotoByPhotoId.Mapper pagePhotoByPhotoIdMapper = new ArticlesQuery.PagePhotoByPhotoId.Mapper();
 
             @Override
-            public ArticlesQuery.PageEntryPhotoNode a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final ArticlesQuery.PagePhotoByPhotoId pagePhotoByPhotoId = (ArticlesQuery.PagePhotoByPhotoId) reader.f(FIELDS[1], new l1.n_2.c_2() {
+            public ArticlesQuery.PageEntryPhotoNode map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final ArticlesQuery.PagePhotoByPhotoId pagePhotoByPhotoId = (ArticlesQuery.PagePhotoByPhotoId) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public ArticlesQuery.PagePhotoByPhotoId a( l1.n_2 reader) {
-                        return pagePhotoByPhotoIdMapper.a(reader);
+                    public ArticlesQuery.PagePhotoByPhotoId read( ResponseReader reader) {
+                        return pagePhotoByPhotoIdMapper.map(reader);
                     }
                 });
                 return new ArticlesQuery.PageEntryPhotoNode(typename, pagePhotoByPhotoId);
@@ -820,10 +876,10 @@ public final class ArticlesQuery implements j1.m_2 {
      */
     public static class PagePhotoByPhotoId {
 
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.a("mainImage", "mainImage", null, false, Collections.emptyList()),
-                j1.o_2.g("file", "file", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("mainImage", "mainImage", null, false, Collections.emptyList()),
+                ResponseField.forString("file", "file", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -837,9 +893,9 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public PagePhotoByPhotoId(String typename,  boolean mainImage,  String file) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.mainImage = mainImage;
-            this.file = (String) l1.p_2.b(file, "file == null");
+            this.file = (String) Utils.checkNotNull(file, "file == null");
         }
 
         public boolean getMainImage() {
@@ -892,12 +948,12 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public ArticlesQuery.PagePhotoByPhotoId a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final boolean mainImage = reader.d(FIELDS[1]);
-                final String file = reader.a(FIELDS[2]);
+            public ArticlesQuery.PagePhotoByPhotoId map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final boolean mainImage = reader.readBoolean(FIELDS[1]);
+                final String file = reader.readString(FIELDS[2]);
                 return new ArticlesQuery.PagePhotoByPhotoId(typename, mainImage, file);
             }
         }
@@ -909,9 +965,9 @@ public final class ArticlesQuery implements j1.m_2 {
      */
     public static class PageInfo {
 
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -923,7 +979,7 @@ public final class ArticlesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeMemoized;
 
         public PageInfo(String typename,  boolean hasNextPage) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.hasNextPage = hasNextPage;
         }
 
@@ -971,11 +1027,11 @@ public final class ArticlesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public ArticlesQuery.PageInfo a( l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final boolean hasNextPage = reader.d(FIELDS[1]);
+            public ArticlesQuery.PageInfo map( ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
                 return new ArticlesQuery.PageInfo(typename, hasNextPage);
             }
         }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.Filter;
 import app.filter.ScalarType;
 import java.util.Collections;
@@ -11,13 +32,13 @@ import java.util.Map;
  * Queries the badge ids of a city group, the currently active global badges and the badges of a user.
  */
 @SuppressWarnings("NullableProblems")
-public final class BadgesInCityQuery implements j1.m_2 {
+public final class BadgesInCityQuery implements Query {
   /**
    * The variable defaults live in the document itself. A variable that is not sent in the request
    * falls back to these defaults on the server. The operation name here must stay equal to
    * OPERATION's name.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query BadgesInCity($in: [BigInt!] = \"3\", $filter: ActivitiesBadgeFilter = {and: [{or: [{dateFrom: {lessThanOrEqualTo: \"2024-03-27\"}}, {dateFrom: {isNull: true}}]}, {or: [{dateTo: {greaterThanOrEqualTo: \"2024-03-27\"}}, {dateTo: {isNull: true}}]}]}, $userId: BigInt = \"58\") {\n"
       + "  allActivitiesBadgeCities(filter: {citygroupId: {in: $in}}) {\n"
       + "    __typename\n"
@@ -47,7 +68,7 @@ public final class BadgesInCityQuery implements j1.m_2 {
    * One shared instance serves every query object. Its name matches the operation name in
    * QUERY_DOCUMENT.
    */
-  public static final j1.l_2 OPERATION = new j1.l_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "BadgesInCity";
@@ -57,15 +78,15 @@ public final class BadgesInCityQuery implements j1.m_2 {
   private final Variables variables;
 
   public BadgesInCityQuery(
-      j1.i_2 in,
-      j1.i_2 filter,
-      j1.i_2 userId
+      Input in,
+      Input filter,
+      Input userId
   ) {
     // All three wrappers are passed through l1.p_2.b before use, because Variables reads their a
     // and b fields directly.
-    l1.p_2.b(in, "in == null");
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(userId, "userId == null");
+    Utils.checkNotNull(in, "in == null");
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new BadgesInCityQuery.Variables(in, filter, userId);
   }
 
@@ -74,29 +95,29 @@ public final class BadgesInCityQuery implements j1.m_2 {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "4f6d4d9c1379ea75f8ee7486ddd4ff50ccbd7c3e3b36a929f441d7495b7994bc";
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException if data is any other implementation of j1.k_2.b_2.
     return castData((BadgesInCityQuery.BadgesInCityData) data);
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     // A new mapper is built per call. Its nested mappers hold no per-read state.
     return new BadgesInCityData.BadgesInCityDataMapper();
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public BadgesInCityQuery.Variables f() {
+  public BadgesInCityQuery.Variables variables() {
     return variables;
   }
 
@@ -109,134 +130,164 @@ public final class BadgesInCityQuery implements j1.m_2 {
 
   @Override
   @SuppressWarnings("ALL")
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   @Override
-  public okio.i_2 b(
-      boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters
+  public ByteString composeRequestBody(
+      boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters
   ) {
     // This passes this query and the caller's flags straight on. The document is included or left
     // out according to those flags.
-    return l1.h_2.a(
+    return OperationRequestBodyComposer.compose(
       this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     );
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> values = new LinkedHashMap<>();
 
-    private final j1.i_2 in;
+    private final Input in;
 
-    private final j1.i_2 filter;
+    private final Input filter;
 
-    private final j1.i_2 userId;
+    private final Input userId;
 
     Variables(
-        j1.i_2 in, j1.i_2 filter,
-        j1.i_2 userId
+        Input in, Input filter,
+        Input userId
     ) {
       this.in = in;
       this.filter = filter;
       this.userId = userId;
       // Only variables whose b flag is set go into the map, so c() can return fewer than three
       // entries or none. LinkedHashMap keeps the order in, filter, userId.
-      if (in.b) {
-        values.put("in", in.a);
+      if (in.defined) {
+        values.put("in", in.value);
       }
-      if (filter.b) {
-        values.put("filter", filter.a);
+      if (filter.defined) {
+        values.put("filter", filter.value);
       }
-      if (userId.b) {
-        values.put("userId", userId.a);
+      if (userId.defined) {
+        values.put("userId", userId.value);
       }
     }
 
     @SuppressWarnings("ALL")
-    j1.i_2 getIn() {
+    Input getIn() {
       return this.in;
     }
 
     @SuppressWarnings("ALL")
-    j1.i_2 getFilter() {
+    Input getFilter() {
       return this.filter;
     }
 
     @SuppressWarnings("ALL")
-    j1.i_2 getUserId() {
+    Input getUserId() {
       return this.userId;
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Only variables whose b flag is set are written. A set variable whose value is null is
           // written as an explicit null, not left out. In GraphQL an explicit null replaces the
           // document's default, while leaving a variable out keeps the default.
-          if (in.b) {
+          if (in.defined) {
             // ids of the city groups to query
-            writer.f("in", in.a != null ? new l1.g_2.b_2() {
+            writer.writeList("in", in.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // The value must be a List, or the cast throws ClassCastException. Every item is
                 // written as a BIGINT, so items must be values that ScalarType.BIGINT accepts. An
                 // empty list writes an empty array.
-                for (Object item : (List) Variables.this.in.a) {
-                  listItemWriter.e(ScalarType.BIGINT, item);
+                for (Object item : (List) Variables.this.in.value) {
+                  listItemWriter.writeCustom(ScalarType.BIGINT, item);
                 }
               }
             } : null);
           }
 
-          if (filter.b) {
+          if (filter.defined) {
             // The value must be a Filter, or the cast throws ClassCastException. The filter writes
             // itself through its own marshaller.
-            writer.e("filter", filter.a != null ? ((Filter) filter.a).marshaller() : null);
+            writer.writeObject("filter", filter.value != null ? ((Filter) filter.value).marshaller() : null);
           }
-          if (userId.b) {
+          if (userId.defined) {
             // A null value passes through unchanged and is written as an explicit null.
-            writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+            writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view. The map is filled only in the constructor and never changed
       // after that.
       return Collections.unmodifiableMap(values);
     }
   }
 
-  public static class BadgesInCityData implements j1.k_2.b_2 {
+  public static class BadgesInCityData implements Operation.Data {
     /**
      * The order of FIELDS is part of the contract: the mapper reads FIELDS[0], [1] and [2] as the
      * badge cities, global badges and user badges. Each argument's variableName must match a
      * variable declared in QUERY_DOCUMENT, so renaming a variable there means changing it here as
      * well.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesBadgeCities", "allActivitiesBadgeCities", new l1.o_2(1)
-       .b("filter", new l1.o_2(1)
-       .b("citygroupId", new l1.o_2(1)
-       .b("in", new l1.o_2(2)
-       .b("kind", "Variable")
-       .b("variableName", "in").a()).a()).a()).a(), true, Collections.emptyList()),
-      j1.o_2.f("allActivitiesBadges", "allActivitiesBadges", new l1.o_2(2)
-       .b("condition", new l1.o_2(1)
-       .b("glob", "true").a())
-       .b("filter", new l1.o_2(2)
-       .b("kind", "Variable")
-       .b("variableName", "filter").a()).a(), true, Collections.emptyList()),
-      j1.o_2.f("allAccountsUserbadges", "allAccountsUserbadges", new l1.o_2(1)
-       .b("condition", new l1.o_2(1)
-       .b("userId", new l1.o_2(2)
-       .b("kind", "Variable")
-       .b("variableName", "userId").a()).a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesBadgeCities", "allActivitiesBadgeCities", new UnmodifiableMapBuilder(1)
+       .put("filter", new UnmodifiableMapBuilder(1)
+       .put("citygroupId", new UnmodifiableMapBuilder(1)
+       .put("in", new UnmodifiableMapBuilder(2)
+       .put("kind", "Variable")
+       .put("variableName", "in").build()).build()).build()).build(), true, Collections.emptyList()),
+      ResponseField.forObject("allActivitiesBadges", "allActivitiesBadges", new UnmodifiableMapBuilder(2)
+       .put("condition", new UnmodifiableMapBuilder(1)
+       .put("glob", "true").build())
+       .put("filter", new UnmodifiableMapBuilder(2)
+       .put("kind", "Variable")
+       .put("variableName", "filter").build()).build(), true, Collections.emptyList()),
+      ResponseField.forObject("allAccountsUserbadges", "allAccountsUserbadges", new UnmodifiableMapBuilder(1)
+       .put("condition", new UnmodifiableMapBuilder(1)
+       .put("userId", new UnmodifiableMapBuilder(2)
+       .put("kind", "Variable")
+       .put("variableName", "userId").build()).build()).build(), true, Collections.emptyList())
     };
 
     final AllActivitiesBadgeCities allActivitiesBadgeCities;
@@ -330,7 +381,7 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class BadgesInCityDataMapper implements l1.m_2 {
+    public static final class BadgesInCityDataMapper implements ResponseFieldMapper {
       final AllActivitiesBadgeCities.AllActivitiesBadgeCitiesMapper allActivitiesBadgeCitiesMapper = new AllActivitiesBadgeCities.AllActivitiesBadgeCitiesMapper();
 
       final AllActivitiesBadges.AllActivitiesBadgesMapper allActivitiesBadgesMapper = new AllActivitiesBadges.AllActivitiesBadgesMapper();
@@ -338,28 +389,33 @@ public final class BadgesInCityQuery implements j1.m_2 {
       final AllAccountsUserbadges.AllAccountsUserbadgesMapper allAccountsUserbadgesMapper = new AllAccountsUserbadges.AllAccountsUserbadgesMapper();
 
       @Override
-      public BadgesInCityData a(l1.n_2 reader) {
+      public BadgesInCityData map(ResponseReader reader) {
         // The cast relies on reader.f returning whatever the callback's mapper returned.
-        final AllActivitiesBadgeCities allActivitiesBadgeCities = (AllActivitiesBadgeCities) reader.f(FIELDS[0], new l1.n_2.c_2() {
+        final AllActivitiesBadgeCities allActivitiesBadgeCities = (AllActivitiesBadgeCities) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesBadgeCities a(l1.n_2 reader) {
-            return allActivitiesBadgeCitiesMapper.a(reader);
+          public AllActivitiesBadgeCities read(ResponseReader reader) {
+            return allActivitiesBadgeCitiesMapper.map(reader);
           }
         });
-        final AllActivitiesBadges allActivitiesBadges = (AllActivitiesBadges) reader.f(FIELDS[1], new l1.n_2.c_2() {
+        final AllActivitiesBadges allActivitiesBadges = (AllActivitiesBadges) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesBadges a(l1.n_2 reader) {
-            return allActivitiesBadgesMapper.a(reader);
+          public AllActivitiesBadges read(ResponseReader reader) {
+            return allActivitiesBadgesMapper.map(reader);
           }
         });
-        final AllAccountsUserbadges allAccountsUserbadges = (AllAccountsUserbadges) reader.f(FIELDS[2], new l1.n_2.c_2() {
+        final AllAccountsUserbadges allAccountsUserbadges = (AllAccountsUserbadges) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public AllAccountsUserbadges a(l1.n_2 reader) {
-            return allAccountsUserbadgesMapper.a(reader);
+          public AllAccountsUserbadges read(ResponseReader reader) {
+            return allAccountsUserbadgesMapper.map(reader);
           }
         });
         return new BadgesInCityData(allActivitiesBadgeCities, allActivitiesBadges, allAccountsUserbadges);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -371,11 +427,11 @@ public final class BadgesInCityQuery implements j1.m_2 {
      * Each field starts as j1.i_2.a() and stays that way until its setter runs. build() passes on
      * whatever is held at that point.
      */
-    private j1.i_2 in = j1.i_2.a();
+    private Input in = Input.absent();
 
-    private j1.i_2 filter = j1.i_2.a();
+    private Input filter = Input.absent();
 
-    private j1.i_2 userId = j1.i_2.a();
+    private Input userId = Input.absent();
 
     BadgesInCityBuilder() {
     }
@@ -384,12 +440,12 @@ public final class BadgesInCityQuery implements j1.m_2 {
      * Items are later written one by one as BIGINT, so the list should hold only such values.
      */
     public BadgesInCityBuilder setIn(List in) {
-      this.in = j1.i_2.b(in);
+      this.in = Input.fromNullable(in);
       return this;
     }
 
     public BadgesInCityBuilder setFilter(Filter filter) {
-      this.filter = j1.i_2.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -397,7 +453,7 @@ public final class BadgesInCityQuery implements j1.m_2 {
      * userId is later written as a BIGINT.
      */
     public BadgesInCityBuilder setUserId(Object userId) {
-      this.userId = j1.i_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
@@ -411,9 +467,9 @@ public final class BadgesInCityQuery implements j1.m_2 {
   }
 
   public static class AllAccountsUserbadgesNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("badgeId", "badgeId", null, false, ScalarType.BIGINT, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("badgeId", "badgeId", null, false, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -431,8 +487,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
      * hashCode and toString rely on them.
      */
     public AllAccountsUserbadgesNode(String typename, Object badgeId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.badgeId = l1.p_2.b(badgeId, "badgeId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.badgeId = Utils.checkNotNull(badgeId, "badgeId == null");
     }
 
     @SuppressWarnings("ALL")
@@ -482,21 +538,21 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllAccountsUserbadgesNodeMapper implements l1.m_2 {
+    public static final class AllAccountsUserbadgesNodeMapper implements ResponseFieldMapper {
       @Override
-      public AllAccountsUserbadgesNode a(l1.n_2 reader) {
+      public AllAccountsUserbadgesNode map(ResponseReader reader) {
         // __typename is read before badgeId, in FIELDS order.
-        final String typename = reader.a(FIELDS[0]);
-        final Object badgeId = reader.g((j1.o_2.b_2) FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final Object badgeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new AllAccountsUserbadgesNode(typename, badgeId);
       }
     }
   }
 
   public static class AllAccountsUserbadges {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -514,8 +570,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
      * leave the cached hash and string stale.
      */
     public AllAccountsUserbadges(String typename, List<AllAccountsUserbadgesNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     @SuppressWarnings("ALL")
@@ -561,20 +617,20 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllAccountsUserbadgesMapper implements l1.m_2 {
+    public static final class AllAccountsUserbadgesMapper implements ResponseFieldMapper {
       final AllAccountsUserbadgesNode.AllAccountsUserbadgesNodeMapper nodeMapper = new AllAccountsUserbadgesNode.AllAccountsUserbadgesNodeMapper();
 
       @Override
-      public AllAccountsUserbadges a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AllAccountsUserbadges map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list element is read as an object through the shared, stateless nodeMapper.
-        final List<AllAccountsUserbadgesNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<AllAccountsUserbadgesNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public AllAccountsUserbadgesNode a(l1.n_2.a_2 reader) {
-            return (AllAccountsUserbadgesNode) reader.a(new l1.n_2.c_2() {
+          public AllAccountsUserbadgesNode read(ResponseReader.ListItemReader reader) {
+            return (AllAccountsUserbadgesNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public AllAccountsUserbadgesNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public AllAccountsUserbadgesNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -585,9 +641,9 @@ public final class BadgesInCityQuery implements j1.m_2 {
   }
 
   public static class AllActivitiesBadgesNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -601,8 +657,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AllActivitiesBadgesNode(String typename, Object id) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     @SuppressWarnings("ALL")
@@ -649,20 +705,20 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllActivitiesBadgesNodeMapper implements l1.m_2 {
+    public static final class AllActivitiesBadgesNodeMapper implements ResponseFieldMapper {
       @Override
-      public AllActivitiesBadgesNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
+      public AllActivitiesBadgesNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new AllActivitiesBadgesNode(typename, id);
       }
     }
   }
 
   public static class AllActivitiesBadges {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -676,8 +732,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AllActivitiesBadges(String typename, List<AllActivitiesBadgesNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     @SuppressWarnings("ALL")
@@ -723,19 +779,19 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllActivitiesBadgesMapper implements l1.m_2 {
+    public static final class AllActivitiesBadgesMapper implements ResponseFieldMapper {
       final AllActivitiesBadgesNode.AllActivitiesBadgesNodeMapper nodeMapper = new AllActivitiesBadgesNode.AllActivitiesBadgesNodeMapper();
 
       @Override
-      public AllActivitiesBadges a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<AllActivitiesBadgesNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllActivitiesBadges map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<AllActivitiesBadgesNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public AllActivitiesBadgesNode a(l1.n_2.a_2 reader) {
-            return (AllActivitiesBadgesNode) reader.a(new l1.n_2.c_2() {
+          public AllActivitiesBadgesNode read(ResponseReader.ListItemReader reader) {
+            return (AllActivitiesBadgesNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public AllActivitiesBadgesNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public AllActivitiesBadgesNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -746,9 +802,9 @@ public final class BadgesInCityQuery implements j1.m_2 {
   }
 
   public static class AllActivitiesBadgeCitiesNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("badgeId", "badgeId", null, false, ScalarType.BIGINT, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("badgeId", "badgeId", null, false, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -762,8 +818,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AllActivitiesBadgeCitiesNode(String typename, Object badgeId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.badgeId = l1.p_2.b(badgeId, "badgeId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.badgeId = Utils.checkNotNull(badgeId, "badgeId == null");
     }
 
     @SuppressWarnings("ALL")
@@ -810,20 +866,20 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllActivitiesBadgeCitiesNodeMapper implements l1.m_2 {
+    public static final class AllActivitiesBadgeCitiesNodeMapper implements ResponseFieldMapper {
       @Override
-      public AllActivitiesBadgeCitiesNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object badgeId = reader.g((j1.o_2.b_2) FIELDS[1]);
+      public AllActivitiesBadgeCitiesNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object badgeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new AllActivitiesBadgeCitiesNode(typename, badgeId);
       }
     }
   }
 
   public static class AllActivitiesBadgeCities {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -837,8 +893,8 @@ public final class BadgesInCityQuery implements j1.m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AllActivitiesBadgeCities(String typename, List<AllActivitiesBadgeCitiesNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     @SuppressWarnings("ALL")
@@ -884,19 +940,19 @@ public final class BadgesInCityQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllActivitiesBadgeCitiesMapper implements l1.m_2 {
+    public static final class AllActivitiesBadgeCitiesMapper implements ResponseFieldMapper {
       final AllActivitiesBadgeCitiesNode.AllActivitiesBadgeCitiesNodeMapper nodeMapper = new AllActivitiesBadgeCitiesNode.AllActivitiesBadgeCitiesNodeMapper();
 
       @Override
-      public AllActivitiesBadgeCities a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<AllActivitiesBadgeCitiesNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllActivitiesBadgeCities map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<AllActivitiesBadgeCitiesNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public AllActivitiesBadgeCitiesNode a(l1.n_2.a_2 reader) {
-            return (AllActivitiesBadgeCitiesNode) reader.a(new l1.n_2.c_2() {
+          public AllActivitiesBadgeCitiesNode read(ResponseReader.ListItemReader reader) {
+            return (AllActivitiesBadgeCitiesNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public AllActivitiesBadgeCitiesNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public AllActivitiesBadgeCitiesNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.Filter;
 import app.filter.ScalarType;
 import app.filter.SortOrder;
@@ -8,9 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BadgesQuery implements j1.m_2 {
+public final class BadgesQuery implements Query {
     // Default filter keeps only badges active on the given date
-    public static final String document = l1.k_2.a(
+    public static final String document = QueryDocumentMinifier.minify(
             "query Badges($filter: ActivitiesBadgeFilter = {and: [{or: [{dateFrom: {lessThanOrEqualTo: \"2024-03-27\"}}, {dateFrom: {isNull: true}}]}, {or: [{dateTo: {greaterThanOrEqualTo: \"2024-03-27\"}}, {dateTo: {isNull: true}}]}]}, $orderBy: [ActivitiesBadgesOrderBy!] = SORT_DESC, $userId: BigInt = \"58\") {\n" +
                     "  allActivitiesBadges(filter: $filter, orderBy: $orderBy) {\n" +
                     "    __typename\n" +
@@ -36,7 +57,7 @@ public final class BadgesQuery implements j1.m_2 {
                     "}"
     );
 
-    public static final j1.l_2 operationName = new j1.l_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             // Matches the operation name in document.
@@ -50,10 +71,10 @@ public final class BadgesQuery implements j1.m_2 {
      * Each wrapper is dereferenced in Variables, so none may be null, even when its variable is
      * not sent.
      */
-    public BadgesQuery(j1.i_2<Filter> filter, j1.i_2<List<SortOrder>> orderBy, j1.i_2<Object> userId) {
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(orderBy, "orderBy == null");
-        l1.p_2.b(userId, "userId == null");
+    public BadgesQuery(Input<Filter> filter, Input<List<SortOrder>> orderBy, Input<Object> userId) {
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(orderBy, "orderBy == null");
+        Utils.checkNotNull(userId, "userId == null");
         variables = new Variables(filter, orderBy, userId);
     }
 
@@ -62,32 +83,62 @@ public final class BadgesQuery implements j1.m_2 {
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         return mapData((Data) data);
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersist, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public String c() {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String operationId() {
         return "531a0af1744d22c16840e26a822da30fb9b4e0ebfcae9b9207c79a0b42511b85";
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return document;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
@@ -99,71 +150,71 @@ public final class BadgesQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
-        private final j1.i_2<Filter> filter;
+    public static final class Variables extends Operation.Variables {
+        private final Input<Filter> filter;
 
-        private final j1.i_2<List<SortOrder>> orderBy;
+        private final Input<List<SortOrder>> orderBy;
 
-        private final j1.i_2<Object> userId;
+        private final Input<Object> userId;
 
         private final transient Map valueMap = new LinkedHashMap();
 
-        Variables(j1.i_2<Filter> filter, j1.i_2<List<SortOrder>> orderBy, j1.i_2<Object> userId) {
+        Variables(Input<Filter> filter, Input<List<SortOrder>> orderBy, Input<Object> userId) {
             // Keys are added in the fixed order filter, orderBy, userId, and the LinkedHashMap
             // keeps that order for c().
             this.filter = filter;
             this.orderBy = orderBy;
             this.userId = userId;
             // Only variables that were explicitly set are sent
-            if (filter.b) {
-                valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                valueMap.put("filter", filter.value);
             }
-            if (orderBy.b) {
-                valueMap.put("orderBy", orderBy.a);
+            if (orderBy.defined) {
+                valueMap.put("orderBy", orderBy.value);
             }
-            if (userId.b) {
-                valueMap.put("userId", userId.a);
+            if (userId.defined) {
+                valueMap.put("userId", userId.value);
             }
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // These are the same gates used for the valueMap entries, so the written
                     // variables and c() always name the same keys. A variable that passes its gate
                     // with a null value is written as null, not left out.
-                    if (filter.b) {
-                        writer.e("filter", filter.a != null ? filter.a.marshaller() : null);
+                    if (filter.defined) {
+                        writer.writeObject("filter", filter.value != null ? filter.value.marshaller() : null);
                     }
-                    if (orderBy.b) {
-                        writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+                    if (orderBy.defined) {
+                        writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(l1.g_2.a_2 itemWriter) {
+                            public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
                                 // Elements are written in list order by their getValue() text; a
                                 // null element is written as null.
-                                for (SortOrder sortOrder : orderBy.a) {
-                                    itemWriter.b(sortOrder != null ? sortOrder.getValue() : null);
+                                for (SortOrder sortOrder : orderBy.value) {
+                                    itemWriter.writeString(sortOrder != null ? sortOrder.getValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (userId.b) {
+                    if (userId.defined) {
                         // Written as ScalarType.BIGINT to match the BigInt type declared for
                         // $userId.
-                        writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+                        writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map c() {
+        public Map valueMap() {
             // Read-only view. valueMap is filled only in the constructor, so its contents do not
             // change afterwards.
             return Collections.unmodifiableMap(valueMap);
@@ -174,17 +225,17 @@ public final class BadgesQuery implements j1.m_2 {
      * Root of the response. equals and hashCode depend only on allActivitiesBadges, which may be
      * null.
      */
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The arguments refer to the operation variables by name, so renaming $filter or $orderBy
          * in document needs the same change here. The true flag matches Data accepting a null
          * allActivitiesBadges.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.f("allActivitiesBadges", "allActivitiesBadges",
-                        new l1.o_2(2)
-                                .b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a())
-                                .b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy").a()).a(),
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("allActivitiesBadges", "allActivitiesBadges",
+                        new UnmodifiableMapBuilder(2)
+                                .put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build())
+                                .put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy").build()).build(),
                         true, Collections.emptyList())
         };
 
@@ -250,7 +301,7 @@ public final class BadgesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class DataMapper implements l1.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * Each mapper holds its child mapper, so one DataMapper reuses a single instance per
              * level for every row.
@@ -258,14 +309,19 @@ public final class BadgesQuery implements j1.m_2 {
             final AllBadges.Mapper allBadgesMapper = new AllBadges.Mapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
-                return new Data(reader.f(FIELDS[0], new l1.n_2.c_2<AllBadges>() {
+            public Data map(ResponseReader reader) {
+                return new Data(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AllBadges>() {
                     @Override
-                    public AllBadges a(l1.n_2 reader) {
-                        return allBadgesMapper.a(reader);
+                    public AllBadges read(ResponseReader reader) {
+                        return allBadgesMapper.map(reader);
                     }
                 }));
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -274,22 +330,22 @@ public final class BadgesQuery implements j1.m_2 {
      * setter for orderBy here.
      */
     public static final class Builder {
-        private j1.i_2<Filter> filter = j1.i_2.a();
+        private Input<Filter> filter = Input.absent();
 
-        private j1.i_2<List<SortOrder>> orderBy = j1.i_2.a();
+        private Input<List<SortOrder>> orderBy = Input.absent();
 
-        private j1.i_2<Object> userId = j1.i_2.a();
+        private Input<Object> userId = Input.absent();
 
         Builder() {
         }
 
         public Builder filter(Filter filter) {
-            this.filter = j1.i_2.b(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
         public Builder userId(Object userId) {
-            this.userId = j1.i_2.b(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 
@@ -303,9 +359,9 @@ public final class BadgesQuery implements j1.m_2 {
      * dereferenced in equals and hashCode, so neither may be null.
      */
     public static class UserBadgeTimestamp {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList())
         };
 
         final String typename;
@@ -319,8 +375,8 @@ public final class BadgesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeComputed;
 
         public UserBadgeTimestamp(String typename, Object timestamp) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
         }
 
         public Object getTimestamp() {
@@ -366,13 +422,13 @@ public final class BadgesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2<UserBadgeTimestamp> {
+        public static final class Mapper implements ResponseFieldMapper<UserBadgeTimestamp> {
             @Override
-            public UserBadgeTimestamp a(l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public UserBadgeTimestamp map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // This cast holds only while FIELDS[1] stays the entry built with
                 // ScalarType.DATETIME.
-                final Object timestamp = reader.g((j1.o_2.b_2) FIELDS[1]);
+                final Object timestamp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 return new UserBadgeTimestamp(typename, timestamp);
             }
         }
@@ -383,9 +439,9 @@ public final class BadgesQuery implements j1.m_2 {
      * UserBadgeTimestamp items by the Mapper.
      */
     public static class UserBadges {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -399,8 +455,8 @@ public final class BadgesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeComputed;
 
         public UserBadges(String typename, List nodes) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.nodes = l1.p_2.b(nodes, "nodes == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List getNodes() {
@@ -443,19 +499,19 @@ public final class BadgesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2<UserBadges> {
+        public static final class Mapper implements ResponseFieldMapper<UserBadges> {
             final UserBadgeTimestamp.Mapper userBadgeTimestampMapper = new UserBadgeTimestamp.Mapper();
 
             @Override
-            public UserBadges a(l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final List nodes = reader.e(FIELDS[1], new l1.n_2.b_2<UserBadgeTimestamp>() {
+            public UserBadges map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final List nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader<UserBadgeTimestamp>() {
                     @Override
-                    public UserBadgeTimestamp a(l1.n_2.a_2 listItemReader) {
-                        return listItemReader.a(new l1.n_2.c_2<UserBadgeTimestamp>() {
+                    public UserBadgeTimestamp read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<UserBadgeTimestamp>() {
                             @Override
-                            public UserBadgeTimestamp a(l1.n_2 reader) {
-                                return userBadgeTimestampMapper.a(reader);
+                            public UserBadgeTimestamp read(ResponseReader reader) {
+                                return userBadgeTimestampMapper.map(reader);
                             }
                         });
                     }
@@ -471,20 +527,20 @@ public final class BadgesQuery implements j1.m_2 {
          * boolean is true exactly for the fields the constructor accepts as null. The userId
          * argument names the $userId variable, so a rename in document must be made here too.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-                j1.o_2.g("description", "description", null, true, Collections.emptyList()),
-                j1.o_2.g("type", "type", null, false, Collections.emptyList()),
-                j1.o_2.c("value1", "value1", null, true, Collections.emptyList()),
-                j1.o_2.c("value2", "value2", null, true, Collections.emptyList()),
-                j1.o_2.g("icon1", "icon1", null, true, Collections.emptyList()),
-                j1.o_2.g("icon2", "icon2", null, true, Collections.emptyList()),
-                j1.o_2.f("accountsUserbadgesByBadgeId", "accountsUserbadgesByBadgeId",
-                        new l1.o_2(1)
-                                .b("condition", new l1.o_2(1)
-                                        .b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a()).a(),
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forDouble("value1", "value1", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value2", "value2", null, true, Collections.emptyList()),
+                ResponseField.forString("icon1", "icon1", null, true, Collections.emptyList()),
+                ResponseField.forString("icon2", "icon2", null, true, Collections.emptyList()),
+                ResponseField.forObject("accountsUserbadgesByBadgeId", "accountsUserbadgesByBadgeId",
+                        new UnmodifiableMapBuilder(1)
+                                .put("condition", new UnmodifiableMapBuilder(1)
+                                        .put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build()).build(),
                         false, Collections.emptyList())
         };
 
@@ -519,16 +575,16 @@ public final class BadgesQuery implements j1.m_2 {
          * dereference the other fields without a null check, so those fields must be present.
          */
         public BadgeNode(String typename, Object id, String name, String description, String type, Double value1, Double value2, String icon1, String icon2, UserBadges accountsUserbadgesByBadgeId) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
-            this.name = l1.p_2.b(name, "name == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.name = Utils.checkNotNull(name, "name == null");
             this.description = description;
-            this.type = l1.p_2.b(type, "type == null");
+            this.type = Utils.checkNotNull(type, "type == null");
             this.value1 = value1;
             this.value2 = value2;
             this.icon1 = icon1;
             this.icon2 = icon2;
-            this.accountsUserbadgesByBadgeId = l1.p_2.b(accountsUserbadgesByBadgeId, "accountsUserbadgesByBadgeId == null");
+            this.accountsUserbadgesByBadgeId = Utils.checkNotNull(accountsUserbadgesByBadgeId, "accountsUserbadgesByBadgeId == null");
         }
 
         public UserBadges getAccountsUserbadgesByBadgeId() {
@@ -636,26 +692,26 @@ public final class BadgesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2<BadgeNode> {
+        public static final class Mapper implements ResponseFieldMapper<BadgeNode> {
             final UserBadges.Mapper userBadgesMapper = new UserBadges.Mapper();
 
             @Override
-            public BadgeNode a(l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public BadgeNode map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // This cast holds only while FIELDS[1] stays the entry built with
                 // ScalarType.BIGINT.
-                final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-                final String name = reader.a(FIELDS[2]);
-                final String description = (String) reader.a(FIELDS[3]);
-                final String type = reader.a(FIELDS[4]);
-                final Double value1 = reader.c(FIELDS[5]);
-                final Double value2 = reader.c(FIELDS[6]);
-                final String icon1 = (String) reader.a(FIELDS[7]);
-                final String icon2 = (String) reader.a(FIELDS[8]);
-                final UserBadges accountsUserbadgesByBadgeId = reader.f(FIELDS[9], new l1.n_2.c_2<UserBadges>() {
+                final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String name = reader.readString(FIELDS[2]);
+                final String description = (String) reader.readString(FIELDS[3]);
+                final String type = reader.readString(FIELDS[4]);
+                final Double value1 = reader.readDouble(FIELDS[5]);
+                final Double value2 = reader.readDouble(FIELDS[6]);
+                final String icon1 = (String) reader.readString(FIELDS[7]);
+                final String icon2 = (String) reader.readString(FIELDS[8]);
+                final UserBadges accountsUserbadgesByBadgeId = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<UserBadges>() {
                     @Override
-                    public UserBadges a(l1.n_2 reader) {
-                        return userBadgesMapper.a(reader);
+                    public UserBadges read(ResponseReader reader) {
+                        return userBadgesMapper.map(reader);
                     }
                 });
                 return new BadgeNode(typename, id, name, description, type, value1, value2, icon1, icon2, accountsUserbadgesByBadgeId);
@@ -668,9 +724,9 @@ public final class BadgesQuery implements j1.m_2 {
      * and hashCode, so it may be empty but not null.
      */
     public static class AllBadges {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -684,8 +740,8 @@ public final class BadgesQuery implements j1.m_2 {
         private transient volatile boolean hashCodeComputed;
 
         public AllBadges(String typename, List nodes) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.nodes = l1.p_2.b(nodes, "nodes == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List getNodes() {
@@ -728,19 +784,19 @@ public final class BadgesQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2<AllBadges> {
+        public static final class Mapper implements ResponseFieldMapper<AllBadges> {
             final BadgeNode.Mapper badgeNodeMapper = new BadgeNode.Mapper();
 
             @Override
-            public AllBadges a(l1.n_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final List nodes = reader.e(FIELDS[1], new l1.n_2.b_2<BadgeNode>() {
+            public AllBadges map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final List nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader<BadgeNode>() {
                     @Override
-                    public BadgeNode a(l1.n_2.a_2 listItemReader) {
-                        return listItemReader.a(new l1.n_2.c_2<BadgeNode>() {
+                    public BadgeNode read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<BadgeNode>() {
                             @Override
-                            public BadgeNode a(l1.n_2 reader) {
-                                return badgeNodeMapper.a(reader);
+                            public BadgeNode read(ResponseReader reader) {
+                                return badgeNodeMapper.map(reader);
                             }
                         });
                     }

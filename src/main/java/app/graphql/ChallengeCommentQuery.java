@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,12 +32,12 @@ import java.util.Map;
  * final fields. Each response class has a Mapper that reads fields in the order of its FIELDS
  * array.
  */
-public final class ChallengeCommentQuery implements j1.m_2 {
+public final class ChallengeCommentQuery implements Query {
     /**
      * Both variables are declared with defaults in the document. A variable that Variables leaves
      * out is therefore filled in from these defaults rather than sent as null.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query ChallengeComment($competitionId: BigInt = \"\", $cityGroupId: BigInt = \"\") {\n"
           + "  allActivitiesCompetitioncomments(condition: {competitionId: $competitionId, cityGroupId: $cityGroupId}) {\n"
           + "    __typename\n"
@@ -51,7 +72,7 @@ public final class ChallengeCommentQuery implements j1.m_2 {
      * The name returned here matches the operation name in QUERY_DOCUMENT, so change both
      * together.
      */
-    public static final j1.l_2 OPERATION = new j1.l_2() {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "ChallengeComment";
@@ -64,22 +85,22 @@ public final class ChallengeCommentQuery implements j1.m_2 {
      * Both arguments go through l1.p_2.b before use. The Variables constructor reads their b flag
      * at once, so a null argument there would throw NullPointerException.
      */
-    public ChallengeCommentQuery(j1.i_2 competitionId,
-        j1.i_2 cityGroupId) {
-        l1.p_2.b(competitionId, "competitionId == null");
-        l1.p_2.b(cityGroupId, "cityGroupId == null");
+    public ChallengeCommentQuery(Input competitionId,
+        Input cityGroupId) {
+        Utils.checkNotNull(competitionId, "competitionId == null");
+        Utils.checkNotNull(cityGroupId, "cityGroupId == null");
         // Variables copies only the flagged values into its map at construction. After this point
         // the query's variables do not change.
         variables = new Variables(competitionId, cityGroupId);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "52070184a8924a5e07e63ca7853d2c96bc0e9ae9cd406e2233795266d0d28366";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -91,31 +112,61 @@ public final class ChallengeCommentQuery implements j1.m_2 {
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast throws ClassCastException if data is not a ChallengeCommentQuery.Data.
         return adapt((ChallengeCommentQuery.Data) data);
     }
 
-    @Override public l1.m_2 d() {
+    @Override public ResponseFieldMapper responseFieldMapper() {
         // Each call builds a new root Mapper, and that Mapper creates its own nested child
         // mappers.
         return new Data.Mapper();
     }
 
     @Override
-    public ChallengeCommentQuery.Variables f() {
+    public ChallengeCommentQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public okio.i_2 b(boolean withOptimizations, boolean autoPersist,
-        j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, withOptimizations, autoPersist, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOptimizations, boolean autoPersist,
+        ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOptimizations, autoPersist, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
@@ -127,9 +178,9 @@ public final class ChallengeCommentQuery implements j1.m_2 {
      * value each field holds at that moment.
      */
     public static final class Builder {
-        private j1.i_2 competitionId = j1.i_2.a();
+        private Input competitionId = Input.absent();
 
-        private j1.i_2 cityGroupId = j1.i_2.a();
+        private Input cityGroupId = Input.absent();
 
         Builder() {
         }
@@ -139,12 +190,12 @@ public final class ChallengeCommentQuery implements j1.m_2 {
          * Calling the setter again replaces the earlier value.
          */
         public Builder competitionId(Object competitionId) {
-            this.competitionId = j1.i_2.b(competitionId);
+            this.competitionId = Input.fromNullable(competitionId);
             return this;
         }
 
         public Builder cityGroupId(Object cityGroupId) {
-            this.cityGroupId = j1.i_2.b(cityGroupId);
+            this.cityGroupId = Input.fromNullable(cityGroupId);
             return this;
         }
 
@@ -153,10 +204,10 @@ public final class ChallengeCommentQuery implements j1.m_2 {
         }
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
-        private final j1.i_2 competitionId;
+    public static final class Variables extends Operation.Variables {
+        private final Input competitionId;
 
-        private final j1.i_2 cityGroupId;
+        private final Input cityGroupId;
 
         /**
          * LinkedHashMap keeps insertion order, so c() lists competitionId before cityGroupId when
@@ -164,40 +215,40 @@ public final class ChallengeCommentQuery implements j1.m_2 {
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(j1.i_2 competitionId,
-            j1.i_2 cityGroupId) {
+        Variables(Input competitionId,
+            Input cityGroupId) {
             this.competitionId = competitionId;
             this.cityGroupId = cityGroupId;
             // A variable enters the map only when its b flag is set. An unset variable is left out
             // of the request rather than sent as null, so the default declared for it in
             // QUERY_DOCUMENT applies.
-            if (competitionId.b) {
-                this.valueMap.put("competitionId", competitionId.a);
+            if (competitionId.defined) {
+                this.valueMap.put("competitionId", competitionId.value);
             }
-            if (cityGroupId.b) {
-                this.valueMap.put("cityGroupId", cityGroupId.a);
+            if (cityGroupId.defined) {
+                this.valueMap.put("cityGroupId", cityGroupId.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, and a put through it throws
             // UnsupportedOperationException. The backing map stays private to this object.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This must test the same b flag as the Variables constructor, so that the
                     // written variables and the keys returned by c() always agree.
-                    if (competitionId.b) {
-                        writer.c("competitionId", ScalarType.BIGINT, competitionId.a != null ? competitionId.a : null);
+                    if (competitionId.defined) {
+                        writer.writeCustom("competitionId", ScalarType.BIGINT, competitionId.value != null ? competitionId.value : null);
                     }
-                    if (cityGroupId.b) {
-                        writer.c("cityGroupId", ScalarType.BIGINT, cityGroupId.a != null ? cityGroupId.a : null);
+                    if (cityGroupId.defined) {
+                        writer.writeCustom("cityGroupId", ScalarType.BIGINT, cityGroupId.value != null ? cityGroupId.value : null);
                     }
                 }
             };
@@ -208,24 +259,24 @@ public final class ChallengeCommentQuery implements j1.m_2 {
      * Root of the response. Its single field comes from FIELDS[0] and may be null, which is why
      * equals and hashCode test it for null.
      */
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The condition argument refers to the two operation variables by name. These names must
          * match the keys that Variables writes and the names declared in QUERY_DOCUMENT.
          */
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.f("allActivitiesCompetitioncomments", "allActivitiesCompetitioncomments", new l1.o_2(1)
-            .b("condition", new l1.o_2(2)
-                .b("competitionId", new l1.o_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "competitionId")
-                    .a())
-                .b("cityGroupId", new l1.o_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "cityGroupId")
-                    .a())
-                .a())
-            .a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forObject("allActivitiesCompetitioncomments", "allActivitiesCompetitioncomments", new UnmodifiableMapBuilder(1)
+            .put("condition", new UnmodifiableMapBuilder(2)
+                .put("competitionId", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "competitionId")
+                    .build())
+                .put("cityGroupId", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "cityGroupId")
+                    .build())
+                .build())
+            .build(), true, Collections.emptyList())
         };
 
         final AllActivitiesCompetitioncomments allActivitiesCompetitioncomments;
@@ -284,29 +335,34 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * One child mapper is created per Mapper instance and reused for every read.
              */
             final AllActivitiesCompetitioncomments.Mapper allActivitiesCompetitioncommentsFieldMapper = new AllActivitiesCompetitioncomments.Mapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
-                final AllActivitiesCompetitioncomments allActivitiesCompetitioncomments = (AllActivitiesCompetitioncomments) reader.f(FIELDS[0], new l1.n_2.c_2() {
+            public Data map(ResponseReader reader) {
+                final AllActivitiesCompetitioncomments allActivitiesCompetitioncomments = (AllActivitiesCompetitioncomments) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AllActivitiesCompetitioncomments a(l1.n_2 reader) {
-                        return allActivitiesCompetitioncommentsFieldMapper.a(reader);
+                    public AllActivitiesCompetitioncomments read(ResponseReader reader) {
+                        return allActivitiesCompetitioncommentsFieldMapper.map(reader);
                     }
                 });
                 return new Data(allActivitiesCompetitioncomments);
             }
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     public static class AllActivitiesCompetitioncomments {
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -315,8 +371,8 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         public AllActivitiesCompetitioncomments(String __typename,
             List<Node> nodes) {
-            this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-            this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<Node> getNodes() {
@@ -372,21 +428,21 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final ChallengeCommentQuery.Node.Mapper nodeFieldMapper = new ChallengeCommentQuery.Node.Mapper();
 
             @Override
-            public AllActivitiesCompetitioncomments a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
+            public AllActivitiesCompetitioncomments map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // Each list item is read through listItemReader and handed to the one shared
                 // nodeFieldMapper.
-                final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+                final List<Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public Node a(l1.n_2.a_2 listItemReader) {
-                        return (Node) listItemReader.a(new l1.n_2.c_2() {
+                    public Node read(ResponseReader.ListItemReader listItemReader) {
+                        return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Node a(l1.n_2 reader) {
-                                return nodeFieldMapper.a(reader);
+                            public Node read(ResponseReader reader) {
+                                return nodeFieldMapper.map(reader);
                             }
                         });
                     }
@@ -404,15 +460,15 @@ public final class ChallengeCommentQuery implements j1.m_2 {
          * exactly the fields the constructor stores without the l1.p_2.b call. Keep the two in
          * step.
          */
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-          j1.o_2.b("competitionId", "competitionId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-          j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-          j1.o_2.g("comment", "comment", null, false, Collections.emptyList()),
-          j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()),
-          j1.o_2.b("parentId", "parentId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-          j1.o_2.f("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+          ResponseField.forCustomType("competitionId", "competitionId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+          ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+          ResponseField.forString("comment", "comment", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()),
+          ResponseField.forCustomType("parentId", "parentId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+          ResponseField.forObject("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -438,12 +494,12 @@ public final class ChallengeCommentQuery implements j1.m_2 {
          */
         public Node(String __typename, Object id, Object competitionId, Object userId, String comment,
             Object timestamp, Object parentId, AccountsUserByUserId accountsUserByUserId) {
-            this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
-            this.competitionId = l1.p_2.b(competitionId, "competitionId == null");
-            this.userId = l1.p_2.b(userId, "userId == null");
-            this.comment = (String) l1.p_2.b(comment, "comment == null");
-            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.competitionId = Utils.checkNotNull(competitionId, "competitionId == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
+            this.comment = (String) Utils.checkNotNull(comment, "comment == null");
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
             this.parentId = parentId;
             this.accountsUserByUserId = accountsUserByUserId;
         }
@@ -540,26 +596,26 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final ChallengeCommentQuery.AccountsUserByUserId.Mapper accountsUserByUserIdFieldMapper = new ChallengeCommentQuery.AccountsUserByUserId.Mapper();
 
             @Override
-            public Node a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
-                final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-                final Object competitionId = reader.g((j1.o_2.b_2) FIELDS[2]);
-                final Object userId = reader.g((j1.o_2.b_2) FIELDS[3]);
-                final String comment = reader.a(FIELDS[4]);
-                final Object timestamp = reader.g((j1.o_2.b_2) FIELDS[5]);
+            public Node map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final Object competitionId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final Object userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                final String comment = reader.readString(FIELDS[4]);
+                final Object timestamp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
                 // parentId is read like the other BIGINT fields but may be null. Node accepts null
                 // for it without a check.
-                final Object parentId = reader.g((j1.o_2.b_2) FIELDS[6]);
+                final Object parentId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
                 // FIELDS[7] carries the true flag, and the Node constructor stores this result
                 // unchecked, so a comment may come back without a user.
-                final AccountsUserByUserId accountsUserByUserId = (AccountsUserByUserId) reader.f(FIELDS[7], new l1.n_2.c_2() {
+                final AccountsUserByUserId accountsUserByUserId = (AccountsUserByUserId) reader.readObject(FIELDS[7], new ResponseReader.ObjectReader() {
                     @Override
-                    public AccountsUserByUserId a(l1.n_2 reader) {
-                        return accountsUserByUserIdFieldMapper.a(reader);
+                    public AccountsUserByUserId read(ResponseReader reader) {
+                        return accountsUserByUserIdFieldMapper.map(reader);
                     }
                 });
                 return new Node(__typename, id, competitionId, userId, comment, timestamp, parentId, accountsUserByUserId);
@@ -573,13 +629,13 @@ public final class ChallengeCommentQuery implements j1.m_2 {
          * constructor checks every reference field with l1.p_2.b, so only the two primitive
          * booleans skip that call.
          */
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()),
-          j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()),
-          j1.o_2.a("isStaff", "isStaff", null, false, Collections.emptyList()),
-          j1.o_2.a("isSuperuser", "isSuperuser", null, false, Collections.emptyList()),
-          j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+          ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+          ResponseField.forBoolean("isStaff", "isStaff", null, false, Collections.emptyList()),
+          ResponseField.forBoolean("isSuperuser", "isSuperuser", null, false, Collections.emptyList()),
+          ResponseField.forObject("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -596,12 +652,12 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         public AccountsUserByUserId(String __typename, String firstName, String lastName,
             boolean isStaff, boolean isSuperuser, ActivitiesPhotosByUserId activitiesPhotosByUserId) {
-            this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
-            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.firstName = (String) Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = (String) Utils.checkNotNull(lastName, "lastName == null");
             this.isStaff = isStaff;
             this.isSuperuser = isSuperuser;
-            this.activitiesPhotosByUserId = (ActivitiesPhotosByUserId) l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.activitiesPhotosByUserId = (ActivitiesPhotosByUserId) Utils.checkNotNull(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
         }
 
         public String getFirstName() {
@@ -682,22 +738,22 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final ChallengeCommentQuery.ActivitiesPhotosByUserId.Mapper activitiesPhotosByUserIdFieldMapper = new ChallengeCommentQuery.ActivitiesPhotosByUserId.Mapper();
 
             @Override
-            public AccountsUserByUserId a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
-                final String firstName = reader.a(FIELDS[1]);
-                final String lastName = reader.a(FIELDS[2]);
+            public AccountsUserByUserId map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String firstName = reader.readString(FIELDS[1]);
+                final String lastName = reader.readString(FIELDS[2]);
                 // isStaff and isSuperuser are primitive booleans. equals compares them with ==
                 // instead of equals, and they need no null test.
-                final boolean isStaff = reader.d(FIELDS[3]);
-                final boolean isSuperuser = reader.d(FIELDS[4]);
-                final ActivitiesPhotosByUserId activitiesPhotosByUserId = (ActivitiesPhotosByUserId) reader.f(FIELDS[5], new l1.n_2.c_2() {
+                final boolean isStaff = reader.readBoolean(FIELDS[3]);
+                final boolean isSuperuser = reader.readBoolean(FIELDS[4]);
+                final ActivitiesPhotosByUserId activitiesPhotosByUserId = (ActivitiesPhotosByUserId) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
                     @Override
-                    public ActivitiesPhotosByUserId a(l1.n_2 reader) {
-                        return activitiesPhotosByUserIdFieldMapper.a(reader);
+                    public ActivitiesPhotosByUserId read(ResponseReader reader) {
+                        return activitiesPhotosByUserIdFieldMapper.map(reader);
                     }
                 });
                 return new AccountsUserByUserId(__typename, firstName, lastName, isStaff, isSuperuser, activitiesPhotosByUserId);
@@ -706,9 +762,9 @@ public final class ChallengeCommentQuery implements j1.m_2 {
     }
 
     public static class ActivitiesPhotosByUserId {
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -716,8 +772,8 @@ public final class ChallengeCommentQuery implements j1.m_2 {
         final List<PhotoNode> nodes;
 
         public ActivitiesPhotosByUserId(String __typename, List<PhotoNode> nodes) {
-            this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-            this.nodes = (List<PhotoNode>) l1.p_2.b(nodes, "nodes == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.nodes = (List<PhotoNode>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         @Override
@@ -766,21 +822,21 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final ChallengeCommentQuery.PhotoNode.Mapper photoNodeFieldMapper = new ChallengeCommentQuery.PhotoNode.Mapper();
 
             @Override
-            public ActivitiesPhotosByUserId a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
+            public ActivitiesPhotosByUserId map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // Photo items are read in list order and built by the shared photoNodeFieldMapper.
                 // An empty list is passed through as is.
-                final List<PhotoNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+                final List<PhotoNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public PhotoNode a(l1.n_2.a_2 listItemReader) {
-                        return (PhotoNode) listItemReader.a(new l1.n_2.c_2() {
+                    public PhotoNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (PhotoNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public PhotoNode a(l1.n_2 reader) {
-                                return photoNodeFieldMapper.a(reader);
+                            public PhotoNode read(ResponseReader reader) {
+                                return photoNodeFieldMapper.map(reader);
                             }
                         });
                     }
@@ -791,9 +847,9 @@ public final class ChallengeCommentQuery implements j1.m_2 {
     }
 
     public static class PhotoNode {
-        static final j1.o_2[] FIELDS = new j1.o_2[] {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.g("image", "image", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("image", "image", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -801,7 +857,7 @@ public final class ChallengeCommentQuery implements j1.m_2 {
         final String image;
 
         public PhotoNode(String __typename, String image) {
-            this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             // image is the only PhotoNode field stored without l1.p_2.b, which matches the true
             // flag on FIELDS[1]. equals treats two null images as equal, and hashCode folds a null
             // image in as 0.
@@ -852,11 +908,11 @@ public final class ChallengeCommentQuery implements j1.m_2 {
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public PhotoNode a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
-                final String image = reader.a(FIELDS[1]);
+            public PhotoNode map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String image = reader.readString(FIELDS[1]);
                 return new PhotoNode(__typename, image);
             }
         }

@@ -1,21 +1,42 @@
 package app.graphql;
 
-import app.filter.CustomType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeDetailsShortQuery implements j1.m_2 {
+public final class ChallengeDetailsShortQuery implements Query {
   /**
    * One request fetches three roots. The selections here must match the names in the FIELDS arrays
    * of the nested classes, because each mapper reads exactly those names. __typename is requested
    * at every level and is required by every nested constructor. The defaults on $id and $userId
    * apply whenever a variable is left out of the request.
    */
-  public static final String document = l1.k_2.a("query ChallengeDetailsShort($id: BigInt = \"1422\", $userId: BigInt = \"59\") {\n  allActivitiesCompetitions(condition: {id: $id}) {\n    __typename\n    nodes {\n      __typename\n      name\n      activitiesCompetitionCitiesByCompetitionId {\n        __typename\n        nodes {\n          __typename\n          activitiesCityByCityId {\n            __typename\n            id\n            name\n            cityGroupId\n            activitiesCitygroupByCityGroupId {\n              __typename\n              id\n              name\n              email\n              numberOfResidents\n            }\n          }\n        }\n      }\n      activitiesPhotosByCompetitionId {\n        __typename\n        nodes {\n          __typename\n          image\n        }\n      }\n    }\n  }\n  allCompetitionGroupTypes(condition: {competitionId: $id}) {\n    __typename\n    nodes {\n      __typename\n      groupTypeId\n      groupTypeName\n    }\n  }\n  allRankByCompetitions(condition: {competition: $id, usr: $userId}) {\n    __typename\n    nodes {\n      __typename\n      rank\n      distance\n      points\n    }\n  }\n}");
+  public static final String document = QueryDocumentMinifier.minify("query ChallengeDetailsShort($id: BigInt = \"1422\", $userId: BigInt = \"59\") {\n  allActivitiesCompetitions(condition: {id: $id}) {\n    __typename\n    nodes {\n      __typename\n      name\n      activitiesCompetitionCitiesByCompetitionId {\n        __typename\n        nodes {\n          __typename\n          activitiesCityByCityId {\n            __typename\n            id\n            name\n            cityGroupId\n            activitiesCitygroupByCityGroupId {\n              __typename\n              id\n              name\n              email\n              numberOfResidents\n            }\n          }\n        }\n      }\n      activitiesPhotosByCompetitionId {\n        __typename\n        nodes {\n          __typename\n          image\n        }\n      }\n    }\n  }\n  allCompetitionGroupTypes(condition: {competitionId: $id}) {\n    __typename\n    nodes {\n      __typename\n      groupTypeId\n      groupTypeName\n    }\n  }\n  allRankByCompetitions(condition: {competition: $id, usr: $userId}) {\n    __typename\n    nodes {\n      __typename\n      rank\n      distance\n      points\n    }\n  }\n}");
 
-  public static final j1.l_2 operation = new j1.l_2() {
+  public static final OperationName operation = new OperationName() {
     @Override
     public String name() {
       return "ChallengeDetailsShort";
@@ -28,29 +49,59 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
    * Both wrappers pass through l1.p_2.b before Variables is built. Variables reads id.b and
    * userId.b without a null check, so it relies on both being non-null.
    */
-  public ChallengeDetailsShortQuery(j1.i_2 id, j1.i_2 userId) {
-    l1.p_2.b(id, "id == null");
-    l1.p_2.b(userId, "userId == null");
+  public ChallengeDetailsShortQuery(Input id, Input userId) {
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new Variables(id, userId);
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return identityData((Data) data);
   }
 
   @Override
-  public okio.i_2 b(boolean persistQueries, boolean includeDocument, j1.q_2 typeAdapters) {
-    return l1.h_2.a(this, persistQueries, includeDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean persistQueries, boolean includeDocument, ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, typeAdapters);
   }
 
   @Override
-  public String c() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "597956c6f40633a5b27d01ba502125c9431ce865f13c06e64d8e0af5d6a13e06";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return document;
   }
 
@@ -59,70 +110,70 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
   }
 
   @Override
-  public l1.m_2<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call builds a fresh DataMapper, and with it one mapper for every nested type in the
     // tree.
     return new Data.DataMapper();
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return ChallengeDetailsShortQuery.operation;
   }
 
   /**
    * Holds the two inputs and exposes them both as a read-only map and as a writer.
    */
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 idInput;
+    private final Input idInput;
 
-    private final j1.i_2 userIdInput;
+    private final Input userIdInput;
 
     /**
      * An input goes into valueMap only when its b flag is set. With both flags unset the map is
      * empty, and the GraphQL server applies the defaults declared on $id and $userId in document.
      * The LinkedHashMap keeps id ahead of userId in iteration order.
      */
-    Variables(j1.i_2 id, j1.i_2 userId) {
+    Variables(Input id, Input userId) {
       this.idInput = id;
       this.userIdInput = userId;
-      if (id.b) {
-        this.valueMap.put("id", id.a);
+      if (id.defined) {
+        this.valueMap.put("id", id.value);
       }
-      if (userId.b) {
-        this.valueMap.put("userId", userId.a);
+      if (userId.defined) {
+        this.valueMap.put("userId", userId.value);
       }
     }
 
     @Override
-    public l1.f_2 b() {
+    public InputFieldMarshaller marshaller() {
       // This must test the same b flags as the constructor, so the variables written here match
       // the keys reported by c(). If one side changed without the other, the written variables and
       // the map would disagree.
-      return new l1.f_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 inputWriter) {
-          if (ChallengeDetailsShortQuery.Variables.this.idInput.b) {
+        public void marshal(InputFieldWriter inputWriter) throws IOException {
+          if (ChallengeDetailsShortQuery.Variables.this.idInput.defined) {
             // Written as CustomType.BIGINT, matching the BigInt type declared for both variables
             // in document.
-            inputWriter.c("id", CustomType.BIGINT, ChallengeDetailsShortQuery.Variables.this.idInput.a != null ? ChallengeDetailsShortQuery.Variables.this.idInput.a : null);
+            inputWriter.writeCustom("id", ScalarType.BIGINT, ChallengeDetailsShortQuery.Variables.this.idInput.value != null ? ChallengeDetailsShortQuery.Variables.this.idInput.value : null);
           }
-          if (ChallengeDetailsShortQuery.Variables.this.userIdInput.b) {
-            inputWriter.c("userId", CustomType.BIGINT, ChallengeDetailsShortQuery.Variables.this.userIdInput.a != null ? ChallengeDetailsShortQuery.Variables.this.userIdInput.a : null);
+          if (ChallengeDetailsShortQuery.Variables.this.userIdInput.defined) {
+            inputWriter.writeCustom("userId", ScalarType.BIGINT, ChallengeDetailsShortQuery.Variables.this.userIdInput.value != null ? ChallengeDetailsShortQuery.Variables.this.userIdInput.value : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view, so callers cannot add keys. The map is filled only in the
       // constructor.
       return Collections.unmodifiableMap(valueMap);
@@ -132,7 +183,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
   /**
    * Root Query
    */
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument map must name the variables declared in document. allActivitiesCompetitions
      * and allCompetitionGroupTypes bind their condition key to $id. allRankByCompetitions binds
@@ -141,16 +192,16 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * roots, which is why Data compares them with null checks. DataMapper reads this array by
      * index 0, 1, 2, so reordering it changes which root each read gets.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.f("allActivitiesCompetitions", "allActivitiesCompetitions", new l1.o_2(1)
-      .b("condition", new l1.o_2(1).b("id", new l1.o_2(2).b("kind", "Variable").b("variableName", "id").a()).a())
-      .a(), true, Collections.emptyList()),
-      j1.o_2.f("allCompetitionGroupTypes", "allCompetitionGroupTypes", new l1.o_2(1)
-      .b("condition", new l1.o_2(1).b("competitionId", new l1.o_2(2).b("kind", "Variable").b("variableName", "id").a()).a())
-      .a(), true, Collections.emptyList()),
-      j1.o_2.f("allRankByCompetitions", "allRankByCompetitions", new l1.o_2(1)
-      .b("condition", new l1.o_2(2).b("competition", new l1.o_2(2).b("kind", "Variable").b("variableName", "id").a()).b("usr", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("allActivitiesCompetitions", "allActivitiesCompetitions", new UnmodifiableMapBuilder(1)
+      .put("condition", new UnmodifiableMapBuilder(1).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).build())
+      .build(), true, Collections.emptyList()),
+      ResponseField.forObject("allCompetitionGroupTypes", "allCompetitionGroupTypes", new UnmodifiableMapBuilder(1)
+      .put("condition", new UnmodifiableMapBuilder(1).put("competitionId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).build())
+      .build(), true, Collections.emptyList()),
+      ResponseField.forObject("allRankByCompetitions", "allRankByCompetitions", new UnmodifiableMapBuilder(1)
+      .put("condition", new UnmodifiableMapBuilder(2).put("competition", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).put("usr", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build())
+      .build(), true, Collections.emptyList())
     };
 
     final AllCompetitions allActivitiesCompetitions;
@@ -236,7 +287,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class DataMapper implements l1.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AllCompetitions.AllCompetitionsMapper allActivitiesCompetitionsMapper = new AllCompetitions.AllCompetitionsMapper();
 
       final AllCompetitionGroupTypes.AllCompetitionGroupTypesMapper allCompetitionGroupTypesMapper = new AllCompetitionGroupTypes.AllCompetitionGroupTypesMapper();
@@ -244,30 +295,35 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       final AllRankByCompetitions.AllRankByCompetitionsMapper allRankByCompetitionsMapper = new AllRankByCompetitions.AllRankByCompetitionsMapper();
 
       @Override
-      public Data a(l1.n_2 responseReader) {
+      public Data map(ResponseReader responseReader) {
         // Each root is read with its own mapper, which is reused across calls to this DataMapper.
         // The reads follow FIELDS order 0, 1, 2. A root may come back null, and the Data
         // constructor accepts that.
-        final AllCompetitions allActivitiesCompetitions = responseReader.f(Data.FIELDS[0], new l1.n_2.c_2<AllCompetitions>() {
+        final AllCompetitions allActivitiesCompetitions = responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<AllCompetitions>() {
           @Override
-          public AllCompetitions a(l1.n_2 reader) {
-            return allActivitiesCompetitionsMapper.a(reader);
+          public AllCompetitions read(ResponseReader reader) {
+            return allActivitiesCompetitionsMapper.map(reader);
           }
         });
-        final AllCompetitionGroupTypes allCompetitionGroupTypes = responseReader.f(Data.FIELDS[1], new l1.n_2.c_2<AllCompetitionGroupTypes>() {
+        final AllCompetitionGroupTypes allCompetitionGroupTypes = responseReader.readObject(Data.FIELDS[1], new ResponseReader.ObjectReader<AllCompetitionGroupTypes>() {
           @Override
-          public AllCompetitionGroupTypes a(l1.n_2 reader) {
-            return allCompetitionGroupTypesMapper.a(reader);
+          public AllCompetitionGroupTypes read(ResponseReader reader) {
+            return allCompetitionGroupTypesMapper.map(reader);
           }
         });
-        final AllRankByCompetitions allRankByCompetitions = responseReader.f(Data.FIELDS[2], new l1.n_2.c_2<AllRankByCompetitions>() {
+        final AllRankByCompetitions allRankByCompetitions = responseReader.readObject(Data.FIELDS[2], new ResponseReader.ObjectReader<AllRankByCompetitions>() {
           @Override
-          public AllRankByCompetitions a(l1.n_2 reader) {
-            return allRankByCompetitionsMapper.a(reader);
+          public AllRankByCompetitions read(ResponseReader reader) {
+            return allRankByCompetitionsMapper.map(reader);
           }
         });
         return new Data(allActivitiesCompetitions, allCompetitionGroupTypes, allRankByCompetitions);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -276,9 +332,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * Both entries are flagged false. The constructor passes both values through l1.p_2.b, and
      * equals and hashCode dereference them without null checks.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -292,8 +348,8 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public AllRankByCompetitions(String typename, List<RankNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<RankNode> getNodes() {
@@ -338,21 +394,21 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllRankByCompetitionsMapper implements l1.m_2<AllRankByCompetitions> {
+    public static final class AllRankByCompetitionsMapper implements ResponseFieldMapper<AllRankByCompetitions> {
       final RankNode.RankNodeMapper rankNodeMapper = new RankNode.RankNodeMapper();
 
       @Override
-      public AllRankByCompetitions a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(AllRankByCompetitions.FIELDS[0]);
+      public AllRankByCompetitions map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(AllRankByCompetitions.FIELDS[0]);
         // Every list element is read as an object through the single rankNodeMapper, giving one
         // RankNode per element.
-        final List<RankNode> nodes = responseReader.e(AllRankByCompetitions.FIELDS[1], new l1.n_2.b_2<RankNode>() {
+        final List<RankNode> nodes = responseReader.readList(AllRankByCompetitions.FIELDS[1], new ResponseReader.ListReader<RankNode>() {
           @Override
-          public RankNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<RankNode>() {
+          public RankNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<RankNode>() {
               @Override
-              public RankNode a(l1.n_2 reader) {
-                return rankNodeMapper.a(reader);
+              public RankNode read(ResponseReader reader) {
+                return rankNodeMapper.map(reader);
               }
             });
           }
@@ -368,11 +424,11 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * are read as Double. All three are flagged true, so the constructor leaves them unchecked and
      * each may be null.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("rank", "rank", null, true, CustomType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-      j1.o_2.c("points", "points", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("rank", "rank", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+      ResponseField.forDouble("points", "points", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -395,7 +451,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public RankNode(String typename, Object rank, Double distance, Double points) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.rank = rank;
       this.distance = distance;
       this.points = points;
@@ -467,24 +523,24 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class RankNodeMapper implements l1.m_2<RankNode> {
+    public static final class RankNodeMapper implements ResponseFieldMapper<RankNode> {
       @Override
-      public RankNode a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(RankNode.FIELDS[0]);
+      public RankNode map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(RankNode.FIELDS[0]);
         // The cast to j1.o_2.b_2 is applied only to entries built with j1.o_2.b and
         // CustomType.BIGINT. Keep this cast and the factory used in FIELDS[1] in step.
-        final Object rank = responseReader.g((j1.o_2.b_2) RankNode.FIELDS[1]);
-        final Double distance = responseReader.c(RankNode.FIELDS[2]);
-        final Double points = responseReader.c(RankNode.FIELDS[3]);
+        final Object rank = responseReader.readCustomType((ResponseField.CustomTypeField) RankNode.FIELDS[1]);
+        final Double distance = responseReader.readDouble(RankNode.FIELDS[2]);
+        final Double points = responseReader.readDouble(RankNode.FIELDS[3]);
         return new RankNode(typename, rank, distance, points);
       }
     }
   }
 
   public static class AllCompetitionGroupTypes {
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -498,8 +554,8 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public AllCompetitionGroupTypes(String typename, List<GroupTypeNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<GroupTypeNode> getNodes() {
@@ -544,20 +600,20 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllCompetitionGroupTypesMapper implements l1.m_2<AllCompetitionGroupTypes> {
+    public static final class AllCompetitionGroupTypesMapper implements ResponseFieldMapper<AllCompetitionGroupTypes> {
       final GroupTypeNode.GroupTypeNodeMapper groupTypeNodeMapper = new GroupTypeNode.GroupTypeNodeMapper();
 
       @Override
-      public AllCompetitionGroupTypes a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(AllCompetitionGroupTypes.FIELDS[0]);
+      public AllCompetitionGroupTypes map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(AllCompetitionGroupTypes.FIELDS[0]);
         // One GroupTypeNode per list element, each read with the shared groupTypeNodeMapper.
-        final List<GroupTypeNode> nodes = responseReader.e(AllCompetitionGroupTypes.FIELDS[1], new l1.n_2.b_2<GroupTypeNode>() {
+        final List<GroupTypeNode> nodes = responseReader.readList(AllCompetitionGroupTypes.FIELDS[1], new ResponseReader.ListReader<GroupTypeNode>() {
           @Override
-          public GroupTypeNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<GroupTypeNode>() {
+          public GroupTypeNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GroupTypeNode>() {
               @Override
-              public GroupTypeNode a(l1.n_2 reader) {
-                return groupTypeNodeMapper.a(reader);
+              public GroupTypeNode read(ResponseReader reader) {
+                return groupTypeNodeMapper.map(reader);
               }
             });
           }
@@ -572,10 +628,10 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * groupTypeId is a BigInt held as Object. Both it and groupTypeName are flagged true and may
      * be null; only typename is required.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("groupTypeId", "groupTypeId", null, true, CustomType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("groupTypeName", "groupTypeName", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("groupTypeId", "groupTypeId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("groupTypeName", "groupTypeName", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -591,7 +647,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public GroupTypeNode(String typename, Object groupTypeId, String groupTypeName) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.groupTypeId = groupTypeId;
       this.groupTypeName = groupTypeName;
     }
@@ -653,22 +709,22 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class GroupTypeNodeMapper implements l1.m_2<GroupTypeNode> {
+    public static final class GroupTypeNodeMapper implements ResponseFieldMapper<GroupTypeNode> {
       @Override
-      public GroupTypeNode a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(GroupTypeNode.FIELDS[0]);
+      public GroupTypeNode map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(GroupTypeNode.FIELDS[0]);
         // As in RankNode, the cast matches the j1.o_2.b entry at FIELDS[1].
-        final Object groupTypeId = responseReader.g((j1.o_2.b_2) GroupTypeNode.FIELDS[1]);
-        final String groupTypeName = responseReader.a(GroupTypeNode.FIELDS[2]);
+        final Object groupTypeId = responseReader.readCustomType((ResponseField.CustomTypeField) GroupTypeNode.FIELDS[1]);
+        final String groupTypeName = responseReader.readString(GroupTypeNode.FIELDS[2]);
         return new GroupTypeNode(typename, groupTypeId, groupTypeName);
       }
     }
   }
 
   public static class AllCompetitions {
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -682,8 +738,8 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public AllCompetitions(String typename, List<CompetitionNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<CompetitionNode> getNodes() {
@@ -730,20 +786,20 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class AllCompetitionsMapper implements l1.m_2<AllCompetitions> {
+    public static final class AllCompetitionsMapper implements ResponseFieldMapper<AllCompetitions> {
       final CompetitionNode.CompetitionNodeMapper competitionNodeMapper = new CompetitionNode.CompetitionNodeMapper();
 
       @Override
-      public AllCompetitions a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(AllCompetitions.FIELDS[0]);
+      public AllCompetitions map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(AllCompetitions.FIELDS[0]);
         // One CompetitionNode per list element, each read with the shared competitionNodeMapper.
-        final List<CompetitionNode> nodes = responseReader.e(AllCompetitions.FIELDS[1], new l1.n_2.b_2<CompetitionNode>() {
+        final List<CompetitionNode> nodes = responseReader.readList(AllCompetitions.FIELDS[1], new ResponseReader.ListReader<CompetitionNode>() {
           @Override
-          public CompetitionNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<CompetitionNode>() {
+          public CompetitionNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<CompetitionNode>() {
               @Override
-              public CompetitionNode a(l1.n_2 reader) {
-                return competitionNodeMapper.a(reader);
+              public CompetitionNode read(ResponseReader reader) {
+                return competitionNodeMapper.map(reader);
               }
             });
           }
@@ -758,11 +814,11 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * All four entries are flagged false, and the constructor requires all four. The cities and
      * photos objects must both be present, unlike the city inside each CityNode.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesCompetitionCitiesByCompetitionId", "activitiesCompetitionCitiesByCompetitionId", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesPhotosByCompetitionId", "activitiesPhotosByCompetitionId", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesCompetitionCitiesByCompetitionId", "activitiesCompetitionCitiesByCompetitionId", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesPhotosByCompetitionId", "activitiesPhotosByCompetitionId", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -780,10 +836,10 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public CompetitionNode(String typename, String name, CompetitionCities activitiesCompetitionCitiesByCompetitionId, PhotosByCompetition activitiesPhotosByCompetitionId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.name = l1.p_2.b(name, "name == null");
-      this.activitiesCompetitionCitiesByCompetitionId = l1.p_2.b(activitiesCompetitionCitiesByCompetitionId, "activitiesCompetitionCitiesByCompetitionId == null");
-      this.activitiesPhotosByCompetitionId = l1.p_2.b(activitiesPhotosByCompetitionId, "activitiesPhotosByCompetitionId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.activitiesCompetitionCitiesByCompetitionId = Utils.checkNotNull(activitiesCompetitionCitiesByCompetitionId, "activitiesCompetitionCitiesByCompetitionId == null");
+      this.activitiesPhotosByCompetitionId = Utils.checkNotNull(activitiesPhotosByCompetitionId, "activitiesPhotosByCompetitionId == null");
     }
 
     public CompetitionCities getActivitiesCompetitionCitiesByCompetitionId() {
@@ -839,27 +895,27 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class CompetitionNodeMapper implements l1.m_2<CompetitionNode> {
+    public static final class CompetitionNodeMapper implements ResponseFieldMapper<CompetitionNode> {
       final CompetitionCities.CompetitionCitiesMapper competitionCitiesMapper = new CompetitionCities.CompetitionCitiesMapper();
 
       final PhotosByCompetition.PhotosByCompetitionMapper photosMapper = new PhotosByCompetition.PhotosByCompetitionMapper();
 
       @Override
-      public CompetitionNode a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(CompetitionNode.FIELDS[0]);
-        final String name = responseReader.a(CompetitionNode.FIELDS[1]);
+      public CompetitionNode map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(CompetitionNode.FIELDS[0]);
+        final String name = responseReader.readString(CompetitionNode.FIELDS[1]);
         // The nested objects are read in FIELDS order, 2 then 3. Each uses a mapper created once
         // per CompetitionNodeMapper.
-        final CompetitionCities activitiesCompetitionCitiesByCompetitionId = responseReader.f(CompetitionNode.FIELDS[2], new l1.n_2.c_2<CompetitionCities>() {
+        final CompetitionCities activitiesCompetitionCitiesByCompetitionId = responseReader.readObject(CompetitionNode.FIELDS[2], new ResponseReader.ObjectReader<CompetitionCities>() {
           @Override
-          public CompetitionCities a(l1.n_2 reader) {
-            return competitionCitiesMapper.a(reader);
+          public CompetitionCities read(ResponseReader reader) {
+            return competitionCitiesMapper.map(reader);
           }
         });
-        final PhotosByCompetition activitiesPhotosByCompetitionId = responseReader.f(CompetitionNode.FIELDS[3], new l1.n_2.c_2<PhotosByCompetition>() {
+        final PhotosByCompetition activitiesPhotosByCompetitionId = responseReader.readObject(CompetitionNode.FIELDS[3], new ResponseReader.ObjectReader<PhotosByCompetition>() {
           @Override
-          public PhotosByCompetition a(l1.n_2 reader) {
-            return photosMapper.a(reader);
+          public PhotosByCompetition read(ResponseReader reader) {
+            return photosMapper.map(reader);
           }
         });
         return new CompetitionNode(typename, name, activitiesCompetitionCitiesByCompetitionId, activitiesPhotosByCompetitionId);
@@ -868,9 +924,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
   }
 
   public static class CompetitionCities {
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -884,8 +940,8 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public CompetitionCities(String typename, List<CityNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<CityNode> getNodes() {
@@ -931,19 +987,19 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class CompetitionCitiesMapper implements l1.m_2<CompetitionCities> {
+    public static final class CompetitionCitiesMapper implements ResponseFieldMapper<CompetitionCities> {
       final CityNode.CityNodeMapper cityNodeMapper = new CityNode.CityNodeMapper();
 
       @Override
-      public CompetitionCities a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(CompetitionCities.FIELDS[0]);
-        final List<CityNode> nodes = responseReader.e(CompetitionCities.FIELDS[1], new l1.n_2.b_2<CityNode>() {
+      public CompetitionCities map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(CompetitionCities.FIELDS[0]);
+        final List<CityNode> nodes = responseReader.readList(CompetitionCities.FIELDS[1], new ResponseReader.ListReader<CityNode>() {
           @Override
-          public CityNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<CityNode>() {
+          public CityNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<CityNode>() {
               @Override
-              public CityNode a(l1.n_2 reader) {
-                return cityNodeMapper.a(reader);
+              public CityNode read(ResponseReader reader) {
+                return cityNodeMapper.map(reader);
               }
             });
           }
@@ -957,9 +1013,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     /**
      * The city entry is flagged true, so a CityNode can carry a null city.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesCityByCityId", "activitiesCityByCityId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesCityByCityId", "activitiesCityByCityId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -973,7 +1029,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public CityNode(String typename, City2 activitiesCityByCityId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.activitiesCityByCityId = activitiesCityByCityId;
     }
 
@@ -1023,18 +1079,18 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class CityNodeMapper implements l1.m_2<CityNode> {
+    public static final class CityNodeMapper implements ResponseFieldMapper<CityNode> {
       final City2.CityMapper cityMapper = new City2.CityMapper();
 
       @Override
-      public CityNode a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(CityNode.FIELDS[0]);
+      public CityNode map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(CityNode.FIELDS[0]);
         // The city is read through cityMapper. Because its entry is flagged true, the result may
         // be null, and the CityNode constructor accepts that.
-        final City2 activitiesCityByCityId = responseReader.f(CityNode.FIELDS[1], new l1.n_2.c_2<City2>() {
+        final City2 activitiesCityByCityId = responseReader.readObject(CityNode.FIELDS[1], new ResponseReader.ObjectReader<City2>() {
           @Override
-          public City2 a(l1.n_2 reader) {
-            return cityMapper.a(reader);
+          public City2 read(ResponseReader reader) {
+            return cityMapper.map(reader);
           }
         });
         return new CityNode(typename, activitiesCityByCityId);
@@ -1047,12 +1103,12 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * id, name and cityGroupId are flagged false and required. The group object is flagged true,
      * so the code allows a set cityGroupId alongside a null activitiesCitygroupByCityGroupId.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, CustomType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-      j1.o_2.b("cityGroupId", "cityGroupId", null, false, CustomType.BIGINT, Collections.emptyList()),
-      j1.o_2.f("activitiesCitygroupByCityGroupId", "activitiesCitygroupByCityGroupId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("cityGroupId", "cityGroupId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forObject("activitiesCitygroupByCityGroupId", "activitiesCitygroupByCityGroupId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1072,10 +1128,10 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public City2(String typename, Object id, String name, Object cityGroupId, CityGroup activitiesCitygroupByCityGroupId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = l1.p_2.b(name, "name == null");
-      this.cityGroupId = l1.p_2.b(cityGroupId, "cityGroupId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.cityGroupId = Utils.checkNotNull(cityGroupId, "cityGroupId == null");
       this.activitiesCitygroupByCityGroupId = activitiesCitygroupByCityGroupId;
     }
 
@@ -1153,22 +1209,22 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class CityMapper implements l1.m_2<City2> {
+    public static final class CityMapper implements ResponseFieldMapper<City2> {
       final CityGroup.CityGroupMapper cityGroupMapper = new CityGroup.CityGroupMapper();
 
       @Override
-      public City2 a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(City2.FIELDS[0]);
+      public City2 map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(City2.FIELDS[0]);
         // id and cityGroupId are BigInt values read through the same cast as in the other mappers.
         // They are read in FIELDS order, 1 then 3.
-        final Object id = responseReader.g((j1.o_2.b_2) City2.FIELDS[1]);
-        final String name = responseReader.a(City2.FIELDS[2]);
-        final Object cityGroupId = responseReader.g((j1.o_2.b_2) City2.FIELDS[3]);
+        final Object id = responseReader.readCustomType((ResponseField.CustomTypeField) City2.FIELDS[1]);
+        final String name = responseReader.readString(City2.FIELDS[2]);
+        final Object cityGroupId = responseReader.readCustomType((ResponseField.CustomTypeField) City2.FIELDS[3]);
         // The group object may be null, and the City2 constructor stores it without a check.
-        final CityGroup activitiesCitygroupByCityGroupId = responseReader.f(City2.FIELDS[4], new l1.n_2.c_2<CityGroup>() {
+        final CityGroup activitiesCitygroupByCityGroupId = responseReader.readObject(City2.FIELDS[4], new ResponseReader.ObjectReader<CityGroup>() {
           @Override
-          public CityGroup a(l1.n_2 reader) {
-            return cityGroupMapper.a(reader);
+          public CityGroup read(ResponseReader reader) {
+            return cityGroupMapper.map(reader);
           }
         });
         return new City2(typename, id, name, cityGroupId, activitiesCitygroupByCityGroupId);
@@ -1181,12 +1237,12 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * id and name are required. email and numberOfResidents are flagged true, and
      * numberOfResidents is a BigInt held as Object.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, CustomType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-      j1.o_2.g("email", "email", null, true, Collections.emptyList()),
-      j1.o_2.b("numberOfResidents", "numberOfResidents", null, true, CustomType.BIGINT, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("numberOfResidents", "numberOfResidents", null, true, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -1206,9 +1262,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public CityGroup(String typename, Object id, String name, String email, Object numberOfResidents) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = l1.p_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.email = email;
       this.numberOfResidents = numberOfResidents;
     }
@@ -1285,15 +1341,15 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class CityGroupMapper implements l1.m_2<CityGroup> {
+    public static final class CityGroupMapper implements ResponseFieldMapper<CityGroup> {
       @Override
-      public CityGroup a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(CityGroup.FIELDS[0]);
-        final Object id = responseReader.g((j1.o_2.b_2) CityGroup.FIELDS[1]);
-        final String name = responseReader.a(CityGroup.FIELDS[2]);
+      public CityGroup map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(CityGroup.FIELDS[0]);
+        final Object id = responseReader.readCustomType((ResponseField.CustomTypeField) CityGroup.FIELDS[1]);
+        final String name = responseReader.readString(CityGroup.FIELDS[2]);
         // email is read as a plain string and may be null, since its entry is flagged true.
-        final String email = responseReader.a(CityGroup.FIELDS[3]);
-        final Object numberOfResidents = responseReader.g((j1.o_2.b_2) CityGroup.FIELDS[4]);
+        final String email = responseReader.readString(CityGroup.FIELDS[3]);
+        final Object numberOfResidents = responseReader.readCustomType((ResponseField.CustomTypeField) CityGroup.FIELDS[4]);
         return new CityGroup(typename, id, name, email, numberOfResidents);
       }
     }
@@ -1304,9 +1360,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
      * nodes is flagged false and required by the constructor. Each PhotoNode inside may still have
      * a null image.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1320,8 +1376,8 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public PhotosByCompetition(String typename, List<PhotoNode> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     @Override
@@ -1363,20 +1419,20 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class PhotosByCompetitionMapper implements l1.m_2<PhotosByCompetition> {
+    public static final class PhotosByCompetitionMapper implements ResponseFieldMapper<PhotosByCompetition> {
       final PhotoNode.PhotoNodeMapper photoNodeMapper = new PhotoNode.PhotoNodeMapper();
 
       @Override
-      public PhotosByCompetition a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(PhotosByCompetition.FIELDS[0]);
+      public PhotosByCompetition map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(PhotosByCompetition.FIELDS[0]);
         // One PhotoNode per list element, each read with the shared photoNodeMapper.
-        final List<PhotoNode> nodes = responseReader.e(PhotosByCompetition.FIELDS[1], new l1.n_2.b_2<PhotoNode>() {
+        final List<PhotoNode> nodes = responseReader.readList(PhotosByCompetition.FIELDS[1], new ResponseReader.ListReader<PhotoNode>() {
           @Override
-          public PhotoNode a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<PhotoNode>() {
+          public PhotoNode read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PhotoNode>() {
               @Override
-              public PhotoNode a(l1.n_2 reader) {
-                return photoNodeMapper.a(reader);
+              public PhotoNode read(ResponseReader reader) {
+                return photoNodeMapper.map(reader);
               }
             });
           }
@@ -1390,9 +1446,9 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     /**
      * image is flagged true and stored without a check.
      */
-    static final j1.o_2[] FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.g("image", "image", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1406,7 +1462,7 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
     private transient volatile boolean hashCached;
 
     public PhotoNode(String typename, String image) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.image = image;
     }
 
@@ -1449,11 +1505,11 @@ public final class ChallengeDetailsShortQuery implements j1.m_2 {
       return cachedString;
     }
 
-    public static final class PhotoNodeMapper implements l1.m_2<PhotoNode> {
+    public static final class PhotoNodeMapper implements ResponseFieldMapper<PhotoNode> {
       @Override
-      public PhotoNode a(l1.n_2 responseReader) {
-        final String typename = responseReader.a(PhotoNode.FIELDS[0]);
-        final String image = responseReader.a(PhotoNode.FIELDS[1]);
+      public PhotoNode map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(PhotoNode.FIELDS[0]);
+        final String image = responseReader.readString(PhotoNode.FIELDS[1]);
         return new PhotoNode(typename, image);
       }
     }

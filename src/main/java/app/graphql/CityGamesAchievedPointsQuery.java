@@ -1,17 +1,38 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import app.filter.ScalarType;
 
-public final class CityGamesAchievedPointsQuery implements j1.m_2 {
+public final class CityGamesAchievedPointsQuery implements Query {
   /**
    * The userId default in this text applies only when Variables leaves userId out of the request.
    * The condition restricts the rows to that one user.
    */
-  public static final String QUERY = l1.k_2.a("query CityGamesAchievedPoints($userId: BigInt = \"58\") {\n" +
+  public static final String QUERY = QueryDocumentMinifier.minify("query CityGamesAchievedPoints($userId: BigInt = \"58\") {\n" +
       "  allActivitiesCitygameusercontrolpoints(condition: {userId: $userId}) {\n" +
       "    __typename\n" +
       "    nodes {\n" +
@@ -29,7 +50,7 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
       "  }\n" +
       "}");
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "CityGamesAchievedPoints";
     }
@@ -40,8 +61,8 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
   /**
    * Variables reads userId.b at once, so a null userId has to be rejected before it is built.
    */
-  public CityGamesAchievedPointsQuery(j1.i_2 userId) {
-    l1.p_2.b(userId, "userId == null");
+  public CityGamesAchievedPointsQuery(Input userId) {
+    Utils.checkNotNull(userId, "userId == null");
     variables = new CityGamesAchievedPointsQuery.Variables(userId);
   }
 
@@ -51,19 +72,19 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
 
   // Hands the parsed response data back to the caller.
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Only Data produced by this query's own mapper may be passed in; any other type fails this
     // cast.
     return adaptData((CityGamesAchievedPointsQuery.Data) data);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "644b81fa7d80033a107f34b358bbc1c36ae8800a9d467341c88273c738a36462";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY;
   }
 
@@ -73,74 +94,104 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean enableCacheProfiling,
-      boolean enableAutoPersistedQueries, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, enableCacheProfiling, enableAutoPersistedQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean enableCacheProfiling,
+      boolean enableAutoPersistedQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, enableCacheProfiling, enableAutoPersistedQueries, scalarTypeAdapters);
   }
 
   @Override
-  public l1.m_2 d() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public CityGamesAchievedPointsQuery.Variables f() {
+  public CityGamesAchievedPointsQuery.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 userId;
+    private final Input userId;
 
-    Variables(j1.i_2 userId) {
+    Variables(Input userId) {
       this.userId = userId;
       // The entry is added only when userId.b is set, so an unset userId is omitted and the query
       // default applies. A set-but-null value is still put in as null.
-      if (userId.b) {
-        valueMap.put("userId", userId.a);
+      if (userId.defined) {
+        valueMap.put("userId", userId.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (userId.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (userId.defined) {
             // Written with the BIGINT scalar type, so the scalar adapters decide its wire form. A
             // null value goes out as an explicit null.
-            writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+            writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The arguments nest in two levels: condition.userId refers to the userId variable, not to a
      * literal.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesCitygameusercontrolpoints", "allActivitiesCitygameusercontrolpoints", new l1.o_2(1)
-        .b("condition", new l1.o_2(1)
-          .b("userId", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "userId")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesCitygameusercontrolpoints", "allActivitiesCitygameusercontrolpoints", new UnmodifiableMapBuilder(1)
+        .put("condition", new UnmodifiableMapBuilder(1)
+          .put("userId", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "userId")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     /**
@@ -195,19 +246,24 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final CityGamesAchievedPointsQuery.AchievedPointsConnection.Mapper achievedPointsFieldMapper = new CityGamesAchievedPointsQuery.AchievedPointsConnection.Mapper();
 
       @Override
-      public CityGamesAchievedPointsQuery.Data a(l1.n_2 reader) {
-        CityGamesAchievedPointsQuery.AchievedPointsConnection achievedPoints = (CityGamesAchievedPointsQuery.AchievedPointsConnection) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public CityGamesAchievedPointsQuery.Data map(ResponseReader reader) {
+        CityGamesAchievedPointsQuery.AchievedPointsConnection achievedPoints = (CityGamesAchievedPointsQuery.AchievedPointsConnection) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public CityGamesAchievedPointsQuery.AchievedPointsConnection a(l1.n_2 reader) {
-            return achievedPointsFieldMapper.a(reader);
+          public CityGamesAchievedPointsQuery.AchievedPointsConnection read(ResponseReader reader) {
+            return achievedPointsFieldMapper.map(reader);
           }
         });
         return new CityGamesAchievedPointsQuery.Data(achievedPoints);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -216,9 +272,9 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
    * be non-null.
    */
   public static class AchievedPointsConnection {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -232,8 +288,8 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public AchievedPointsConnection(String typename, List<Node> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> nodes() {
@@ -278,19 +334,19 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final CityGamesAchievedPointsQuery.Node.Mapper nodeFieldMapper = new CityGamesAchievedPointsQuery.Node.Mapper();
 
       @Override
-      public CityGamesAchievedPointsQuery.AchievedPointsConnection a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<CityGamesAchievedPointsQuery.Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public CityGamesAchievedPointsQuery.AchievedPointsConnection map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<CityGamesAchievedPointsQuery.Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public CityGamesAchievedPointsQuery.Node a(l1.n_2.a_2 listItemReader) {
-            return (CityGamesAchievedPointsQuery.Node) listItemReader.a(new l1.n_2.c_2() {
+          public CityGamesAchievedPointsQuery.Node read(ResponseReader.ListItemReader listItemReader) {
+            return (CityGamesAchievedPointsQuery.Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public CityGamesAchievedPointsQuery.Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public CityGamesAchievedPointsQuery.Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -305,11 +361,11 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
    * equals, hashCode and toString handle that case.
    */
   public static class Node {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("cityGameControlPointId", "cityGameControlPointId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.f("activitiesCitygamecontrolpointByCityGameControlPointId", "activitiesCitygamecontrolpointByCityGameControlPointId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("cityGameControlPointId", "cityGameControlPointId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forObject("activitiesCitygamecontrolpointByCityGameControlPointId", "activitiesCitygamecontrolpointByCityGameControlPointId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -327,9 +383,9 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Node(String typename, Object cityGameControlPointId, Object id, ControlPoint controlPoint) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.cityGameControlPointId = l1.p_2.b(cityGameControlPointId, "cityGameControlPointId == null");
-      this.id = l1.p_2.b(id, "id == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.cityGameControlPointId = Utils.checkNotNull(cityGameControlPointId, "cityGameControlPointId == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.controlPoint = controlPoint;
     }
 
@@ -391,21 +447,21 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ControlPoint.Mapper controlPointFieldMapper = new ControlPoint.Mapper();
 
       @Override
-      public CityGamesAchievedPointsQuery.Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public CityGamesAchievedPointsQuery.Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Entries 1 and 2 are cast to j1.o_2.b_2, which holds only while both stay built with
         // j1.o_2.b at those positions in FIELDS.
-        final Object cityGameControlPointId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[2]);
+        final Object cityGameControlPointId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         // The nested object may come back null; Node stores it as is.
-        final ControlPoint controlPoint = (ControlPoint) reader.f(FIELDS[3], new l1.n_2.c_2() {
+        final ControlPoint controlPoint = (ControlPoint) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public ControlPoint a(l1.n_2 reader) {
-            return controlPointFieldMapper.a(reader);
+          public ControlPoint read(ResponseReader reader) {
+            return controlPointFieldMapper.map(reader);
           }
         });
         return new CityGamesAchievedPointsQuery.Node(typename, cityGameControlPointId, id, controlPoint);
@@ -418,12 +474,12 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
    * is compared through its own equals.
    */
   public static class ControlPoint {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("latitude", "latitude", null, false, Collections.emptyList()),
-      j1.o_2.c("longitude", "longitude", null, false, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, false, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -443,11 +499,11 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public ControlPoint(String typename, Object cityGameId, double latitude, double longitude, String name) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.cityGameId = l1.p_2.b(cityGameId, "cityGameId == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.cityGameId = Utils.checkNotNull(cityGameId, "cityGameId == null");
       this.latitude = latitude;
       this.longitude = longitude;
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
     }
 
     public Object cityGameId() {
@@ -515,16 +571,16 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public ControlPoint a(l1.n_2 reader) {
+      public ControlPoint map(ResponseReader reader) {
         // The reads follow FIELDS indices 0 to 4. A new field must be added both to FIELDS and
         // here, at the same position.
-        final String typename = reader.a(FIELDS[0]);
-        final Object cityGameId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final double latitude = reader.c(FIELDS[2]);
-        final double longitude = reader.c(FIELDS[3]);
-        final String name = reader.a(FIELDS[4]);
+        final String typename = reader.readString(FIELDS[0]);
+        final Object cityGameId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final double latitude = reader.readDouble(FIELDS[2]);
+        final double longitude = reader.readDouble(FIELDS[3]);
+        final String name = reader.readString(FIELDS[4]);
         return new ControlPoint(typename, cityGameId, latitude, longitude, name);
       }
     }
@@ -535,7 +591,7 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
      * Until userId(...) is called, this keeps the value from j1.i_2.a(). A query built without a
      * userId falls back to whatever that value yields in Variables.
      */
-    private j1.i_2 userId = j1.i_2.a();
+    private Input userId = Input.absent();
 
     Builder() {
     }
@@ -545,7 +601,7 @@ public final class CityGamesAchievedPointsQuery implements j1.m_2 {
      * something the BIGINT adapter can serialize.
      */
     public Builder userId(Object userId) {
-      this.userId = j1.i_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,12 +31,12 @@ import app.filter.ScalarType;
  * Operation object for the CityGamesPointDescription query. It has the same shape as
  * UserActivityGpsQuery, with a single id variable, and adds a Builder.
  */
-public final class CityGamesPointDescriptionQuery implements j1.m_2 {
+public final class CityGamesPointDescriptionQuery implements Query {
   /**
    * The variable name $id must stay the same as the "id" key in valueMap and the variableName in
    * Data.FIELDS.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a("query CityGamesPointDescription($id: BigInt = \"289\") {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CityGamesPointDescription($id: BigInt = \"289\") {\n"
           + "  allActivitiesCitygamecontrolpoints(condition: {id: $id}) {\n"
           + "    __typename\n"
           + "    nodes {\n"
@@ -25,7 +46,7 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
           + "  }\n"
           + "}");
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CityGamesPointDescription";
@@ -37,29 +58,59 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
   /**
    * The wrapper is required, since Variables reads its b flag right away.
    */
-  public CityGamesPointDescriptionQuery(j1.i_2 id) {
-    l1.p_2.b(id, "id == null");
+  public CityGamesPointDescriptionQuery(Input id) {
+    Utils.checkNotNull(id, "id == null");
     variables = new CityGamesPointDescriptionQuery.Variables(id);
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException for any j1.k_2.b_2 that is not this query's Data.
     return wrapData((CityGamesPointDescriptionQuery.Data) data);
   }
 
   @Override
-  public okio.i_2 b(boolean first, boolean second, j1.q_2 settings) {
-    return l1.h_2.a(this, first, second, settings);
+  public ByteString composeRequestBody(boolean first, boolean second, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, first, second, settings);
   }
 
   @Override
-  public String c() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "ce7966c3917f1f9d22d2e846a91e478a51de7da87d26400c4556e191b5135376";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -68,17 +119,17 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
   }
 
   @Override
-  public CityGamesPointDescriptionQuery.Variables f() {
+  public CityGamesPointDescriptionQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new CityGamesPointDescriptionQuery.Data.Mapper();
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -86,35 +137,35 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     return new CityGamesPointDescriptionQuery.Builder();
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 id;
+  public static final class Variables extends Operation.Variables {
+    private final Input id;
 
     /**
      * valueMap's initializer runs before this body, so the map exists here. An id whose flag b is
      * false is left out of the map.
      */
-    Variables(j1.i_2 id) {
+    Variables(Input id) {
       this.id = id;
 
-      if (id.b) {
-        valueMap.put("id", id.a);
+      if (id.defined) {
+        valueMap.put("id", id.value);
       }
     }
 
-    @Override public l1.f_2 b() {
-      return new l1.f_2() {
-        @Override public void a(l1.g_2 writer) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // When b is set, the value is written as BIGINT even if it is null. When b is unset,
           // nothing is written.
-          if (CityGamesPointDescriptionQuery.Variables.this.id.b) {
-            writer.c("id", ScalarType.BIGINT, CityGamesPointDescriptionQuery.Variables.this.id.a != null ? CityGamesPointDescriptionQuery.Variables.this.id.a : null);
+          if (CityGamesPointDescriptionQuery.Variables.this.id.defined) {
+            writer.writeCustom("id", ScalarType.BIGINT, CityGamesPointDescriptionQuery.Variables.this.id.value != null ? CityGamesPointDescriptionQuery.Variables.this.id.value : null);
           }
         }
       };
     }
 
     @Override
-    public Map c() {
+    public Map valueMap() {
       // This is a read-only view of valueMap, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -122,20 +173,20 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument sits under "condition" and refers to the variable only by the name "id". The
      * fourth argument is true, matching Data's unchecked constructor.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesCitygamecontrolpoints", "allActivitiesCitygamecontrolpoints", new l1.o_2(1)
-        .b("condition", new l1.o_2(1)
-          .b("id", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "id")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesCitygamecontrolpoints", "allActivitiesCitygamecontrolpoints", new UnmodifiableMapBuilder(1)
+        .put("condition", new UnmodifiableMapBuilder(1)
+          .put("id", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     private transient volatile String toString;
@@ -192,27 +243,32 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllActivitiesCitygamecontrolpoints.Mapper allActivitiesCitygamecontrolpointsMapper = new AllActivitiesCitygamecontrolpoints.Mapper();
 
       @Override
-      public CityGamesPointDescriptionQuery.Data a(l1.n_2 reader) {
+      public CityGamesPointDescriptionQuery.Data map(ResponseReader reader) {
         // Reads by index 0. Adding fields to FIELDS means keeping this index in step.
-        final AllActivitiesCitygamecontrolpoints allActivitiesCitygamecontrolpoints = (AllActivitiesCitygamecontrolpoints) reader.f(CityGamesPointDescriptionQuery.Data.FIELDS[0], new l1.n_2.c_2() {
+        final AllActivitiesCitygamecontrolpoints allActivitiesCitygamecontrolpoints = (AllActivitiesCitygamecontrolpoints) reader.readObject(CityGamesPointDescriptionQuery.Data.FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesCitygamecontrolpoints a(l1.n_2 reader) {
-            return allActivitiesCitygamecontrolpointsMapper.a(reader);
+          public AllActivitiesCitygamecontrolpoints read(ResponseReader reader) {
+            return allActivitiesCitygamecontrolpointsMapper.map(reader);
           }
         });
         return new CityGamesPointDescriptionQuery.Data(allActivitiesCitygamecontrolpoints);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class AllActivitiesCitygamecontrolpoints {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     private transient volatile String toString;
@@ -226,8 +282,8 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     final List<Node> nodes;
 
     public AllActivitiesCitygamecontrolpoints(String typename, List<Node> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> getNodes() {
@@ -272,20 +328,20 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeMapper = new Node.Mapper();
 
       @Override
-      public AllActivitiesCitygamecontrolpoints a(l1.n_2 reader) {
-        final String __typename = reader.a(AllActivitiesCitygamecontrolpoints.FIELDS[0]);
+      public AllActivitiesCitygamecontrolpoints map(ResponseReader reader) {
+        final String __typename = reader.readString(AllActivitiesCitygamecontrolpoints.FIELDS[0]);
         // Items are mapped in response order through one shared nodeMapper.
-        final List<Node> nodes = reader.e(AllActivitiesCitygamecontrolpoints.FIELDS[1], new l1.n_2.b_2() {
+        final List<Node> nodes = reader.readList(AllActivitiesCitygamecontrolpoints.FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -300,9 +356,9 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
      * The fourth argument is false only for __typename, the one value the Node constructor passes
      * through l1.p_2.b, so description may be null.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.g("description", "description", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
     };
 
     private transient volatile String toString;
@@ -316,7 +372,7 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     final String description;
 
     public Node(String typename, String description) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.description = description;
     }
 
@@ -362,13 +418,13 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String __typename = reader.a(Node.FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String __typename = reader.readString(Node.FIELDS[0]);
         // description is read with reader.a like __typename, because both entries are built with
         // j1.o_2.g.
-        final String description = reader.a(Node.FIELDS[1]);
+        final String description = reader.readString(Node.FIELDS[1]);
         return new Node(__typename, description);
       }
     }
@@ -378,7 +434,7 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     /**
      * Starts from j1.i_2.a(), so build() without any id() call passes that value on.
      */
-    private j1.i_2 id = j1.i_2.a();
+    private Input id = Input.absent();
 
     Builder() {
     }
@@ -386,7 +442,7 @@ public final class CityGamesPointDescriptionQuery implements j1.m_2 {
     public CityGamesPointDescriptionQuery.Builder id(Object id) {
       // Every call wraps its argument with j1.i_2.b, null included, and replaces the earlier
       // value. Only the last call counts.
-      this.id = j1.i_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 

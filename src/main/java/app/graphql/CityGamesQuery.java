@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.LocationOrder;
 import app.filter.ScalarType;
 import app.filter.SpotFilter;
@@ -8,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CityGamesQuery implements j1.m_2 {
+public final class CityGamesQuery implements Query {
   /**
    * Every variable carries a default in the document, so a variable left out of Variables takes
    * that default on the server. The operation name, the variable names and the selected field
@@ -16,7 +37,7 @@ public final class CityGamesQuery implements j1.m_2 {
    * writer use those to find the same keys, so renaming one side alone leaves a lookup with
    * nothing to match.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query CityGames($userId: BigInt = \"58\", $filter: ActivitiesCitygameFilter = {cityGroupId: {equalTo: \"3\"}, active: {equalTo: true}}, $orderBy: [ActivitiesCitygamecontrolpointsOrderBy!] = SORT_ASC) {\n"
           + "  allActivitiesCitygames(condition: {}, filter: $filter) {\n"
           + "    __typename\n"
@@ -71,7 +92,7 @@ public final class CityGamesQuery implements j1.m_2 {
           + "}"
   );
 
-  public static final j1.l_2 OPERATION = new j1.l_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name declared in QUERY_DOCUMENT.
@@ -85,33 +106,33 @@ public final class CityGamesQuery implements j1.m_2 {
    * Only null wrappers are rejected here. The values inside them may still be null, and Variables
    * handles that case.
    */
-  public CityGamesQuery(j1.i_2 userId, j1.i_2 filter, j1.i_2 orderBy) {
-    l1.p_2.b(userId, "userId == null");
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+  public CityGamesQuery(Input userId, Input filter, Input orderBy) {
+    Utils.checkNotNull(userId, "userId == null");
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new Variables(userId, filter, orderBy);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     // This is a fixed string returned as is. Nothing here derives it from QUERY_DOCUMENT, so
     // changing the document leaves it unchanged.
     return "f9f92567e07230f015a641704b9a33503e8de80cf2e43b8638ee5fbe93f81479";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Casts without a check, so any response object that isn't a Data throws ClassCastException.
     return wrapData((Data) data);
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -123,12 +144,42 @@ public final class CityGamesQuery implements j1.m_2 {
   }
 
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public l1.m_2 d() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ResponseFieldMapper responseFieldMapper() {
     // A new mapper is made on each call. The mapper holds its child mappers as fields and reuses
     // them for every node it reads.
     return new Data.Mapper();
@@ -143,11 +194,11 @@ public final class CityGamesQuery implements j1.m_2 {
    * passed by build() always keeps that initial value.
    */
   public static final class Builder {
-    private j1.i_2 userId = j1.i_2.a();
+    private Input userId = Input.absent();
 
-    private j1.i_2 filter = j1.i_2.a();
+    private Input filter = Input.absent();
 
-    private j1.i_2 orderBy = j1.i_2.a();
+    private Input orderBy = Input.absent();
 
     Builder() {
     }
@@ -156,12 +207,12 @@ public final class CityGamesQuery implements j1.m_2 {
      * Accepts any object, which is later written with ScalarType.BIGINT.
      */
     public Builder userId(Object userId) {
-      this.userId = j1.i_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
     public Builder filter(SpotFilter filter) {
-      this.filter = j1.i_2.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -171,71 +222,71 @@ public final class CityGamesQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Filled only in the constructor and never changed afterwards.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 userId;
+    private final Input userId;
 
-    private final j1.i_2 filter;
+    private final Input filter;
 
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
 
     /**
      * Only values whose b flag is set enter valueMap. They go in the order userId, filter,
      * orderBy, which LinkedHashMap keeps for iteration.
      */
-    Variables(j1.i_2 userId, j1.i_2 filter, j1.i_2 orderBy) {
+    Variables(Input userId, Input filter, Input orderBy) {
       this.userId = userId;
       this.filter = filter;
       this.orderBy = orderBy;
-      if (userId.b) {
-        this.valueMap.put("userId", userId.a);
+      if (userId.defined) {
+        this.valueMap.put("userId", userId.value);
       }
-      if (filter.b) {
-        this.valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        this.valueMap.put("filter", filter.value);
       }
-      if (orderBy.b) {
-        this.valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        this.valueMap.put("orderBy", orderBy.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view, so callers can't add or drop variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (userId.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (userId.defined) {
             // The b flag decides whether the key is written at all. With the flag set and a null
             // value, an explicit null is sent, which in GraphQL replaces the document's default
             // instead of falling back to it.
-            writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+            writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
           }
-          if (filter.b) {
+          if (filter.defined) {
             // The held value is cast to SpotFilter. Any other type, which the constructor accepts,
             // fails here with ClassCastException at write time rather than at build time.
-            writer.e("filter", filter.a != null ? ((SpotFilter) filter.a).marshaller() : null);
+            writer.writeObject("filter", filter.value != null ? ((SpotFilter) filter.value).marshaller() : null);
           }
-          if (orderBy.b) {
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+          if (orderBy.defined) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // The held value is cast to a list of LocationOrder. Each item is written as its
                 // getValue(), and a null item is written as null rather than skipped.
-                for (LocationOrder $item : (List<LocationOrder>) orderBy.a) {
-                  listItemWriter.b($item != null ? $item.getValue() : null);
+                for (LocationOrder $item : (List<LocationOrder>) orderBy.value) {
+                  listItemWriter.writeString($item != null ? $item.getValue() : null);
                 }
               }
             } : null);
@@ -245,30 +296,30 @@ public final class CityGamesQuery implements j1.m_2 {
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Argument specs for the two root fields. Each map with kind Variable names, through
      * variableName, a variable that must exist in Variables. The empty condition map mirrors
      * condition: {} in the document. Both root fields are marked nullable, so Data accepts null
      * for either.
      */
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.f("allActivitiesCitygames", "allActivitiesCitygames", new l1.o_2(2)
-            .b("condition", new l1.o_2(0)
-                .a())
-            .b("filter", new l1.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "filter")
-                .a())
-            .a(), true, Collections.emptyList()),
-        j1.o_2.f("allActivitiesCitygameusers", "allActivitiesCitygameusers", new l1.o_2(1)
-            .b("condition", new l1.o_2(1)
-                .b("userId", new l1.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "userId")
-                .a())
-                .a())
-            .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("allActivitiesCitygames", "allActivitiesCitygames", new UnmodifiableMapBuilder(2)
+            .put("condition", new UnmodifiableMapBuilder(0)
+                .build())
+            .put("filter", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "filter")
+                .build())
+            .build(), true, Collections.emptyList()),
+        ResponseField.forObject("allActivitiesCitygameusers", "allActivitiesCitygameusers", new UnmodifiableMapBuilder(1)
+            .put("condition", new UnmodifiableMapBuilder(1)
+                .put("userId", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "userId")
+                .build())
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final AllActivitiesCitygames allActivitiesCitygames;
@@ -343,29 +394,34 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllActivitiesCitygames.Mapper allActivitiesCitygamesFieldMapper = new AllActivitiesCitygames.Mapper();
 
       final AllActivitiesCitygameusers.Mapper allActivitiesCitygameusersFieldMapper = new AllActivitiesCitygameusers.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Root fields are read in FIELDS order. A null field yields a null member, which equals,
         // hashCode and toString all handle.
-        final AllActivitiesCitygames allActivitiesCitygames = (AllActivitiesCitygames)reader.f(FIELDS[0], new l1.n_2.c_2() {
+        final AllActivitiesCitygames allActivitiesCitygames = (AllActivitiesCitygames)reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesCitygames a(l1.n_2 reader) {
-            return allActivitiesCitygamesFieldMapper.a(reader);
+          public AllActivitiesCitygames read(ResponseReader reader) {
+            return allActivitiesCitygamesFieldMapper.map(reader);
           }
         });
-        final AllActivitiesCitygameusers allActivitiesCitygameusers = (AllActivitiesCitygameusers)reader.f(FIELDS[1], new l1.n_2.c_2() {
+        final AllActivitiesCitygameusers allActivitiesCitygameusers = (AllActivitiesCitygameusers)reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesCitygameusers a(l1.n_2 reader) {
-            return allActivitiesCitygameusersFieldMapper.a(reader);
+          public AllActivitiesCitygameusers read(ResponseReader reader) {
+            return allActivitiesCitygameusersFieldMapper.map(reader);
           }
         });
         return new Data(allActivitiesCitygames, allActivitiesCitygameusers);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -374,9 +430,9 @@ public final class CityGamesQuery implements j1.m_2 {
    * fields. In the response, cityGameId on Node3 and id on Node are the only link between them.
    */
   public static class AllActivitiesCitygames {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -394,8 +450,8 @@ public final class CityGamesQuery implements j1.m_2 {
      * assume it isn't changed afterwards.
      */
     public AllActivitiesCitygames(String typename, List<Node> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> getNodes() {
@@ -440,20 +496,20 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       @Override
-      public AllActivitiesCitygames a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AllActivitiesCitygames map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // List items are read one by one through the same nodeFieldMapper.
-        final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -474,26 +530,26 @@ public final class CityGamesQuery implements j1.m_2 {
      * ScalarType and are read through reader.g. The last entry passes the orderBy variable, so
      * only the control point list is sorted by it.
      */
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-        j1.o_2.g("description", "description", null, true, Collections.emptyList()),
-        j1.o_2.g("image1", "image1", null, true, Collections.emptyList()),
-        j1.o_2.g("image2", "image2", null, true, Collections.emptyList()),
-        j1.o_2.a("active", "active", null, false, Collections.emptyList()),
-        j1.o_2.g("points", "points", null, true, Collections.emptyList()),
-        j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-        j1.o_2.a("onlyPoints", "onlyPoints", null, false, Collections.emptyList()),
-        j1.o_2.b("cityGroupId", "cityGroupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-        j1.o_2.f("activitiesCitygameSportsByCitygameId", "activitiesCitygameSportsByCitygameId", null, false, Collections.emptyList()),
-        j1.o_2.f("activitiesCitygamecontrolpointsByCityGameId", "activitiesCitygamecontrolpointsByCityGameId", new l1.o_2(1)
-            .b("orderBy", new l1.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "orderBy")
-                .a())
-            .a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forString("image1", "image1", null, true, Collections.emptyList()),
+        ResponseField.forString("image2", "image2", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("active", "active", null, false, Collections.emptyList()),
+        ResponseField.forString("points", "points", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+        ResponseField.forBoolean("onlyPoints", "onlyPoints", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("cityGroupId", "cityGroupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+        ResponseField.forObject("activitiesCitygameSportsByCitygameId", "activitiesCitygameSportsByCitygameId", null, false, Collections.emptyList()),
+        ResponseField.forObject("activitiesCitygamecontrolpointsByCityGameId", "activitiesCitygamecontrolpointsByCityGameId", new UnmodifiableMapBuilder(1)
+            .put("orderBy", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "orderBy")
+                .build())
+            .build(), false, Collections.emptyList())
     };
 
     final String typename;
@@ -535,9 +591,9 @@ public final class CityGamesQuery implements j1.m_2 {
         Object cityGroupId, Double distance,
         ActivitiesCitygameSportsByCitygameId activitiesCitygameSportsByCitygameId,
         ActivitiesCitygamecontrolpointsByCityGameId activitiesCitygamecontrolpointsByCityGameId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = l1.p_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.description = description;
       this.image1 = image1;
       this.image2 = image2;
@@ -547,8 +603,8 @@ public final class CityGamesQuery implements j1.m_2 {
       this.onlyPoints = onlyPoints;
       this.cityGroupId = cityGroupId;
       this.distance = distance;
-      this.activitiesCitygameSportsByCitygameId = l1.p_2.b(activitiesCitygameSportsByCitygameId, "activitiesCitygameSportsByCitygameId == null");
-      this.activitiesCitygamecontrolpointsByCityGameId = l1.p_2.b(activitiesCitygamecontrolpointsByCityGameId, "activitiesCitygamecontrolpointsByCityGameId == null");
+      this.activitiesCitygameSportsByCitygameId = Utils.checkNotNull(activitiesCitygameSportsByCitygameId, "activitiesCitygameSportsByCitygameId == null");
+      this.activitiesCitygamecontrolpointsByCityGameId = Utils.checkNotNull(activitiesCitygamecontrolpointsByCityGameId, "activitiesCitygamecontrolpointsByCityGameId == null");
     }
 
     public Object getId() {
@@ -682,35 +738,35 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ActivitiesCitygameSportsByCitygameId.Mapper activitiesCitygameSportsByCitygameIdFieldMapper = new ActivitiesCitygameSportsByCitygameId.Mapper();
 
       final ActivitiesCitygamecontrolpointsByCityGameId.Mapper activitiesCitygamecontrolpointsByCityGameIdFieldMapper = new ActivitiesCitygamecontrolpointsByCityGameId.Mapper();
 
       @Override
-      public Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
-        final String image1 = reader.a(FIELDS[4]);
-        final String image2 = reader.a(FIELDS[5]);
-        final boolean active = reader.d(FIELDS[6]);
-        final String points = reader.a(FIELDS[7]);
-        final Object endDate = reader.g((j1.o_2.b_2) FIELDS[8]);
-        final boolean onlyPoints = reader.d(FIELDS[9]);
-        final Object cityGroupId = reader.g((j1.o_2.b_2) FIELDS[10]);
-        final Double distance = reader.c(FIELDS[11]);
-        final ActivitiesCitygameSportsByCitygameId activitiesCitygameSportsByCitygameId = (ActivitiesCitygameSportsByCitygameId)reader.f(FIELDS[12], new l1.n_2.c_2() {
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final String image1 = reader.readString(FIELDS[4]);
+        final String image2 = reader.readString(FIELDS[5]);
+        final boolean active = reader.readBoolean(FIELDS[6]);
+        final String points = reader.readString(FIELDS[7]);
+        final Object endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
+        final boolean onlyPoints = reader.readBoolean(FIELDS[9]);
+        final Object cityGroupId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final Double distance = reader.readDouble(FIELDS[11]);
+        final ActivitiesCitygameSportsByCitygameId activitiesCitygameSportsByCitygameId = (ActivitiesCitygameSportsByCitygameId)reader.readObject(FIELDS[12], new ResponseReader.ObjectReader() {
           @Override
-          public ActivitiesCitygameSportsByCitygameId a(l1.n_2 reader) {
-            return activitiesCitygameSportsByCitygameIdFieldMapper.a(reader);
+          public ActivitiesCitygameSportsByCitygameId read(ResponseReader reader) {
+            return activitiesCitygameSportsByCitygameIdFieldMapper.map(reader);
           }
         });
-        final ActivitiesCitygamecontrolpointsByCityGameId activitiesCitygamecontrolpointsByCityGameId = (ActivitiesCitygamecontrolpointsByCityGameId)reader.f(FIELDS[13], new l1.n_2.c_2() {
+        final ActivitiesCitygamecontrolpointsByCityGameId activitiesCitygamecontrolpointsByCityGameId = (ActivitiesCitygamecontrolpointsByCityGameId)reader.readObject(FIELDS[13], new ResponseReader.ObjectReader() {
           @Override
-          public ActivitiesCitygamecontrolpointsByCityGameId a(l1.n_2 reader) {
-            return activitiesCitygamecontrolpointsByCityGameIdFieldMapper.a(reader);
+          public ActivitiesCitygamecontrolpointsByCityGameId read(ResponseReader reader) {
+            return activitiesCitygamecontrolpointsByCityGameIdFieldMapper.map(reader);
           }
         });
         // The constructor's null checks reject a response that lacks any required field. The
@@ -724,9 +780,9 @@ public final class CityGamesQuery implements j1.m_2 {
    * Sports attached to one game. Both members are required, though the list may be empty.
    */
   public static class ActivitiesCitygameSportsByCitygameId {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -740,8 +796,8 @@ public final class CityGamesQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public ActivitiesCitygameSportsByCitygameId(String typename, List<Node1> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node1> getNodes() {
@@ -786,19 +842,19 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node1.Mapper node1FieldMapper = new Node1.Mapper();
 
       @Override
-      public ActivitiesCitygameSportsByCitygameId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Node1> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public ActivitiesCitygameSportsByCitygameId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Node1> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node1 a(l1.n_2.a_2 listItemReader) {
-            return (Node1) listItemReader.a(new l1.n_2.c_2() {
+          public Node1 read(ResponseReader.ListItemReader listItemReader) {
+            return (Node1) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node1 a(l1.n_2 reader) {
-                return node1FieldMapper.a(reader);
+              public Node1 read(ResponseReader reader) {
+                return node1FieldMapper.map(reader);
               }
             });
           }
@@ -813,10 +869,10 @@ public final class CityGamesQuery implements j1.m_2 {
    * without its sport record.
    */
   public static class Node1 {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.f("activitiesSportBySportId", "activitiesSportBySportId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forObject("activitiesSportBySportId", "activitiesSportBySportId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -833,8 +889,8 @@ public final class CityGamesQuery implements j1.m_2 {
 
     public Node1(String typename, Object sportId,
         ActivitiesSportBySportId activitiesSportBySportId) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.sportId = l1.p_2.b(sportId, "sportId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.sportId = Utils.checkNotNull(sportId, "sportId == null");
       this.activitiesSportBySportId = activitiesSportBySportId;
     }
 
@@ -842,7 +898,7 @@ public final class CityGamesQuery implements j1.m_2 {
       return this.sportId;
     }
 
-    public ActivitiesSportBySportId getActivitiesSportBySportId() {
+    public ActivitiesSportBySportId getSport() {
       return this.activitiesSportBySportId;
     }
 
@@ -888,17 +944,17 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ActivitiesSportBySportId.Mapper activitiesSportBySportIdFieldMapper = new ActivitiesSportBySportId.Mapper();
 
       @Override
-      public Node1 a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object sportId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final ActivitiesSportBySportId activitiesSportBySportId = (ActivitiesSportBySportId)reader.f(FIELDS[2], new l1.n_2.c_2() {
+      public Node1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final ActivitiesSportBySportId activitiesSportBySportId = (ActivitiesSportBySportId)reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public ActivitiesSportBySportId a(l1.n_2 reader) {
-            return activitiesSportBySportIdFieldMapper.a(reader);
+          public ActivitiesSportBySportId read(ResponseReader reader) {
+            return activitiesSportBySportIdFieldMapper.map(reader);
           }
         });
         return new Node1(typename, sportId, activitiesSportBySportId);
@@ -907,9 +963,9 @@ public final class CityGamesQuery implements j1.m_2 {
   }
 
   public static class ActivitiesSportBySportId {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -923,8 +979,8 @@ public final class CityGamesQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public ActivitiesSportBySportId(String typename, String name) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.name = l1.p_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
@@ -969,11 +1025,11 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public ActivitiesSportBySportId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public ActivitiesSportBySportId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new ActivitiesSportBySportId(typename, name);
       }
     }
@@ -983,9 +1039,9 @@ public final class CityGamesQuery implements j1.m_2 {
    * Control points of one game, in the order given by the orderBy variable.
    */
   public static class ActivitiesCitygamecontrolpointsByCityGameId {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -999,8 +1055,8 @@ public final class CityGamesQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public ActivitiesCitygamecontrolpointsByCityGameId(String typename, List<Node2> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node2> getNodes() {
@@ -1045,19 +1101,19 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node2.Mapper node2FieldMapper = new Node2.Mapper();
 
       @Override
-      public ActivitiesCitygamecontrolpointsByCityGameId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Node2> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public ActivitiesCitygamecontrolpointsByCityGameId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Node2> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node2 a(l1.n_2.a_2 listItemReader) {
-            return (Node2) listItemReader.a(new l1.n_2.c_2() {
+          public Node2 read(ResponseReader.ListItemReader listItemReader) {
+            return (Node2) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node2 a(l1.n_2 reader) {
-                return node2FieldMapper.a(reader);
+              public Node2 read(ResponseReader reader) {
+                return node2FieldMapper.map(reader);
               }
             });
           }
@@ -1068,13 +1124,13 @@ public final class CityGamesQuery implements j1.m_2 {
   }
 
   public static class Node2 {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.b("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-        j1.o_2.c("latitude", "latitude", null, false, Collections.emptyList()),
-        j1.o_2.c("longitude", "longitude", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forCustomType("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forDouble("latitude", "latitude", null, false, Collections.emptyList()),
+        ResponseField.forDouble("longitude", "longitude", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1101,10 +1157,10 @@ public final class CityGamesQuery implements j1.m_2 {
 
     public Node2(String typename, Object id, Object cityGameId, String name, double latitude,
         double longitude) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.cityGameId = l1.p_2.b(cityGameId, "cityGameId == null");
-      this.name = l1.p_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.cityGameId = Utils.checkNotNull(cityGameId, "cityGameId == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.latitude = latitude;
       this.longitude = longitude;
     }
@@ -1185,24 +1241,24 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node2 a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object cityGameId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final String name = reader.a(FIELDS[3]);
-        final double latitude = reader.c(FIELDS[4]);
-        final double longitude = reader.c(FIELDS[5]);
+      public Node2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object cityGameId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String name = reader.readString(FIELDS[3]);
+        final double latitude = reader.readDouble(FIELDS[4]);
+        final double longitude = reader.readDouble(FIELDS[5]);
         return new Node2(typename, id, cityGameId, name, latitude, longitude);
       }
     }
   }
 
   public static class AllActivitiesCitygameusers {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1216,8 +1272,8 @@ public final class CityGamesQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public AllActivitiesCitygameusers(String typename, List<Node3> nodes) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node3> getNodes() {
@@ -1262,19 +1318,19 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node3.Mapper node3FieldMapper = new Node3.Mapper();
 
       @Override
-      public AllActivitiesCitygameusers a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Node3> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllActivitiesCitygameusers map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Node3> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node3 a(l1.n_2.a_2 listItemReader) {
-            return (Node3) listItemReader.a(new l1.n_2.c_2() {
+          public Node3 read(ResponseReader.ListItemReader listItemReader) {
+            return (Node3) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node3 a(l1.n_2 reader) {
-                return node3FieldMapper.a(reader);
+              public Node3 read(ResponseReader reader) {
+                return node3FieldMapper.map(reader);
               }
             });
           }
@@ -1289,13 +1345,13 @@ public final class CityGamesQuery implements j1.m_2 {
    * only nullable field.
    */
   public static class Node3 {
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.a("finished", "finished", null, false, Collections.emptyList()),
-        j1.o_2.b("finishedDate", "finishedDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-        j1.o_2.a("hidden", "hidden", null, false, Collections.emptyList()),
-        j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("cityGameId", "cityGameId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("finishedDate", "finishedDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+        ResponseField.forBoolean("hidden", "hidden", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final String typename;
@@ -1318,12 +1374,12 @@ public final class CityGamesQuery implements j1.m_2 {
 
     public Node3(String typename, Object cityGameId, boolean finished, Object finishedDate,
         boolean hidden, Object id) {
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.cityGameId = l1.p_2.b(cityGameId, "cityGameId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.cityGameId = Utils.checkNotNull(cityGameId, "cityGameId == null");
       this.finished = finished;
       this.finishedDate = finishedDate;
       this.hidden = hidden;
-      this.id = l1.p_2.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public Object getCityGameId() {
@@ -1400,16 +1456,16 @@ public final class CityGamesQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node3 a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object cityGameId = reader.g((j1.o_2.b_2) FIELDS[1]);
+      public Node3 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object cityGameId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // finished and hidden are primitives. The document's field specs mark them non-nullable.
-        final boolean finished = reader.d(FIELDS[2]);
-        final Object finishedDate = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final boolean hidden = reader.d(FIELDS[4]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[5]);
+        final boolean finished = reader.readBoolean(FIELDS[2]);
+        final Object finishedDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final boolean hidden = reader.readBoolean(FIELDS[4]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
         return new Node3(typename, cityGameId, finished, finishedDate, hidden, id);
       }
     }

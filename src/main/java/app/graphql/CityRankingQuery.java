@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ActivityFilter3;
 import app.filter.ResultOrder;
 import app.filter.ScalarType;
@@ -12,14 +33,14 @@ import java.util.Map;
  * Operation that fetches one page of allFatAggs rows with their page info, built from four
  * optional variables.
  */
-public final class CityRankingQuery implements j1.m_2 {
+public final class CityRankingQuery implements Query {
   public static final String OPERATION_ID = "9767a6dbe88bdc6af6b0d28be53b2796dfeadcd4df6bb68eba440f7a845fa627";
 
   /**
    * The declared defaults apply to any variable left out of Variables: filter {}, first 50, offset
    * 10 and orderBy DISTANCE_DESC. Leaving out offset therefore skips 10 rows, not 0.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query CityRanking($filter: FatAggFilter = {}, $first: Int = 50, $offset: Int = 10, $orderBy: [FatAggsOrderBy!] = DISTANCE_DESC) {\n"
           + "  allFatAggs(orderBy: $orderBy, filter: $filter, first: $first, offset: $offset) {\n"
           + "    __typename\n"
@@ -58,7 +79,7 @@ public final class CityRankingQuery implements j1.m_2 {
           + "}"
   );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CityRanking";
@@ -68,27 +89,27 @@ public final class CityRankingQuery implements j1.m_2 {
   private final CityRankingQuery.Variables variables;
 
   public CityRankingQuery(
-      j1.i_2 filter, j1.i_2 first,
-      j1.i_2 offset,
-      j1.i_2 orderBy) {
+      Input filter, Input first,
+      Input offset,
+      Input orderBy) {
     // Variables reads the b flag of every argument, so each wrapper must be non-null even when the
     // variable is not to be sent.
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(first, "first == null");
-    l1.p_2.b(offset, "offset == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new CityRankingQuery.Variables(filter, first, offset, orderBy);
   }
 
   // Persisted operation id.
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Query document text.
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -102,7 +123,7 @@ public final class CityRankingQuery implements j1.m_2 {
 
   // Wraps the parsed response data.
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The argument must be a Data, or the cast throws ClassCastException. adaptData returns it
     // unchanged.
     return adaptData((Data) data);
@@ -110,26 +131,56 @@ public final class CityRankingQuery implements j1.m_2 {
 
   // Mapper for the response data.
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public CityRankingQuery.Variables f() {
+  public CityRankingQuery.Variables variables() {
     return variables;
   }
 
   // Builds the request body.
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument,
-      j1.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // Both flags and the adapters are passed through unchanged, and this query is passed as the
     // operation.
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public j1.l_2 name() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -137,14 +188,14 @@ public final class CityRankingQuery implements j1.m_2 {
    * Holds the four variable wrappers. It exposes only those whose b flag was set, both as a map
    * and through the writer.
    */
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 filter;
+  public static final class Variables extends Operation.Variables {
+    private final Input filter;
 
-    private final j1.i_2 first;
+    private final Input first;
 
-    private final j1.i_2 offset;
+    private final Input offset;
 
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
 
     /**
      * LinkedHashMap keeps insertion order, so the map always lists filter, first, offset, orderBy
@@ -152,32 +203,32 @@ public final class CityRankingQuery implements j1.m_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-    Variables(j1.i_2 filter,
-             j1.i_2 first,
-             j1.i_2 offset,
-             j1.i_2 orderBy) {
+    Variables(Input filter,
+             Input first,
+             Input offset,
+             Input orderBy) {
       this.filter = filter;
       this.first = first;
       this.offset = offset;
       this.orderBy = orderBy;
       // A variable is sent only when its b flag is true. A set flag with a null a still adds an
       // explicit null, which overrides the document default instead of falling back to it.
-      if (filter.b) {
-        this.valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        this.valueMap.put("filter", filter.value);
       }
-      if (first.b) {
-        this.valueMap.put("first", first.a);
+      if (first.defined) {
+        this.valueMap.put("first", first.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
-      if (orderBy.b) {
-        this.valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        this.valueMap.put("orderBy", orderBy.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view of the live map, but nothing writes to the map after the
       // constructor.
       return Collections.unmodifiableMap(valueMap);
@@ -185,34 +236,34 @@ public final class CityRankingQuery implements j1.m_2 {
 
     // Writes the defined variables.
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The flag checks here mirror those in the constructor, so the written variables and the
           // map from c() name the same set.
-          if (filter.b) {
+          if (filter.defined) {
             // A non-null filter.a must be an ActivityFilter3, or the cast throws
             // ClassCastException. A null value is written as an explicit null.
-            writer.e("filter", filter.a != null ? ((ActivityFilter3) filter.a).marshaller() : null);
+            writer.writeObject("filter", filter.value != null ? ((ActivityFilter3) filter.value).marshaller() : null);
           }
-          if (first.b) {
+          if (first.defined) {
             // first.a and offset.a must be Integer or null.
-            writer.b("first", (Integer) first.a);
+            writer.writeInt("first", (Integer) first.value);
           }
-          if (offset.b) {
-            writer.b("offset", (Integer) offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", (Integer) offset.value);
           }
-          if (orderBy.b) {
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+          if (orderBy.defined) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // This cast is unchecked. A list element of another type only fails here, when the
                 // loop assigns it to ResultOrder.
-                for (ResultOrder $item : (List<ResultOrder>) orderBy.a) {
+                for (ResultOrder $item : (List<ResultOrder>) orderBy.value) {
                   // Each order is sent by its getKey() value. A null element is written as a null
                   // list item, not skipped, so the list length is kept.
-                  listItemWriter.b($item != null ? $item.getKey() : null);
+                  listItemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
@@ -222,30 +273,30 @@ public final class CityRankingQuery implements j1.m_2 {
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument of allFatAggs is bound to the query variable of the same name. Renaming a
      * variable in Variables or in the document means renaming it here too.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allFatAggs", "allFatAggs", new l1.o_2(4)
-          .b("orderBy", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "orderBy")
-          .a())
-          .b("filter", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "filter")
-          .a())
-          .b("first", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "first")
-          .a())
-          .b("offset", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "offset")
-          .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allFatAggs", "allFatAggs", new UnmodifiableMapBuilder(4)
+          .put("orderBy", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "orderBy")
+          .build())
+          .put("filter", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "filter")
+          .build())
+          .put("first", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "first")
+          .build())
+          .put("offset", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "offset")
+          .build())
+      .build(), true, Collections.emptyList())
     };
 
     final AllFatAggs allFatAggs;
@@ -301,20 +352,25 @@ public final class CityRankingQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class DataMapper implements l1.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final AllFatAggs.AllFatAggsMapper allFatAggsFieldMapper = new AllFatAggs.AllFatAggsMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Field mapping is delegated to the shared AllFatAggsMapper, created once per DataMapper.
-        final AllFatAggs allFatAggs = (AllFatAggs) reader.f(FIELDS[0], new l1.n_2.c_2() {
+        final AllFatAggs allFatAggs = (AllFatAggs) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllFatAggs a(l1.n_2 reader) {
-            return allFatAggsFieldMapper.a(reader);
+          public AllFatAggs read(ResponseReader reader) {
+            return allFatAggsFieldMapper.map(reader);
           }
         });
         return new Data(allFatAggs);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -324,29 +380,29 @@ public final class CityRankingQuery implements j1.m_2 {
      * index. Each index read through reader.g must stay an entry built with j1.o_2.b and a
      * ScalarType, or the cast to j1.o_2.b_2 fails.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("cityGrpName", "cityGrpName", null, true, Collections.emptyList()),
-      j1.o_2.g("cityGrpImage", "cityGrpImage", null, true, Collections.emptyList()),
-      j1.o_2.b("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("cityName", "cityName", null, true, Collections.emptyList()),
-      j1.o_2.g("cityImage", "cityImage", null, true, Collections.emptyList()),
-      j1.o_2.b("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("grpName", "grpName", null, true, Collections.emptyList()),
-      j1.o_2.g("grpImage", "grpImage", null, true, Collections.emptyList()),
-      j1.o_2.b("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("subGroupName", "subGroupName", null, true, Collections.emptyList()),
-      j1.o_2.g("subGroupImage", "subGroupImage", null, true, Collections.emptyList()),
-      j1.o_2.b("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("usrFirstName", "usrFirstName", null, true, Collections.emptyList()),
-      j1.o_2.g("usrLastName", "usrLastName", null, true, Collections.emptyList()),
-      j1.o_2.g("usrImage", "usrImage", null, true, Collections.emptyList()),
-      j1.o_2.d("age", "age", null, true, Collections.emptyList()),
-      j1.o_2.b("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-      j1.o_2.c("calories", "calories", null, true, Collections.emptyList()),
-      j1.o_2.c("points", "points", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("cityGrpName", "cityGrpName", null, true, Collections.emptyList()),
+      ResponseField.forString("cityGrpImage", "cityGrpImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("cityName", "cityName", null, true, Collections.emptyList()),
+      ResponseField.forString("cityImage", "cityImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("grpName", "grpName", null, true, Collections.emptyList()),
+      ResponseField.forString("grpImage", "grpImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("subGroupName", "subGroupName", null, true, Collections.emptyList()),
+      ResponseField.forString("subGroupImage", "subGroupImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("usrFirstName", "usrFirstName", null, true, Collections.emptyList()),
+      ResponseField.forString("usrLastName", "usrLastName", null, true, Collections.emptyList()),
+      ResponseField.forString("usrImage", "usrImage", null, true, Collections.emptyList()),
+      ResponseField.forInt("age", "age", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+      ResponseField.forDouble("calories", "calories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("points", "points", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -409,7 +465,7 @@ public final class CityRankingQuery implements j1.m_2 {
         Double points) {
       // Only __typename is checked. equals and hashCode dereference it with no null test, while
       // every other Node field may be null.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.cityGrp = cityGrp;
       this.cityGrpName = cityGrpName;
       this.cityGrpImage = cityGrpImage;
@@ -631,31 +687,31 @@ public final class CityRankingQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class NodeMapper implements l1.m_2 {
+    public static final class NodeMapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object cityGrp = (Object) reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String cityGrpName = reader.a(FIELDS[2]);
-        final String cityGrpImage = reader.a(FIELDS[3]);
-        final Object city = (Object) reader.g((j1.o_2.b_2) FIELDS[4]);
-        final String cityName = reader.a(FIELDS[5]);
-        final String cityImage = reader.a(FIELDS[6]);
-        final Object grp = (Object) reader.g((j1.o_2.b_2) FIELDS[7]);
-        final String grpName = reader.a(FIELDS[8]);
-        final String grpImage = reader.a(FIELDS[9]);
-        final Object subGrp = (Object) reader.g((j1.o_2.b_2) FIELDS[10]);
-        final String subGroupName = reader.a(FIELDS[11]);
-        final String subGroupImage = reader.a(FIELDS[12]);
-        final Object usr = (Object) reader.g((j1.o_2.b_2) FIELDS[13]);
-        final String usrFirstName = reader.a(FIELDS[14]);
-        final String usrLastName = reader.a(FIELDS[15]);
-        final String usrImage = reader.a(FIELDS[16]);
-        final Integer age = reader.b(FIELDS[17]);
-        final Object sex = (Object) reader.g((j1.o_2.b_2) FIELDS[18]);
-        final Double distance = reader.c(FIELDS[19]);
-        final Double calories = reader.c(FIELDS[20]);
-        final Double points = reader.c(FIELDS[21]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object cityGrp = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String cityGrpName = reader.readString(FIELDS[2]);
+        final String cityGrpImage = reader.readString(FIELDS[3]);
+        final Object city = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String cityName = reader.readString(FIELDS[5]);
+        final String cityImage = reader.readString(FIELDS[6]);
+        final Object grp = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+        final String grpName = reader.readString(FIELDS[8]);
+        final String grpImage = reader.readString(FIELDS[9]);
+        final Object subGrp = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final String subGroupName = reader.readString(FIELDS[11]);
+        final String subGroupImage = reader.readString(FIELDS[12]);
+        final Object usr = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
+        final String usrFirstName = reader.readString(FIELDS[14]);
+        final String usrLastName = reader.readString(FIELDS[15]);
+        final String usrImage = reader.readString(FIELDS[16]);
+        final Integer age = reader.readInt(FIELDS[17]);
+        final Object sex = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
+        final Double distance = reader.readDouble(FIELDS[19]);
+        final Double calories = reader.readDouble(FIELDS[20]);
+        final Double points = reader.readDouble(FIELDS[21]);
         return new Node(typename, cityGrp, cityGrpName, cityGrpImage, city, cityName, cityImage, grp, grpName, grpImage, subGrp, subGroupName, subGroupImage, usr, usrFirstName, usrLastName, usrImage, age, sex, distance, calories, points);
       }
     }
@@ -666,12 +722,12 @@ public final class CityRankingQuery implements j1.m_2 {
      * PageInfoMapper reads these entries by index. The two cursor entries at indexes 1 and 4 must
      * stay scalar entries for the j1.o_2.b_2 casts.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("endCursor", "endCursor", null, true, ScalarType.CURSOR, Collections.emptyList()),
-      j1.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-      j1.o_2.a("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
-      j1.o_2.b("startCursor", "startCursor", null, true, ScalarType.CURSOR, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("endCursor", "endCursor", null, true, ScalarType.CURSOR, Collections.emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("startCursor", "startCursor", null, true, ScalarType.CURSOR, Collections.emptyList())
     };
 
     final String typename;
@@ -692,7 +748,7 @@ public final class CityRankingQuery implements j1.m_2 {
 
     public PageInfo(String typename, Object endCursor, boolean hasNextPage,
         boolean hasPreviousPage, Object startCursor) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.endCursor = endCursor;
       this.hasNextPage = hasNextPage;
       this.hasPreviousPage = hasPreviousPage;
@@ -758,16 +814,16 @@ public final class CityRankingQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class PageInfoMapper implements l1.m_2 {
+    public static final class PageInfoMapper implements ResponseFieldMapper {
       @Override
-      public PageInfo a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object endCursor = (Object) reader.g((j1.o_2.b_2) FIELDS[1]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object endCursor = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         // hasNextPage and hasPreviousPage are read as primitives. Their entries are the only ones
         // here besides __typename that pass false, unlike the nullable cursors.
-        final boolean hasNextPage = reader.d(FIELDS[2]);
-        final boolean hasPreviousPage = reader.d(FIELDS[3]);
-        final Object startCursor = (Object) reader.g((j1.o_2.b_2) FIELDS[4]);
+        final boolean hasNextPage = reader.readBoolean(FIELDS[2]);
+        final boolean hasPreviousPage = reader.readBoolean(FIELDS[3]);
+        final Object startCursor = (Object) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
         return new PageInfo(typename, endCursor, hasNextPage, hasPreviousPage, startCursor);
       }
     }
@@ -777,10 +833,10 @@ public final class CityRankingQuery implements j1.m_2 {
     /**
      * AllFatAggsMapper reads these entries by index 0 to 2.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -799,9 +855,9 @@ public final class CityRankingQuery implements j1.m_2 {
         List<CityRankingQuery.Node> nodes) {
       // pageInfo and nodes are also checked, because equals and hashCode call methods on them
       // directly.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.pageInfo = (PageInfo) l1.p_2.b(pageInfo, "pageInfo == null");
-      this.nodes = (List<CityRankingQuery.Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.pageInfo = (PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
+      this.nodes = (List<CityRankingQuery.Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     /**
@@ -859,29 +915,29 @@ public final class CityRankingQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class AllFatAggsMapper implements l1.m_2 {
+    public static final class AllFatAggsMapper implements ResponseFieldMapper {
       final PageInfo.PageInfoMapper pageInfoFieldMapper = new PageInfo.PageInfoMapper();
 
       final CityRankingQuery.Node.NodeMapper nodeFieldMapper = new Node.NodeMapper();
 
       @Override
-      public AllFatAggs a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final PageInfo pageInfo = (PageInfo) reader.f(FIELDS[1], new l1.n_2.c_2() {
+      public AllFatAggs map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final PageInfo pageInfo = (PageInfo) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public PageInfo a(l1.n_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
         // Each list item is mapped through the shared nodeFieldMapper. One NodeMapper holds no
         // state, so it is reused for every node.
-        final List<CityRankingQuery.Node> nodes = reader.e(FIELDS[2], new l1.n_2.b_2() {
+        final List<CityRankingQuery.Node> nodes = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
           @Override
-          public CityRankingQuery.Node a(l1.n_2.a_2 listItemReader) {
-            return (CityRankingQuery.Node) listItemReader.a(new l1.n_2.c_2() {
+          public CityRankingQuery.Node read(ResponseReader.ListItemReader listItemReader) {
+            return (CityRankingQuery.Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public CityRankingQuery.Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public CityRankingQuery.Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }

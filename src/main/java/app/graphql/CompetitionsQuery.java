@@ -1,25 +1,31 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.CompetitionFilter;
 import app.filter.ScalarType;
-import j1.Input;
-import j1.Operation;
-import j1.OperationName;
-import j1.Query;
-import j1.ResponseField;
-import j1.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import l1.InputFieldMarshaller;
-import l1.InputFieldWriter;
-import l1.OperationRequestBodyComposer;
-import l1.QueryDocumentMinifier;
-import l1.ResponseFieldMapper;
-import l1.ResponseReader;
-import l1.UnmodifiableMapBuilder;
-import l1.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
 public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, CompetitionsQuery.Data, CompetitionsQuery.Variables> {
@@ -198,7 +204,7 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					// The marshaller checks the defined flag again instead of reading valueMap.
 					// The constructor and this method must use the same rule, or the map and the
 					// request body will disagree.
@@ -212,7 +218,7 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 						// When the filter value is non-null, it must be a CompetitionFilter. Any
 						// other type fails with ClassCastException here, at marshal time, and not
 						// when the query is constructed. A null value writes the object as null.
-						writer.writeObject("filter", (filter.value != null ? ((CompetitionFilter) filter.value).createMarshaller() : null));
+						writer.writeObject("filter", (filter.value != null ? ((CompetitionFilter) filter.value).marshaller() : null));
 					}
 				}
 			};
@@ -321,6 +327,11 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 				});
 				return new Data(allCompetitions);
 			}
+		}
+
+		@Override
+		public ResponseFieldMarshaller marshaller() {
+			throw new UnsupportedOperationException("Data is only read from responses");
 		}
 	}
 	
@@ -1636,7 +1647,7 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 		private transient volatile int cachedHashCode;
 		private transient volatile boolean hashCodeComputed;
 		
-		public List getNodes() {
+		public List<CompetitionSport> getNodes() {
 			return nodes;
 		}
 		
@@ -2603,5 +2614,35 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody() {
+		return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<CompetitionsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<CompetitionsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<CompetitionsQuery.Data> parse(BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<CompetitionsQuery.Data> parse(ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,13 +31,13 @@ import java.util.Map;
  * CityGamesControlPointsPhoto query over allControlPointsImages, filtered by controlPointId. The
  * nested classes mirror the selection set one level each.
  */
-public final class ControlPointsPhotoQuery implements j1.m_2 {
+public final class ControlPointsPhotoQuery implements Query {
   /**
    * The document carries its own default for $controlPointId, and the Java side adds none. The
    * name controlPointId must also match the RESPONSE_FIELDS argument map, the valueMap key and the
    * writer call.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query CityGamesControlPointsPhoto($controlPointId: BigInt = \"1443\") {\n"
         + "  allControlPointsImages(condition: {controlPointId: $controlPointId}) {\n"
         + "    __typename\n"
@@ -36,7 +57,7 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
   /**
    * Must equal the operation name inside QUERY_DOCUMENT.
    */
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CityGamesControlPointsPhoto";
@@ -48,38 +69,68 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
   /**
    * Variables are fixed at construction, and the query has no setter.
    */
-  public ControlPointsPhotoQuery(j1.i_2 controlPointId) {
-    l1.p_2.b(controlPointId, "controlPointId == null");
+  public ControlPointsPhotoQuery(Input controlPointId) {
+    Utils.checkNotNull(controlPointId, "controlPointId == null");
     variables = new Variables(controlPointId);
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return mapData((ControlPointsPhotoQuery.Data) data);
   }
 
   @Override
-  public okio.i_2 b(boolean flag, boolean otherFlag, j1.q_2 context) {
-    return l1.h_2.a(this, flag, otherFlag, context);
+  public ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters context) {
+    return OperationRequestBodyComposer.compose(this, flag, otherFlag, context);
   }
 
   @Override
-  public String c() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "925193d849ee08784ae4890f8143f343409caf33299e29309e976143b98fca18";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ControlPointsPhotoQuery.Variables f() {
+  public ControlPointsPhotoQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2<ControlPointsPhotoQuery.Data> d() {
+  public ResponseFieldMapper<ControlPointsPhotoQuery.Data> responseFieldMapper() {
     return new ControlPointsPhotoQuery.Data.Mapper();
   }
 
@@ -88,7 +139,7 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -100,14 +151,14 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
     /**
      * Until setControlPointId is called, build() passes this initial j1.i_2.a() value.
      */
-    private j1.i_2<Object> controlPointId = j1.i_2.a();
+    private Input<Object> controlPointId = Input.absent();
 
     Builder() {
     }
 
     public Builder setControlPointId(Object controlPointId) {
       // Any value, null included, is wrapped by j1.i_2.b without a check.
-      this.controlPointId = j1.i_2.b(controlPointId);
+      this.controlPointId = Input.fromNullable(controlPointId);
       return this;
     }
 
@@ -119,52 +170,52 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
     }
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2<Object> controlPointId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Object> controlPointId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j1.i_2<Object> controlPointId) {
+    Variables(Input<Object> controlPointId) {
       this.controlPointId = controlPointId;
       // Same flag as in the writer below, so the map and the written variables always hold the
       // same key set.
-      if (controlPointId.b) {
-        valueMap.put("controlPointId", controlPointId.a);
+      if (controlPointId.defined) {
+        valueMap.put("controlPointId", controlPointId.value);
       }
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (controlPointId.b) {
-            writer.c("controlPointId", ScalarType.BIGINT, controlPointId.a != null ? controlPointId.a : null);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (controlPointId.defined) {
+            writer.writeCustom("controlPointId", ScalarType.BIGINT, controlPointId.value != null ? controlPointId.value : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view. valueMap is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * One field with one argument, condition.controlPointId, bound to the variable controlPointId.
      * The counts passed to new l1.o_2 equal the .b entries chained on each (1, 1, 2).
      */
-    static final j1.o_2[] RESPONSE_FIELDS = {
-      j1.o_2.f("allControlPointsImages", "allControlPointsImages", new l1.o_2(1)
-        .b("condition", new l1.o_2(1)
-          .b("controlPointId", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "controlPointId").a()
-          ).a()
-        ).a(), true, Collections.EMPTY_LIST)
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("allControlPointsImages", "allControlPointsImages", new UnmodifiableMapBuilder(1)
+        .put("condition", new UnmodifiableMapBuilder(1)
+          .put("controlPointId", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "controlPointId").build()
+          ).build()
+        ).build(), true, Collections.EMPTY_LIST)
     };
 
     final ControlPointsPhotoQuery.AllControlPointsImages allControlPointsImages;
@@ -221,26 +272,31 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements l1.m_2<ControlPointsPhotoQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<ControlPointsPhotoQuery.Data> {
       final ControlPointsPhotoQuery.AllControlPointsImages.Mapper allControlPointsImagesMapper = new ControlPointsPhotoQuery.AllControlPointsImages.Mapper();
 
       @Override
-      public ControlPointsPhotoQuery.Data a(l1.n_2 reader) {
-        final ControlPointsPhotoQuery.AllControlPointsImages allControlPointsImages = reader.f(RESPONSE_FIELDS[0], new l1.n_2.c_2<ControlPointsPhotoQuery.AllControlPointsImages>() {
+      public ControlPointsPhotoQuery.Data map(ResponseReader reader) {
+        final ControlPointsPhotoQuery.AllControlPointsImages allControlPointsImages = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ControlPointsPhotoQuery.AllControlPointsImages>() {
           @Override
-          public ControlPointsPhotoQuery.AllControlPointsImages a(l1.n_2 reader) {
-            return allControlPointsImagesMapper.a(reader);
+          public ControlPointsPhotoQuery.AllControlPointsImages read(ResponseReader reader) {
+            return allControlPointsImagesMapper.map(reader);
           }
         });
         return new ControlPointsPhotoQuery.Data(allControlPointsImages);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class AllControlPointsImages {
-    static final j1.o_2[] RESPONSE_FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.EMPTY_LIST),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.EMPTY_LIST)
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.EMPTY_LIST),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.EMPTY_LIST)
     };
 
     final String typename;
@@ -255,8 +311,8 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
 
     public AllControlPointsImages(String typename, List<ControlPointsPhotoQuery.Node> nodes) {
       // equals and hashCode use typename and nodes with no null test, so both must be non-null.
-      this.typename = l1.p_2.b(typename, "__typename == null");
-      this.nodes = l1.p_2.b(nodes, "nodes == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<ControlPointsPhotoQuery.Node> getNodes() {
@@ -301,20 +357,20 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements l1.m_2<ControlPointsPhotoQuery.AllControlPointsImages> {
+    public static final class Mapper implements ResponseFieldMapper<ControlPointsPhotoQuery.AllControlPointsImages> {
       final ControlPointsPhotoQuery.Node.Mapper nodeMapper = new ControlPointsPhotoQuery.Node.Mapper();
 
       @Override
-      public ControlPointsPhotoQuery.AllControlPointsImages a(l1.n_2 reader) {
+      public ControlPointsPhotoQuery.AllControlPointsImages map(ResponseReader reader) {
         // Reads go by RESPONSE_FIELDS index, so the array and the reads must keep the same order.
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final List<ControlPointsPhotoQuery.Node> nodes = reader.e(RESPONSE_FIELDS[1], new l1.n_2.b_2<ControlPointsPhotoQuery.Node>() {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final List<ControlPointsPhotoQuery.Node> nodes = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<ControlPointsPhotoQuery.Node>() {
           @Override
-          public ControlPointsPhotoQuery.Node a(l1.n_2.a_2 reader) {
-            return reader.a(new l1.n_2.c_2<ControlPointsPhotoQuery.Node>() {
+          public ControlPointsPhotoQuery.Node read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ControlPointsPhotoQuery.Node>() {
               @Override
-              public ControlPointsPhotoQuery.Node a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public ControlPointsPhotoQuery.Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -329,14 +385,14 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
      * Only __typename is passed with false. The other six are passed with true and stored without
      * a check, so their getters may return null.
      */
-    static final j1.o_2[] RESPONSE_FIELDS = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.EMPTY_LIST),
-      j1.o_2.g("image1", "image1", null, true, Collections.EMPTY_LIST),
-      j1.o_2.g("image2", "image2", null, true, Collections.EMPTY_LIST),
-      j1.o_2.g("firstName", "firstName", null, true, Collections.EMPTY_LIST),
-      j1.o_2.g("lastName", "lastName", null, true, Collections.EMPTY_LIST),
-      j1.o_2.b("timestamp", "timestamp", null, true, ScalarType.DATETIME, Collections.EMPTY_LIST),
-      j1.o_2.b("controlPointId", "controlPointId", null, true, ScalarType.BIGINT, Collections.EMPTY_LIST)
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.EMPTY_LIST),
+      ResponseField.forString("image1", "image1", null, true, Collections.EMPTY_LIST),
+      ResponseField.forString("image2", "image2", null, true, Collections.EMPTY_LIST),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.EMPTY_LIST),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.EMPTY_LIST),
+      ResponseField.forCustomType("timestamp", "timestamp", null, true, ScalarType.DATETIME, Collections.EMPTY_LIST),
+      ResponseField.forCustomType("controlPointId", "controlPointId", null, true, ScalarType.BIGINT, Collections.EMPTY_LIST)
     };
 
     final String typename;
@@ -363,7 +419,7 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
         String lastName, Object timestamp, Object controlPointId) {
       // Only typename goes through the check call. The other six fields keep whatever the reader
       // returned, null included.
-      this.typename = l1.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.image1 = image1;
       this.image2 = image2;
       this.firstName = firstName;
@@ -461,20 +517,20 @@ public final class ControlPointsPhotoQuery implements j1.m_2 {
       return timestamp;
     }
 
-    public static final class Mapper implements l1.m_2<ControlPointsPhotoQuery.Node> {
+    public static final class Mapper implements ResponseFieldMapper<ControlPointsPhotoQuery.Node> {
       @Override
-      public ControlPointsPhotoQuery.Node a(l1.n_2 reader) {
+      public ControlPointsPhotoQuery.Node map(ResponseReader reader) {
         // Indices 0 to 6 follow the RESPONSE_FIELDS order exactly. Inserting a field means
         // renumbering every later read.
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final String image1 = reader.a(RESPONSE_FIELDS[1]);
-        final String image2 = reader.a(RESPONSE_FIELDS[2]);
-        final String firstName = reader.a(RESPONSE_FIELDS[3]);
-        final String lastName = reader.a(RESPONSE_FIELDS[4]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String image1 = reader.readString(RESPONSE_FIELDS[1]);
+        final String image2 = reader.readString(RESPONSE_FIELDS[2]);
+        final String firstName = reader.readString(RESPONSE_FIELDS[3]);
+        final String lastName = reader.readString(RESPONSE_FIELDS[4]);
         // These casts need entries 5 and 6 to stay j1.o_2.b_2 values built with j1.o_2.b (DATETIME
         // and BIGINT). Declaring them with j1.o_2.g would make the cast throw ClassCastException.
-        final Object timestamp = (Object) reader.g((j1.o_2.b_2) RESPONSE_FIELDS[5]);
-        final Object controlPointId = (Object) reader.g((j1.o_2.b_2) RESPONSE_FIELDS[6]);
+        final Object timestamp = (Object) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[5]);
+        final Object controlPointId = (Object) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[6]);
         return new ControlPointsPhotoQuery.Node(typename, image1, image2, firstName, lastName, timestamp, controlPointId);
       }
     }

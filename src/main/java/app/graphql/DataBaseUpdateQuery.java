@@ -1,5 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.List;
@@ -8,8 +25,8 @@ import java.util.List;
  * Query with no variables that returns each definition's slug, lastValueUpdated and createdAt. The
  * nested Data, AllDefinitions and Node classes mirror the selection set one level each.
  */
-public final class DataBaseUpdateQuery implements j1.m_2 {
-  public static final java.lang.String QUERY_DOCUMENT = l1.k_2.a(
+public final class DataBaseUpdateQuery implements Query {
+  public static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query DataBaseUpdate {\n"
           + "  allDefinitions {\n"
           + "    __typename\n"
@@ -23,7 +40,7 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
           + "}"
   );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public java.lang.String name() {
       return "DataBaseUpdate";
@@ -34,30 +51,30 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
    * The document declares no variables, so every instance hands back this one shared object from
    * f().
    */
-  private final j1.k_2.c_2 variables = j1.k_2.b;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public java.lang.String c() {
+  public java.lang.String operationId() {
     return "a2e1ae7437748329b0fa73c16e35dbb85b79cbf3e7ec3712a97ace4a0ef38f79";
   }
 
   @Override
-  public java.lang.String e() {
+  public java.lang.String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public j1.k_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((Data) data);
   }
 
@@ -70,14 +87,44 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean prettifyOutput, boolean clientDebugMetadata,
-      j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, prettifyOutput, clientDebugMetadata, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean prettifyOutput, boolean clientDebugMetadata,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, prettifyOutput, clientDebugMetadata, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -93,13 +140,13 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Data.Mapper reads this entry by index 0. The true flag goes with allDefinitions being the
      * nullable field that equals and hashCode guard.
      */
-    static final j1.o_2[] $responseFields = {
-            j1.o_2.f("allDefinitions", "allDefinitions", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+            ResponseField.forObject("allDefinitions", "allDefinitions", null, true, Collections.emptyList())
     };
 
     final AllDefinitions allDefinitions;
@@ -158,22 +205,27 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       /**
        * One child mapper is created per Mapper and reused for every read.
        */
       final AllDefinitions.Mapper allDefinitionsFieldMapper = new AllDefinitions.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        final AllDefinitions allDefinitions = (AllDefinitions) reader.f($responseFields[0], new l1.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final AllDefinitions allDefinitions = (AllDefinitions) reader.readObject($responseFields[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllDefinitions a(l1.n_2 reader) {
-            return allDefinitionsFieldMapper.a(reader);
+          public AllDefinitions read(ResponseReader reader) {
+            return allDefinitionsFieldMapper.map(reader);
           }
         });
         return new Data(allDefinitions);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -181,9 +233,9 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
     /**
      * Order matters: AllDefinitions.Mapper reads __typename at index 0 and nodes at index 1.
      */
-    static final j1.o_2[] $responseFields = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final java.lang.String __typename;
@@ -201,8 +253,8 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
      * checks.
      */
     public AllDefinitions(java.lang.String __typename, List nodes) {
-      this.__typename = (java.lang.String) l1.p_2.b(__typename, "__typename == null");
-      this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+      this.__typename = (java.lang.String) Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List getNodes() {
@@ -249,20 +301,20 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       @Override
-      public AllDefinitions a(l1.n_2 reader) {
-        final java.lang.String __typename = reader.a($responseFields[0]);
+      public AllDefinitions map(ResponseReader reader) {
+        final java.lang.String __typename = reader.readString($responseFields[0]);
         // Every element is built by the same nodeFieldMapper, so the list holds only Node objects.
-        final List nodes = reader.e($responseFields[1], new l1.n_2.b_2() {
+        final List nodes = reader.readList($responseFields[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -278,11 +330,11 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
      * through the cast to j1.o_2.b_2, so reordering the array would pair each read with the wrong
      * entry.
      */
-    static final j1.o_2[] $responseFields = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("slug", "slug", null, false, ScalarType.SLUG, Collections.emptyList()),
-      j1.o_2.b("lastValueUpdated", "lastValueUpdated", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.b("createdAt", "createdAt", null, true, ScalarType.DATETIME, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("slug", "slug", null, false, ScalarType.SLUG, Collections.emptyList()),
+      ResponseField.forCustomType("lastValueUpdated", "lastValueUpdated", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("createdAt", "createdAt", null, true, ScalarType.DATETIME, Collections.emptyList())
     };
 
     final java.lang.String __typename;
@@ -308,8 +360,8 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
      * in $responseFields and the null guards in equals and hashCode.
      */
     public Node(java.lang.String __typename, Object slug, Object lastValueUpdated, Object createdAt) {
-      this.__typename = (java.lang.String) l1.p_2.b(__typename, "__typename == null");
-      this.slug = l1.p_2.b(slug, "slug == null");
+      this.__typename = (java.lang.String) Utils.checkNotNull(__typename, "__typename == null");
+      this.slug = Utils.checkNotNull(slug, "slug == null");
       this.lastValueUpdated = lastValueUpdated;
       this.createdAt = createdAt;
     }
@@ -372,13 +424,13 @@ public final class DataBaseUpdateQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final java.lang.String __typename = reader.a($responseFields[0]);
-        final Object slug = reader.g((j1.o_2.b_2) $responseFields[1]);
-        final Object lastValueUpdated = reader.g((j1.o_2.b_2) $responseFields[2]);
-        final Object createdAt = reader.g((j1.o_2.b_2) $responseFields[3]);
+      public Node map(ResponseReader reader) {
+        final java.lang.String __typename = reader.readString($responseFields[0]);
+        final Object slug = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final Object lastValueUpdated = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final Object createdAt = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         return new Node(__typename, slug, lastValueUpdated, createdAt);
       }
     }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,14 +32,14 @@ import app.filter.UserFilter;
  * The FindFriends operation. It holds the GraphQL document, the variables of one request, and the
  * mapper that turns a response into Data.
  */
-public final class FindFriendsQuery implements j1.m_2 {
+public final class FindFriendsQuery implements Query {
     /**
      * The variable defaults in this document are used by the server whenever a variable is left
      * out of the request. So a query sent without filter or userId still runs, using the filter
      * and user id written here. The selection asks for at most 100 users. Data.FIELDS repeats that
      * limit of 100, and the two places must change together.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query FindFriends($filter: AccountsUserFilter = {and: [{or: [{ firstName: { includesInsensitive: \"sampleuser\" } }{ lastName: { includesInsensitive: \"sampleuser\" } }{ email: { includesInsensitive: \"sampleuser\" } }{ username: { includesInsensitive: \"sampleuser\" } }]}{ id: { notEqualTo: \"58\" } }]}, $userId: BigInt = \"58\") {\n"
                     + "  allAccountsUsers(filter: $filter, first: 100) {\n"
                     + "    __typename\n"
@@ -59,7 +80,7 @@ public final class FindFriendsQuery implements j1.m_2 {
                     + "    }\n"
                     + "  }\n"
                     + "}");
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
                 @Override
                 public String name() {
                     return "FindFriends";
@@ -69,53 +90,83 @@ public final class FindFriendsQuery implements j1.m_2 {
     private final FindFriendsQuery.Variables variables;
 
     public FindFriendsQuery(
-            j1.i_2 filter,
-            j1.i_2 userId
+            Input filter,
+            Input userId
     ) {
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(userId, "userId == null");
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(userId, "userId == null");
         variables = new FindFriendsQuery.Variables(filter, userId);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         // This is a fixed identifier for the operation. It is a literal and is not derived from
         // QUERY_DOCUMENT at run time, so editing the document does not change it.
         return "13ab948b019988eddadebd27e5c295d73e068aff7c7272780bd4f7f9dcda65fb";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast accepts only this query's Data; any other implementation throws
         // ClassCastException. adaptData returns its argument unchanged.
         return adaptData((FindFriendsQuery.Data) data);
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public okio.i_2 b(boolean withOperationName, boolean withQueryDocument,
-                                 j1.q_2 scalarTypeAdapters) {
-        return l1.h_2
-                .a(this, withOperationName, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOperationName, boolean withQueryDocument,
+                                 ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer
+                .compose(this, withOperationName, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public FindFriendsQuery.Variables f() {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public FindFriendsQuery.Variables variables() {
         // Returns the same Variables instance, built in the constructor, on every call.
         return variables;
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         // A new Mapper, along with its nested mappers, is created on every call.
         return new FindFriendsQuery.Data.Mapper();
     }
@@ -129,20 +180,20 @@ public final class FindFriendsQuery implements j1.m_2 {
     }
 
     public static final class Builder {
-        private j1.i_2 filterInput = j1.i_2.a();
+        private Input filterInput = Input.absent();
 
-        private j1.i_2 userIdInput = j1.i_2.a();
+        private Input userIdInput = Input.absent();
 
         Builder() {
         }
 
         public FindFriendsQuery.Builder filter(UserFilter filter) {
-            this.filterInput = j1.i_2.b(filter);
+            this.filterInput = Input.fromNullable(filter);
             return this;
         }
 
         public FindFriendsQuery.Builder userId(Object userId) {
-            this.userIdInput = j1.i_2.b(userId);
+            this.userIdInput = Input.fromNullable(userId);
             return this;
         }
 
@@ -155,10 +206,10 @@ public final class FindFriendsQuery implements j1.m_2 {
      * The variables of one query instance. The original inputs are kept for writing the request,
      * and a name-to-value map is kept for c().
      */
-    public static final class Variables extends j1.k_2.c_2 {
-        private final j1.i_2 filterInput;
+    public static final class Variables extends Operation.Variables {
+        private final Input filterInput;
 
-        private final j1.i_2 userIdInput;
+        private final Input userIdInput;
 
         /**
          * Insertion order keeps filter ahead of userId in c(). The map is transient, so Java
@@ -166,44 +217,44 @@ public final class FindFriendsQuery implements j1.m_2 {
          */
         private final transient Map valueMap = new LinkedHashMap();
 
-        Variables(j1.i_2 filterInput, j1.i_2 userIdInput) {
+        Variables(Input filterInput, Input userIdInput) {
             this.filterInput = filterInput;
             this.userIdInput = userIdInput;
             // An input gets a map entry only when its b flag is set. An unset input is left out
             // completely rather than sent as null, so the document default can apply.
-            if (filterInput.b) {
-                this.valueMap.put("filter", filterInput.a);
+            if (filterInput.defined) {
+                this.valueMap.put("filter", filterInput.value);
             }
-            if (userIdInput.b) {
-                this.valueMap.put("userId", userIdInput.a);
+            if (userIdInput.defined) {
+                this.valueMap.put("userId", userIdInput.value);
             }
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This follows the same rule as the map: an unset input writes no key. A set
                     // input whose value is null is still written, as an explicit null. In GraphQL
                     // an explicit null replaces the document default instead of falling back to
                     // it.
-                    if (FindFriendsQuery.Variables.this.filterInput.b) {
+                    if (FindFriendsQuery.Variables.this.filterInput.defined) {
                         // toInputObject runs only when the variables are written, so the filter is
                         // converted at send time, not at build time.
-                        writer.e("filter", FindFriendsQuery.Variables.this.filterInput.a != null ? ((UserFilter) FindFriendsQuery.Variables.this.filterInput.a).toInputObject() : null);
+                        writer.writeObject("filter", FindFriendsQuery.Variables.this.filterInput.value != null ? ((UserFilter) FindFriendsQuery.Variables.this.filterInput.value).marshaller() : null);
                     }
-                    if (FindFriendsQuery.Variables.this.userIdInput.b) {
+                    if (FindFriendsQuery.Variables.this.userIdInput.defined) {
                         // The builder takes userId as any Object. Its type first matters here,
                         // where it is written as ScalarType.BIGINT.
-                        writer.c("userId", ScalarType.BIGINT, FindFriendsQuery.Variables.this.userIdInput.a != null ? FindFriendsQuery.Variables.this.userIdInput.a : null);
+                        writer.writeCustom("userId", ScalarType.BIGINT, FindFriendsQuery.Variables.this.userIdInput.value != null ? FindFriendsQuery.Variables.this.userIdInput.value : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map c() {
+        public Map valueMap() {
             // Callers get a read-only view. Nothing adds to the map after the constructor returns.
             return Collections.unmodifiableMap(valueMap);
         }
@@ -213,19 +264,19 @@ public final class FindFriendsQuery implements j1.m_2 {
      * The root of the response. allAccountsUsers may be null, and equals and hashCode allow for
      * that.
      */
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The filter argument is stored as a reference to the variable named "filter", not as a
          * value, and first is fixed at 100. Both must match the argument list in QUERY_DOCUMENT.
          * The true flag marks allAccountsUsers as nullable, which is why Data accepts and compares
          * a null value.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.f("allAccountsUsers", "allAccountsUsers",
-                new l1.o_2(2)
-                        .b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a())
-                        .b("first", 100)
-                        .a()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forObject("allAccountsUsers", "allAccountsUsers",
+                new UnmodifiableMapBuilder(2)
+                        .put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build())
+                        .put("first", 100)
+                        .build()
                 , true, Collections.emptyList())
         };
 
@@ -282,7 +333,7 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * The nested mapper is created once per Data.Mapper and reused for every response that
              * mapper reads.
@@ -290,15 +341,20 @@ public final class FindFriendsQuery implements j1.m_2 {
             final FindFriendsQuery.AllAccountsUsers.Mapper allAccountsUsersMapper = new FindFriendsQuery.AllAccountsUsers.Mapper();
 
             @Override
-            public FindFriendsQuery.Data a(l1.n_2 reader) {
-                final FindFriendsQuery.AllAccountsUsers allAccountsUsers = (FindFriendsQuery.AllAccountsUsers) reader.f(FindFriendsQuery.Data.FIELDS[0], new l1.n_2.c_2() {
+            public FindFriendsQuery.Data map(ResponseReader reader) {
+                final FindFriendsQuery.AllAccountsUsers allAccountsUsers = (FindFriendsQuery.AllAccountsUsers) reader.readObject(FindFriendsQuery.Data.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public FindFriendsQuery.AllAccountsUsers a(l1.n_2 reader) {
-                        return allAccountsUsersMapper.a(reader);
+                    public FindFriendsQuery.AllAccountsUsers read(ResponseReader reader) {
+                        return allAccountsUsersMapper.map(reader);
                     }
                 });
                 return new FindFriendsQuery.Data(allAccountsUsers);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -306,9 +362,9 @@ public final class FindFriendsQuery implements j1.m_2 {
      * The connection returned by allAccountsUsers. The query limits its nodes with first: 100.
      */
     public static class AllAccountsUsers {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -322,8 +378,8 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public AllAccountsUsers(String typename, List<FindFriendsQuery.Node> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<FindFriendsQuery.Node>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<FindFriendsQuery.Node>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<FindFriendsQuery.Node> getNodes() {
@@ -371,20 +427,20 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FindFriendsQuery.Node.Mapper nodeMapper = new FindFriendsQuery.Node.Mapper();
 
             @Override
-            public FindFriendsQuery.AllAccountsUsers a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.AllAccountsUsers.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final List<FindFriendsQuery.Node> nodes = reader.e(fields[1], new l1.n_2.b_2() {
+            public FindFriendsQuery.AllAccountsUsers map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.AllAccountsUsers.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final List<FindFriendsQuery.Node> nodes = reader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public FindFriendsQuery.Node a(l1.n_2.a_2 reader) {
-                        return (FindFriendsQuery.Node) reader.a(new l1.n_2.c_2() {
+                    public FindFriendsQuery.Node read(ResponseReader.ListItemReader reader) {
+                        return (FindFriendsQuery.Node) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FindFriendsQuery.Node a(l1.n_2 reader) {
-                                return nodeMapper.a(reader);
+                            public FindFriendsQuery.Node read(ResponseReader reader) {
+                                return nodeMapper.map(reader);
                             }
                         });
                     }
@@ -407,36 +463,36 @@ public final class FindFriendsQuery implements j1.m_2 {
          * through friendId. So for each user found, the two lists look at that user's invitations
          * with the queried user from opposite sides.
          */
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()),
-                j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()),
-                j1.o_2.g("username", "username", null, false, Collections.emptyList()),
-                j1.o_2.g("email", "email", null, false, Collections.emptyList()),
-                j1.o_2.b("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()),
-                j1.o_2.f("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId",
-                new l1.o_2(1)
-                        .b("condition", new l1.o_2(1)
-                                .b("userId", new l1.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "userId")
-                                        .a())
-                                .a())
-                        .a()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+                ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+                ResponseField.forString("username", "username", null, false, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()),
+                ResponseField.forObject("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId",
+                new UnmodifiableMapBuilder(1)
+                        .put("condition", new UnmodifiableMapBuilder(1)
+                                .put("userId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "userId")
+                                        .build())
+                                .build())
+                        .build()
                 , false, Collections.emptyList()),
-                j1.o_2.f("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId",
-                new l1.o_2(1)
-                        .b("condition", new l1.o_2(1)
-                                .b("friendId", new l1.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "userId")
-                                        .a())
-                                .a())
-                        .a()
+                ResponseField.forObject("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId",
+                new UnmodifiableMapBuilder(1)
+                        .put("condition", new UnmodifiableMapBuilder(1)
+                                .put("friendId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "userId")
+                                        .build())
+                                .build())
+                        .build()
                 , false, Collections.emptyList()),
-                j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList())
+                ResponseField.forObject("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -472,17 +528,17 @@ public final class FindFriendsQuery implements j1.m_2 {
                     FindFriendsQuery.AccountsFriendinvitationsByFriendId accountsFriendinvitationsByFriendId,
                     FindFriendsQuery.AccountsFriendinvitationsByUserId accountsFriendinvitationsByUserId,
                     FindFriendsQuery.ActivitiesPhotosByUserId activitiesPhotosByUserId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
-            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
-            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
-            this.username = (String) l1.p_2.b(username, "username == null");
-            this.email = (String) l1.p_2.b(email, "email == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.firstName = (String) Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = (String) Utils.checkNotNull(lastName, "lastName == null");
+            this.username = (String) Utils.checkNotNull(username, "username == null");
+            this.email = (String) Utils.checkNotNull(email, "email == null");
             this.sex = sex;
             this.dateOfBirth = dateOfBirth;
-            this.accountsFriendinvitationsByFriendId = (FindFriendsQuery.AccountsFriendinvitationsByFriendId) l1.p_2.b(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
-            this.accountsFriendinvitationsByUserId = (FindFriendsQuery.AccountsFriendinvitationsByUserId) l1.p_2.b(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
-            this.activitiesPhotosByUserId = (FindFriendsQuery.ActivitiesPhotosByUserId) l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.accountsFriendinvitationsByFriendId = (FindFriendsQuery.AccountsFriendinvitationsByFriendId) Utils.checkNotNull(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
+            this.accountsFriendinvitationsByUserId = (FindFriendsQuery.AccountsFriendinvitationsByUserId) Utils.checkNotNull(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
+            this.activitiesPhotosByUserId = (FindFriendsQuery.ActivitiesPhotosByUserId) Utils.checkNotNull(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
         }
 
         public Object getId() {
@@ -505,7 +561,7 @@ public final class FindFriendsQuery implements j1.m_2 {
             return email;
         }
 
-        public Object getSexValue() {
+        public Object getSex() {
             return sex;
         }
 
@@ -599,7 +655,7 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FindFriendsQuery.AccountsFriendinvitationsByFriendId.Mapper accountsFriendinvitationsByFriendIdMapper = new FindFriendsQuery.AccountsFriendinvitationsByFriendId.Mapper();
 
             final FindFriendsQuery.AccountsFriendinvitationsByUserId.Mapper accountsFriendinvitationsByUserIdMapper = new FindFriendsQuery.AccountsFriendinvitationsByUserId.Mapper();
@@ -607,35 +663,35 @@ public final class FindFriendsQuery implements j1.m_2 {
             final FindFriendsQuery.ActivitiesPhotosByUserId.Mapper activitiesPhotosByUserIdMapper = new FindFriendsQuery.ActivitiesPhotosByUserId.Mapper();
 
             @Override
-            public FindFriendsQuery.Node a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.Node.FIELDS;
-                final String typename = reader.a(fields[0]);
+            public FindFriendsQuery.Node map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.Node.FIELDS;
+                final String typename = reader.readString(fields[0]);
                 // The casts at indices 1, 6 and 7 match the FIELDS entries declared with a
                 // ScalarType. If FIELDS is reordered without changing these indices, a cast fails
                 // or the wrong field is read.
-                final Object id = reader.g((j1.o_2.b_2) fields[1]);
-                final String firstName = reader.a(fields[2]);
-                final String lastName = reader.a(fields[3]);
-                final String username = reader.a(fields[4]);
-                final String email = reader.a(fields[5]);
-                final Object sex = reader.g((j1.o_2.b_2) fields[6]);
-                final Object dateOfBirth = reader.g((j1.o_2.b_2) fields[7]);
-                final FindFriendsQuery.AccountsFriendinvitationsByFriendId accountsFriendinvitationsByFriendId = (FindFriendsQuery.AccountsFriendinvitationsByFriendId) reader.f(fields[8], new l1.n_2.c_2() {
+                final Object id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                final String firstName = reader.readString(fields[2]);
+                final String lastName = reader.readString(fields[3]);
+                final String username = reader.readString(fields[4]);
+                final String email = reader.readString(fields[5]);
+                final Object sex = reader.readCustomType((ResponseField.CustomTypeField) fields[6]);
+                final Object dateOfBirth = reader.readCustomType((ResponseField.CustomTypeField) fields[7]);
+                final FindFriendsQuery.AccountsFriendinvitationsByFriendId accountsFriendinvitationsByFriendId = (FindFriendsQuery.AccountsFriendinvitationsByFriendId) reader.readObject(fields[8], new ResponseReader.ObjectReader() {
                     @Override
-                    public FindFriendsQuery.AccountsFriendinvitationsByFriendId a(l1.n_2 reader) {
-                        return accountsFriendinvitationsByFriendIdMapper.a(reader);
+                    public FindFriendsQuery.AccountsFriendinvitationsByFriendId read(ResponseReader reader) {
+                        return accountsFriendinvitationsByFriendIdMapper.map(reader);
                     }
                 });
-                final FindFriendsQuery.AccountsFriendinvitationsByUserId accountsFriendinvitationsByUserId = (FindFriendsQuery.AccountsFriendinvitationsByUserId) reader.f(fields[9], new l1.n_2.c_2() {
+                final FindFriendsQuery.AccountsFriendinvitationsByUserId accountsFriendinvitationsByUserId = (FindFriendsQuery.AccountsFriendinvitationsByUserId) reader.readObject(fields[9], new ResponseReader.ObjectReader() {
                     @Override
-                    public FindFriendsQuery.AccountsFriendinvitationsByUserId a(l1.n_2 reader) {
-                        return accountsFriendinvitationsByUserIdMapper.a(reader);
+                    public FindFriendsQuery.AccountsFriendinvitationsByUserId read(ResponseReader reader) {
+                        return accountsFriendinvitationsByUserIdMapper.map(reader);
                     }
                 });
-                final FindFriendsQuery.ActivitiesPhotosByUserId activitiesPhotosByUserId = (FindFriendsQuery.ActivitiesPhotosByUserId) reader.f(fields[10], new l1.n_2.c_2() {
+                final FindFriendsQuery.ActivitiesPhotosByUserId activitiesPhotosByUserId = (FindFriendsQuery.ActivitiesPhotosByUserId) reader.readObject(fields[10], new ResponseReader.ObjectReader() {
                     @Override
-                    public FindFriendsQuery.ActivitiesPhotosByUserId a(l1.n_2 reader) {
-                        return activitiesPhotosByUserIdMapper.a(reader);
+                    public FindFriendsQuery.ActivitiesPhotosByUserId read(ResponseReader reader) {
+                        return activitiesPhotosByUserIdMapper.map(reader);
                     }
                 });
                 return new FindFriendsQuery.Node(typename, id, firstName, lastName, username, email, sex, dateOfBirth, accountsFriendinvitationsByFriendId, accountsFriendinvitationsByUserId, activitiesPhotosByUserId);
@@ -644,9 +700,9 @@ public final class FindFriendsQuery implements j1.m_2 {
     }
 
     public static class AccountsFriendinvitationsByFriendId {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -660,8 +716,8 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public AccountsFriendinvitationsByFriendId(String typename, List<FindFriendsQuery.Node1> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<FindFriendsQuery.Node1>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<FindFriendsQuery.Node1>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<FindFriendsQuery.Node1> getNodes() {
@@ -704,20 +760,20 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FindFriendsQuery.Node1.Mapper nodeMapper = new FindFriendsQuery.Node1.Mapper();
 
             @Override
-            public FindFriendsQuery.AccountsFriendinvitationsByFriendId a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.AccountsFriendinvitationsByFriendId.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final List<FindFriendsQuery.Node1> nodes = reader.e(fields[1], new l1.n_2.b_2() {
+            public FindFriendsQuery.AccountsFriendinvitationsByFriendId map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.AccountsFriendinvitationsByFriendId.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final List<FindFriendsQuery.Node1> nodes = reader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public FindFriendsQuery.Node1 a(l1.n_2.a_2 reader) {
-                        return (FindFriendsQuery.Node1) reader.a(new l1.n_2.c_2() {
+                    public FindFriendsQuery.Node1 read(ResponseReader.ListItemReader reader) {
+                        return (FindFriendsQuery.Node1) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FindFriendsQuery.Node1 a(l1.n_2 reader) {
-                                return nodeMapper.a(reader);
+                            public FindFriendsQuery.Node1 read(ResponseReader reader) {
+                                return nodeMapper.map(reader);
                             }
                         });
                     }
@@ -733,11 +789,11 @@ public final class FindFriendsQuery implements j1.m_2 {
      * reads by its own FIELDS index, so the two classes cannot be swapped for each other.
      */
     public static class Node1 {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.g("status", "status", null, false, Collections.emptyList()),
-                j1.o_2.b("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList())
         };
 
         final String typename;
@@ -755,10 +811,10 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public Node1(String typename, Object userId, String status, Object friendId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.userId = l1.p_2.b(userId, "userId == null");
-            this.status = (String) l1.p_2.b(status, "status == null");
-            this.friendId = l1.p_2.b(friendId, "friendId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
+            this.status = (String) Utils.checkNotNull(status, "status == null");
+            this.friendId = Utils.checkNotNull(friendId, "friendId == null");
         }
 
         public String getStatus() {
@@ -809,23 +865,23 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FindFriendsQuery.Node1 a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.Node1.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final Object userId = reader.g((j1.o_2.b_2) fields[1]);
-                final String status = reader.a(fields[2]);
-                final Object friendId = reader.g((j1.o_2.b_2) fields[3]);
+            public FindFriendsQuery.Node1 map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.Node1.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final Object userId = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                final String status = reader.readString(fields[2]);
+                final Object friendId = reader.readCustomType((ResponseField.CustomTypeField) fields[3]);
                 return new FindFriendsQuery.Node1(typename, userId, status, friendId);
             }
         }
     }
 
     public static class AccountsFriendinvitationsByUserId {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -839,8 +895,8 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public AccountsFriendinvitationsByUserId(String typename, List<FindFriendsQuery.Node2> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<FindFriendsQuery.Node2>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<FindFriendsQuery.Node2>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<FindFriendsQuery.Node2> getNodes() {
@@ -883,20 +939,20 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FindFriendsQuery.Node2.Mapper nodeMapper = new FindFriendsQuery.Node2.Mapper();
 
             @Override
-            public FindFriendsQuery.AccountsFriendinvitationsByUserId a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.AccountsFriendinvitationsByUserId.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final List<FindFriendsQuery.Node2> nodes = reader.e(fields[1], new l1.n_2.b_2() {
+            public FindFriendsQuery.AccountsFriendinvitationsByUserId map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.AccountsFriendinvitationsByUserId.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final List<FindFriendsQuery.Node2> nodes = reader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public FindFriendsQuery.Node2 a(l1.n_2.a_2 reader) {
-                        return (FindFriendsQuery.Node2) reader.a(new l1.n_2.c_2() {
+                    public FindFriendsQuery.Node2 read(ResponseReader.ListItemReader reader) {
+                        return (FindFriendsQuery.Node2) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FindFriendsQuery.Node2 a(l1.n_2 reader) {
-                                return nodeMapper.a(reader);
+                            public FindFriendsQuery.Node2 read(ResponseReader reader) {
+                                return nodeMapper.map(reader);
                             }
                         });
                     }
@@ -911,11 +967,11 @@ public final class FindFriendsQuery implements j1.m_2 {
      * selection in QUERY_DOCUMENT (userId, friendId, status), not the order used by Node1.
      */
     public static class Node2 {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.g("status", "status", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -933,10 +989,10 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public Node2(String typename, Object userId, Object friendId, String status) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.userId = l1.p_2.b(userId, "userId == null");
-            this.friendId = l1.p_2.b(friendId, "friendId == null");
-            this.status = (String) l1.p_2.b(status, "status == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
+            this.friendId = Utils.checkNotNull(friendId, "friendId == null");
+            this.status = (String) Utils.checkNotNull(status, "status == null");
         }
 
         public String getStatus() {
@@ -987,23 +1043,23 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FindFriendsQuery.Node2 a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.Node2.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final Object userId = reader.g((j1.o_2.b_2) fields[1]);
-                final Object friendId = reader.g((j1.o_2.b_2) fields[2]);
-                final String status = reader.a(fields[3]);
+            public FindFriendsQuery.Node2 map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.Node2.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final Object userId = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                final Object friendId = reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+                final String status = reader.readString(fields[3]);
                 return new FindFriendsQuery.Node2(typename, userId, friendId, status);
             }
         }
     }
 
     public static class ActivitiesPhotosByUserId {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -1017,8 +1073,8 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public ActivitiesPhotosByUserId(String typename, List<FindFriendsQuery.Node3> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<FindFriendsQuery.Node3>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<FindFriendsQuery.Node3>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<FindFriendsQuery.Node3> getNodes() {
@@ -1061,20 +1117,20 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FindFriendsQuery.Node3.Mapper nodeMapper = new FindFriendsQuery.Node3.Mapper();
 
             @Override
-            public FindFriendsQuery.ActivitiesPhotosByUserId a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.ActivitiesPhotosByUserId.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final List<FindFriendsQuery.Node3> nodes = reader.e(fields[1], new l1.n_2.b_2() {
+            public FindFriendsQuery.ActivitiesPhotosByUserId map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.ActivitiesPhotosByUserId.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final List<FindFriendsQuery.Node3> nodes = reader.readList(fields[1], new ResponseReader.ListReader() {
                     @Override
-                    public FindFriendsQuery.Node3 a(l1.n_2.a_2 reader) {
-                        return (FindFriendsQuery.Node3) reader.a(new l1.n_2.c_2() {
+                    public FindFriendsQuery.Node3 read(ResponseReader.ListItemReader reader) {
+                        return (FindFriendsQuery.Node3) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FindFriendsQuery.Node3 a(l1.n_2 reader) {
-                                return nodeMapper.a(reader);
+                            public FindFriendsQuery.Node3 read(ResponseReader reader) {
+                                return nodeMapper.map(reader);
                             }
                         });
                     }
@@ -1088,9 +1144,9 @@ public final class FindFriendsQuery implements j1.m_2 {
      * One photo. image is its only nullable field and is stored without the null check.
      */
     public static class Node3 {
-        static final j1.o_2[] FIELDS = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.g("image", "image", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("image", "image", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1104,7 +1160,7 @@ public final class FindFriendsQuery implements j1.m_2 {
         private transient volatile boolean hashCodeCalculated;
 
         public Node3(String typename, String image) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.image = image;
         }
 
@@ -1150,12 +1206,12 @@ public final class FindFriendsQuery implements j1.m_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FindFriendsQuery.Node3 a(l1.n_2 reader) {
-                final j1.o_2[] fields = FindFriendsQuery.Node3.FIELDS;
-                final String typename = reader.a(fields[0]);
-                final String image = reader.a(fields[1]);
+            public FindFriendsQuery.Node3 map(ResponseReader reader) {
+                final ResponseField[] fields = FindFriendsQuery.Node3.FIELDS;
+                final String typename = reader.readString(fields[0]);
+                final String image = reader.readString(fields[1]);
                 return new FindFriendsQuery.Node3(typename, image);
             }
         }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.EventFilter;
 import app.filter.NotificationFilter;
 import app.filter.ScalarType;
@@ -8,10 +29,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FriendsQuery implements j1.m_2 {
+public final class FriendsQuery implements Query {
     public static final String OPERATION_DOCUMENT;
 
-    public static final j1.l_2 OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
 
     private final Variables variables;
 
@@ -20,10 +41,10 @@ public final class FriendsQuery implements j1.m_2 {
      * Builder always supplies all three, and any setter left uncalled still holds its j1.i_2.a()
      * value.
      */
-    public FriendsQuery(j1.i_2 competitionId, j1.i_2 filter, j1.i_2 filter1) {
-        l1.p_2.b(competitionId, "competitionId == null");
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(filter1, "filter1 == null");
+    public FriendsQuery(Input competitionId, Input filter, Input filter1) {
+        Utils.checkNotNull(competitionId, "competitionId == null");
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(filter1, "filter1 == null");
         this.variables = new Variables(competitionId, filter, filter1);
     }
 
@@ -33,7 +54,7 @@ public final class FriendsQuery implements j1.m_2 {
 
     // operation id
     @Override
-    public String c() {
+    public String operationId() {
         // A fixed literal, returned as is. Nothing computes it from OPERATION_DOCUMENT, so an edit
         // to the document leaves this value unchanged unless it is replaced as well.
         return "555c245fcc6764b4cb6b99ff5450b1dd926bfc419bb9ec27e3ddbba94dab2d7b";
@@ -41,13 +62,13 @@ public final class FriendsQuery implements j1.m_2 {
 
     // query document
     @Override
-    public String e() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     // untyped entry point for wrapData
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // Unchecked cast: anything but a Data here throws ClassCastException. The result is the
         // very object passed in, because wrapData returns its argument.
         return wrapData((Data) data);
@@ -62,14 +83,14 @@ public final class FriendsQuery implements j1.m_2 {
 
     // operation variables
     @Override
-    public Variables f() {
+    public Variables variables() {
         // The same Variables instance on every call, built once in the constructor.
         return this.variables;
     }
 
     // response mapper
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         // Each call builds a fresh mapper tree of 23 objects: one each for Data, InvitationList
         // and InvitationNode, plus ten under each user type (the user mapper, two connection
         // mappers, two node mappers, the chat mapper and four count mappers). The mappers keep
@@ -78,22 +99,52 @@ public final class FriendsQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     // request body
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Passes this query and the three flags unchanged to l1.h_2.a. Nothing in this class
         // depends on the flags.
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     static {
         // Answers "Friends", the same name as the query header in OPERATION_DOCUMENT. One instance
         // is shared by every FriendsQuery.
-        OPERATION_NAME = new j1.l_2() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "Friends";
@@ -107,7 +158,7 @@ public final class FriendsQuery implements j1.m_2 {
         // selections under accountsUserByFriendId and accountsUserByUserId ask for the same
         // fields, and each is parsed by its own set of classes, so an edit to one of them has to
         // be made to both, along with the matching classes.
-        OPERATION_DOCUMENT = l1.k_2.a("query Friends($competitionId: BigInt = \"53\", $filter: AccountsFriendinvitationFilter = {\n      or: [{ userId: { equalTo: \"246401\" } }, { friendId: { equalTo: \"246401\" } }]\n    }, $filter1: ActivitiesGroupinvitationFilter = { groupId: { equalTo: \"60757\" } }) {\n    allAccountsFriendinvitations(filter: $filter) {\n      __typename\n      nodes {\n        __typename\n        id\n        status\n        friendId\n        userId\n        timestamp\n        userId\n        accountsUserByFriendId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n        accountsUserByUserId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n      }\n    }\n  }");
+        OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query Friends($competitionId: BigInt = \"53\", $filter: AccountsFriendinvitationFilter = {\n      or: [{ userId: { equalTo: \"246401\" } }, { friendId: { equalTo: \"246401\" } }]\n    }, $filter1: ActivitiesGroupinvitationFilter = { groupId: { equalTo: \"60757\" } }) {\n    allAccountsFriendinvitations(filter: $filter) {\n      __typename\n      nodes {\n        __typename\n        id\n        status\n        friendId\n        userId\n        timestamp\n        userId\n        accountsUserByFriendId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n        accountsUserByUserId {\n          __typename\n          firstName\n          lastName\n          dateOfBirth\n          activitiesPhotosByUserId {\n            __typename\n            nodes {\n              __typename\n              image\n            }\n          }\n          accountsChatUsersByUserId {\n            __typename\n            nodes {\n              __typename\n              accountsChatByChatId {\n                __typename\n                timestamp\n                name\n              }\n            }\n          }\n          accountsFriendinvitationsByFriendId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          accountsFriendinvitationsByUserId(condition: {status: \"2\"}) {\n            __typename\n            totalCount\n          }\n          activitiesUserjoinedcompetitionsByUserId(condition: {competitionId: $competitionId}) {\n            __typename\n            totalCount\n          }\n          activitiesGroupinvitationsByUserId(filter: $filter1) {\n            __typename\n            totalCount\n          }\n        }\n      }\n    }\n  }");
     }
 
     /**
@@ -115,20 +166,20 @@ public final class FriendsQuery implements j1.m_2 {
      * constructor. The marshaller from b() rereads the fields rather than the map, and both apply
      * the same .b test.
      */
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap;
 
-        private final j1.i_2 competitionId;
+        private final Input competitionId;
 
-        private final j1.i_2 filter;
+        private final Input filter;
 
-        private final j1.i_2 filter1;
+        private final Input filter1;
 
         /**
          * The arguments are stored as well as mapped, because b() reads the fields and not
          * valueMap.
          */
-        Variables(j1.i_2 competitionId, j1.i_2 filter, j1.i_2 filter1) {
+        Variables(Input competitionId, Input filter, Input filter1) {
             this.valueMap = new LinkedHashMap<>();
             this.competitionId = competitionId;
             this.filter = filter;
@@ -136,20 +187,20 @@ public final class FriendsQuery implements j1.m_2 {
             // A variable gets an entry only when its .b flag is set, so the map holds zero to
             // three keys. The LinkedHashMap keeps them in the order competitionId, filter,
             // filter1.
-            if (competitionId.b) {
-                this.valueMap.put("competitionId", competitionId.a);
+            if (competitionId.defined) {
+                this.valueMap.put("competitionId", competitionId.value);
             }
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
-            if (filter1.b) {
-                this.valueMap.put("filter1", filter1.a);
+            if (filter1.defined) {
+                this.valueMap.put("filter1", filter1.value);
             }
         }
 
         // variable values
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, and a put through it throws
             // UnsupportedOperationException. The backing map is written only in the constructor,
             // so the view never changes once the query is built.
@@ -158,56 +209,56 @@ public final class FriendsQuery implements j1.m_2 {
 
         // writes the defined variables
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The writer only sees variables whose .b flag is set, the same rule the
                     // constructor uses for valueMap. A variable skipped here is left out of the
                     // request, and GraphQL then uses the default that OPERATION_DOCUMENT declares
                     // for it. A flagged variable whose value is null is still written, as null,
                     // and GraphQL keeps an explicit null instead of replacing it with the default.
-                    if (Variables.this.competitionId.b) {
+                    if (Variables.this.competitionId.defined) {
                         Object object;
                         // competitionId is always written as BIGINT whatever its Java type, since
                         // the builder takes any Object for it. The document declares
                         // $competitionId as BigInt.
                         ScalarType scalarType = ScalarType.BIGINT;
-                        if (Variables.this.competitionId.a != null) {
-                            object = Variables.this.competitionId.a;
+                        if (Variables.this.competitionId.value != null) {
+                            object = Variables.this.competitionId.value;
                         } else {
                             object = null;
                         }
-                        writer.c("competitionId", scalarType, object);
+                        writer.writeCustom("competitionId", scalarType, object);
                     }
 
-                    if (Variables.this.filter.b) {
-                        l1.f_2 object;
-                        if (Variables.this.filter.a != null) {
+                    if (Variables.this.filter.defined) {
+                        InputFieldMarshaller object;
+                        if (Variables.this.filter.value != null) {
                             // The builder only ever stores a NotificationFilter in filter. A
                             // FriendsQuery made through the public constructor with some other
                             // type there fails with ClassCastException at this point, when the
                             // variables are written, not when the query is built.
-                            object = ((NotificationFilter) Variables.this.filter.a).marshaller();
+                            object = ((NotificationFilter) Variables.this.filter.value).marshaller();
                         } else {
                             object = null;
                         }
                         // A null filter is not skipped here: writer.e gets the key with a null
                         // marshaller.
-                        writer.e("filter", object);
+                        writer.writeObject("filter", object);
                     }
 
-                    if (Variables.this.filter1.b) {
-                        l1.f_2 object;
-                        if (Variables.this.filter1.a != null) {
+                    if (Variables.this.filter1.defined) {
+                        InputFieldMarshaller object;
+                        if (Variables.this.filter1.value != null) {
                             // As with filter, only an EventFilter works here. Any other type that
                             // reaches filter1 through the public constructor throws
                             // ClassCastException only once the variables are written.
-                            object = ((EventFilter) Variables.this.filter1.a).marshaller();
+                            object = ((EventFilter) Variables.this.filter1.value).marshaller();
                         } else {
                             object = null;
                         }
-                        writer.e("filter1", object);
+                        writer.writeObject("filter1", object);
                     }
                 }
             };
@@ -219,11 +270,11 @@ public final class FriendsQuery implements j1.m_2 {
      * creates the query, and each build() call makes a new FriendsQuery from the current state.
      */
     public static final class Builder {
-        private j1.i_2 competitionId = j1.i_2.a();
+        private Input competitionId = Input.absent();
 
-        private j1.i_2 filter = j1.i_2.a();
+        private Input filter = Input.absent();
 
-        private j1.i_2 filter1 = j1.i_2.a();
+        private Input filter1 = Input.absent();
 
         /**
          * Package-private, so code outside this package has to go through FriendsQuery.builder().
@@ -233,17 +284,17 @@ public final class FriendsQuery implements j1.m_2 {
 
         public Builder competitionId(Object competitionId) {
             // Any Object is accepted here, but the marshaller writes it as BIGINT.
-            this.competitionId = j1.i_2.b(competitionId);
+            this.competitionId = Input.fromNullable(competitionId);
             return this;
         }
 
         public Builder filter(NotificationFilter filter) {
-            this.filter = j1.i_2.b(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
         public Builder filter1(EventFilter filter1) {
-            this.filter1 = j1.i_2.b(filter1);
+            this.filter1 = Input.fromNullable(filter1);
             return this;
         }
 
@@ -256,13 +307,13 @@ public final class FriendsQuery implements j1.m_2 {
      * Root of a parsed response. Its only field is final, and equals, hashCode and toString depend
      * on nothing else, which is what lets the last two cache their results.
      */
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * One entry, the root field. Its filter argument names the $filter variable through "kind"
          * and "variableName" instead of holding a literal. The boolean true matches the
          * constructor, which stores null here without a check.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.f("allAccountsFriendinvitations", "allAccountsFriendinvitations", new l1.o_2(1).b("filter", (new l1.o_2(2)).b("kind", "Variable").b("variableName", "filter").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("allAccountsFriendinvitations", "allAccountsFriendinvitations", new UnmodifiableMapBuilder(1).put("filter", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "filter").build()).build(), true, Collections.emptyList())};
 
         final InvitationList allAccountsFriendinvitations;
 
@@ -338,21 +389,26 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * Owns one InvitationList.Mapper, created with it and reused for every response it reads.
          */
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final InvitationList.Mapper allAccountsFriendinvitationsMapper = new InvitationList.Mapper();
 
             @Override
-            public FriendsQuery.Data a(l1.n_2 reader) {
+            public FriendsQuery.Data map(ResponseReader reader) {
                 // The callback passes the reader it receives straight to the owned
                 // InvitationList.Mapper.
-                InvitationList allAccountsFriendinvitations = (InvitationList)reader.f(Data.RESPONSE_FIELDS[0], new l1.n_2.c_2() {
+                InvitationList allAccountsFriendinvitations = (InvitationList)reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.InvitationList a(l1.n_2 reader) {
-                        return FriendsQuery.Data.Mapper.this.allAccountsFriendinvitationsMapper.a(reader);
+                    public FriendsQuery.InvitationList read(ResponseReader reader) {
+                        return FriendsQuery.Data.Mapper.this.allAccountsFriendinvitationsMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.Data(allAccountsFriendinvitations);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -363,7 +419,7 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * Index 0 is __typename and index 1 is nodes; the mapper depends on that order.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -376,8 +432,8 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public InvitationList(String typename, List<InvitationNode> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<InvitationNode>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<InvitationNode>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         /**
@@ -431,7 +487,7 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.InvitationNode.Mapper nodeMapper = new FriendsQuery.InvitationNode.Mapper();
 
             /**
@@ -439,15 +495,15 @@ public final class FriendsQuery implements j1.m_2 {
              * every item, which works because it holds only final child mappers.
              */
             @Override
-            public FriendsQuery.InvitationList a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.InvitationList.RESPONSE_FIELDS[0]);
-                List<InvitationNode> nodes = reader.e(FriendsQuery.InvitationList.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+            public FriendsQuery.InvitationList map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.InvitationList.RESPONSE_FIELDS[0]);
+                List<InvitationNode> nodes = reader.readList(FriendsQuery.InvitationList.RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FriendsQuery.InvitationNode a(l1.n_2.a_2 listItemReader) {
-                        return (FriendsQuery.InvitationNode)listItemReader.a(new l1.n_2.c_2() {
+                    public FriendsQuery.InvitationNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (FriendsQuery.InvitationNode)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FriendsQuery.InvitationNode a(l1.n_2 reader) {
-                                return FriendsQuery.InvitationList.Mapper.this.nodeMapper.a(reader);
+                            public FriendsQuery.InvitationNode read(ResponseReader reader) {
+                                return FriendsQuery.InvitationList.Mapper.this.nodeMapper.map(reader);
                             }
                         });
                     }
@@ -469,7 +525,7 @@ public final class FriendsQuery implements j1.m_2 {
          * for timestamp, and the mapper casts exactly those indexes to j1.o_2.b_2. The boolean is
          * true only at 6 and 7, the two fields the constructor accepts as null.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.g("status", "status", null, false, Collections.emptyList()), j1.o_2.b("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.f("accountsUserByFriendId", "accountsUserByFriendId", null, true, Collections.emptyList()), j1.o_2.f("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList()), ResponseField.forCustomType("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), ResponseField.forObject("accountsUserByFriendId", "accountsUserByFriendId", null, true, Collections.emptyList()), ResponseField.forObject("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -502,12 +558,12 @@ public final class FriendsQuery implements j1.m_2 {
          * of RESPONSE_FIELDS; every other argument goes through it with its name.
          */
         public InvitationNode(String typename, Object id, String status, Object friendId, Object userId, Object timestamp, FriendsQuery.UserByFriendId accountsUserByFriendId, FriendsQuery.UserByUserId accountsUserByUserId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
-            this.status = (String) l1.p_2.b(status, "status == null");
-            this.friendId = l1.p_2.b(friendId, "friendId == null");
-            this.userId = l1.p_2.b(userId, "userId == null");
-            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.status = (String) Utils.checkNotNull(status, "status == null");
+            this.friendId = Utils.checkNotNull(friendId, "friendId == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
             this.accountsUserByFriendId = accountsUserByFriendId;
             this.accountsUserByUserId = accountsUserByUserId;
         }
@@ -596,7 +652,7 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.UserByFriendId.Mapper accountsUserByFriendIdMapper = new FriendsQuery.UserByFriendId.Mapper();
 
             final FriendsQuery.UserByUserId.Mapper accountsUserByUserIdMapper = new FriendsQuery.UserByUserId.Mapper();
@@ -606,28 +662,28 @@ public final class FriendsQuery implements j1.m_2 {
              * so a read that throws leaves no partly built node.
              */
             @Override
-            public FriendsQuery.InvitationNode a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.InvitationNode.RESPONSE_FIELDS[0]);
+            public FriendsQuery.InvitationNode map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.InvitationNode.RESPONSE_FIELDS[0]);
                 // The cast holds only while index 1 is built with j1.o_2.b; the same applies to 3,
                 // 4 and 5 below. Rebuilding one of these entries with another factory breaks its
                 // cast.
-                Object id = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[1]);
-                String status = reader.a(FriendsQuery.InvitationNode.RESPONSE_FIELDS[2]);
-                Object friendId = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[3]);
-                Object userId = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[4]);
-                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.InvitationNode.RESPONSE_FIELDS[5]);
+                Object id = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.InvitationNode.RESPONSE_FIELDS[1]);
+                String status = reader.readString(FriendsQuery.InvitationNode.RESPONSE_FIELDS[2]);
+                Object friendId = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.InvitationNode.RESPONSE_FIELDS[3]);
+                Object userId = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.InvitationNode.RESPONSE_FIELDS[4]);
+                Object timestamp = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.InvitationNode.RESPONSE_FIELDS[5]);
                 // The two user objects use separate mapper types, UserByFriendId.Mapper and
                 // UserByUserId.Mapper, even though their selections are identical.
-                FriendsQuery.UserByFriendId accountsUserByFriendId = (FriendsQuery.UserByFriendId)reader.f(FriendsQuery.InvitationNode.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                FriendsQuery.UserByFriendId accountsUserByFriendId = (FriendsQuery.UserByFriendId)reader.readObject(FriendsQuery.InvitationNode.RESPONSE_FIELDS[6], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.UserByFriendId a(l1.n_2 reader) {
-                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByFriendIdMapper.a(reader);
+                    public FriendsQuery.UserByFriendId read(ResponseReader reader) {
+                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByFriendIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.UserByUserId accountsUserByUserId = (FriendsQuery.UserByUserId)reader.f(FriendsQuery.InvitationNode.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                FriendsQuery.UserByUserId accountsUserByUserId = (FriendsQuery.UserByUserId)reader.readObject(FriendsQuery.InvitationNode.RESPONSE_FIELDS[7], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.UserByUserId a(l1.n_2 reader) {
-                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByUserIdMapper.a(reader);
+                    public FriendsQuery.UserByUserId read(ResponseReader reader) {
+                        return FriendsQuery.InvitationNode.Mapper.this.accountsUserByUserIdMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.InvitationNode(typename, id, status, friendId, userId, timestamp, accountsUserByFriendId, accountsUserByUserId);
@@ -648,14 +704,14 @@ public final class FriendsQuery implements j1.m_2 {
          * "kind" and "variableName" entries. These argument maps repeat what OPERATION_DOCUMENT
          * writes at the same place and must match it.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()), j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()), j1.o_2.b("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1))
-                .b("competitionId", (new l1.o_2(2))
-                        .b("kind", "Variable")
-                        .b("variableName", "competitionId")
-                        .a()).a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new l1.o_2(1).b("filter", (new l1.o_2(2))
-                .b("kind", "Variable")
-                .b("variableName", "filter1")
-                .a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()), ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), ResponseField.forObject("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), ResponseField.forObject("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), ResponseField.forObject("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1)).put("status", "2").build()).build(), false, Collections.emptyList()), ResponseField.forObject("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1)).put("status", "2").build()).build(), false, Collections.emptyList()), ResponseField.forObject("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1))
+                .put("competitionId", (new UnmodifiableMapBuilder(2))
+                        .put("kind", "Variable")
+                        .put("variableName", "competitionId")
+                        .build()).build()).build(), false, Collections.emptyList()), ResponseField.forObject("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new UnmodifiableMapBuilder(1).put("filter", (new UnmodifiableMapBuilder(2))
+                .put("kind", "Variable")
+                .put("variableName", "filter1")
+                .build()).build(), false, Collections.emptyList())};
 
         final String typename;
 
@@ -691,16 +747,16 @@ public final class FriendsQuery implements j1.m_2 {
          * stored as given.
          */
         public UserByFriendId(String typename, String firstName, String lastName, Object dateOfBirth, FriendsQuery.PhotosConnection activitiesPhotosByUserId, FriendsQuery.ChatUsersConnection accountsChatUsersByUserId, FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId, FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId, FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId, FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
-            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.firstName = (String) Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = (String) Utils.checkNotNull(lastName, "lastName == null");
             this.dateOfBirth = dateOfBirth;
-            this.activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
-            this.accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)l1.p_2.b(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
-            this.accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)l1.p_2.b(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
-            this.accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)l1.p_2.b(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
-            this.activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)l1.p_2.b(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
-            this.activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)l1.p_2.b(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
+            this.activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)Utils.checkNotNull(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)Utils.checkNotNull(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
+            this.accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)Utils.checkNotNull(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
+            this.accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)Utils.checkNotNull(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
+            this.activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)Utils.checkNotNull(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
+            this.activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)Utils.checkNotNull(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
         }
 
         public FriendsQuery.FriendInvitationsByFriendCount getAccountsFriendinvitationsByFriendId() {
@@ -801,7 +857,7 @@ public final class FriendsQuery implements j1.m_2 {
          * Holds one child mapper per nested field, created with this mapper and reused for every
          * user it reads.
          */
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.PhotosConnection.Mapper activitiesPhotosByUserIdMapper = new FriendsQuery.PhotosConnection.Mapper();
 
             final FriendsQuery.ChatUsersConnection.Mapper accountsChatUsersByUserIdMapper = new FriendsQuery.ChatUsersConnection.Mapper();
@@ -819,46 +875,46 @@ public final class FriendsQuery implements j1.m_2 {
              * child mapper. The constructor runs only after all ten reads.
              */
             @Override
-            public FriendsQuery.UserByFriendId a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[0]);
-                String firstName = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[1]);
-                String lastName = reader.a(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[2]);
+            public FriendsQuery.UserByFriendId map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[0]);
+                String firstName = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[1]);
+                String lastName = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[2]);
                 // The cast holds because index 3 is built with j1.o_2.b and ScalarType.DATE.
-                Object dateOfBirth = reader.g((j1.o_2.b_2)FriendsQuery.UserByFriendId.RESPONSE_FIELDS[3]);
-                FriendsQuery.PhotosConnection activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[4], new l1.n_2.c_2() {
+                Object dateOfBirth = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.UserByFriendId.RESPONSE_FIELDS[3]);
+                FriendsQuery.PhotosConnection activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.PhotosConnection a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesPhotosByUserIdMapper.a(reader);
+                    public FriendsQuery.PhotosConnection read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesPhotosByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.ChatUsersConnection accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[5], new l1.n_2.c_2() {
+                FriendsQuery.ChatUsersConnection accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[5], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.ChatUsersConnection a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.accountsChatUsersByUserIdMapper.a(reader);
+                    public FriendsQuery.ChatUsersConnection read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsChatUsersByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[6], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.FriendInvitationsByFriendCount a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.a(reader);
+                    public FriendsQuery.FriendInvitationsByFriendCount read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[7], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.FriendInvitationsByUserCount a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByUserIdMapper.a(reader);
+                    public FriendsQuery.FriendInvitationsByUserCount read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.accountsFriendinvitationsByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[8], new l1.n_2.c_2() {
+                FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[8], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.JoinedCompetitionsCount a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.a(reader);
+                    public FriendsQuery.JoinedCompetitionsCount read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)reader.f(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[9], new l1.n_2.c_2() {
+                FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[9], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.GroupInvitationsCount a(l1.n_2 reader) {
-                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.a(reader);
+                    public FriendsQuery.GroupInvitationsCount read(ResponseReader reader) {
+                        return FriendsQuery.UserByFriendId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.UserByFriendId(typename, firstName, lastName, dateOfBirth, activitiesPhotosByUserId, accountsChatUsersByUserId, accountsFriendinvitationsByFriendId, accountsFriendinvitationsByUserId, activitiesUserjoinedcompetitionsByUserId, activitiesGroupinvitationsByUserId);
@@ -874,7 +930,7 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * Index 0 is __typename and index 1 is nodes, in the order the mapper reads them.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -887,8 +943,8 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public PhotosConnection(String typename, List<PhotoNode> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<PhotoNode>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<PhotoNode>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<PhotoNode> getNodes() {
@@ -930,19 +986,19 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * One PhotoNode.Mapper serves every list item.
          */
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.PhotoNode.Mapper photoNodeMapper = new FriendsQuery.PhotoNode.Mapper();
 
             @Override
-            public FriendsQuery.PhotosConnection a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[0]);
-                List<PhotoNode> nodes = reader.e(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+            public FriendsQuery.PhotosConnection map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[0]);
+                List<PhotoNode> nodes = reader.readList(FriendsQuery.PhotosConnection.RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FriendsQuery.PhotoNode a(l1.n_2.a_2 listItemReader) {
-                        return (FriendsQuery.PhotoNode)listItemReader.a(new l1.n_2.c_2() {
+                    public FriendsQuery.PhotoNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (FriendsQuery.PhotoNode)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FriendsQuery.PhotoNode a(l1.n_2 reader) {
-                                return FriendsQuery.PhotosConnection.Mapper.this.photoNodeMapper.a(reader);
+                            public FriendsQuery.PhotoNode read(ResponseReader reader) {
+                                return FriendsQuery.PhotosConnection.Mapper.this.photoNodeMapper.map(reader);
                             }
                         });
                     }
@@ -960,7 +1016,7 @@ public final class FriendsQuery implements j1.m_2 {
          * image is the only entry marked true, matching the constructor, which stores it without a
          * check.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("image", "image", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("image", "image", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -973,7 +1029,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public PhotoNode(String typename, String image) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.image = image;
         }
 
@@ -1023,11 +1079,11 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * Both fields are plain strings read with reader.a, so this mapper needs no child mapper.
          */
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.PhotoNode a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.PhotoNode.RESPONSE_FIELDS[0]);
-                String image = reader.a(FriendsQuery.PhotoNode.RESPONSE_FIELDS[1]);
+            public FriendsQuery.PhotoNode map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.PhotoNode.RESPONSE_FIELDS[0]);
+                String image = reader.readString(FriendsQuery.PhotoNode.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.PhotoNode(typename, image);
             }
         }
@@ -1038,7 +1094,7 @@ public final class FriendsQuery implements j1.m_2 {
      * as their contents.
      */
     public static class ChatUsersConnection {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1051,8 +1107,8 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatUsersConnection(String typename, List<ChatUserNode> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<ChatUserNode>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<ChatUserNode>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public boolean equals(Object o) {
@@ -1084,21 +1140,21 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.ChatUserNode.Mapper chatUserNodeMapper = new FriendsQuery.ChatUserNode.Mapper();
 
             @Override
-            public FriendsQuery.ChatUsersConnection a(l1.n_2 reader) {
+            public FriendsQuery.ChatUsersConnection map(ResponseReader reader) {
                 // Reads __typename and then the list, sending each item through the one
                 // ChatUserNode.Mapper it holds.
-                String typename = reader.a(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[0]);
-                List<ChatUserNode> nodes = reader.e(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+                String typename = reader.readString(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[0]);
+                List<ChatUserNode> nodes = reader.readList(FriendsQuery.ChatUsersConnection.RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FriendsQuery.ChatUserNode a(l1.n_2.a_2 listItemReader) {
-                        return (FriendsQuery.ChatUserNode)listItemReader.a(new l1.n_2.c_2() {
+                    public FriendsQuery.ChatUserNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (FriendsQuery.ChatUserNode)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FriendsQuery.ChatUserNode a(l1.n_2 reader) {
-                                return FriendsQuery.ChatUsersConnection.Mapper.this.chatUserNodeMapper.a(reader);
+                            public FriendsQuery.ChatUserNode read(ResponseReader reader) {
+                                return FriendsQuery.ChatUsersConnection.Mapper.this.chatUserNodeMapper.map(reader);
                             }
                         });
                     }
@@ -1116,7 +1172,7 @@ public final class FriendsQuery implements j1.m_2 {
          * The chat object at index 1 is marked true, matching the constructor, which stores it
          * without a check.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.f("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -1129,7 +1185,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatUserNode(String typename, FriendsQuery.ChatByChatId accountsChatByChatId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.accountsChatByChatId = accountsChatByChatId;
         }
 
@@ -1164,16 +1220,16 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.ChatByChatId.Mapper chatByChatIdMapper = new FriendsQuery.ChatByChatId.Mapper();
 
             @Override
-            public FriendsQuery.ChatUserNode a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[0]);
-                FriendsQuery.ChatByChatId accountsChatByChatId = (FriendsQuery.ChatByChatId)reader.f(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[1], new l1.n_2.c_2() {
+            public FriendsQuery.ChatUserNode map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[0]);
+                FriendsQuery.ChatByChatId accountsChatByChatId = (FriendsQuery.ChatByChatId)reader.readObject(FriendsQuery.ChatUserNode.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.ChatByChatId a(l1.n_2 reader) {
-                        return FriendsQuery.ChatUserNode.Mapper.this.chatByChatIdMapper.a(reader);
+                    public FriendsQuery.ChatByChatId read(ResponseReader reader) {
+                        return FriendsQuery.ChatUserNode.Mapper.this.chatByChatIdMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.ChatUserNode(typename, accountsChatByChatId);
@@ -1190,7 +1246,7 @@ public final class FriendsQuery implements j1.m_2 {
          * Index 1 is built with j1.o_2.b and ScalarType.DATETIME, which is what allows the cast in
          * the mapper.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.g("name", "name", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1205,9 +1261,9 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatByChatId(String typename, Object timestamp, String name) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
-            this.name = (String) l1.p_2.b(name, "name == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
         }
 
         public boolean equals(Object o) {
@@ -1243,13 +1299,13 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.ChatByChatId a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[0]);
+            public FriendsQuery.ChatByChatId map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[0]);
                 // Valid only while index 1 stays a j1.o_2.b entry.
-                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.ChatByChatId.RESPONSE_FIELDS[1]);
-                String name = reader.a(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[2]);
+                Object timestamp = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.ChatByChatId.RESPONSE_FIELDS[1]);
+                String name = reader.readString(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[2]);
                 return new FriendsQuery.ChatByChatId(typename, timestamp, name);
             }
         }
@@ -1263,7 +1319,7 @@ public final class FriendsQuery implements j1.m_2 {
         /**
          * Index 1 is built with j1.o_2.d and read with reader.b as an int.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1276,7 +1332,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public FriendInvitationsByFriendCount(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -1319,11 +1375,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.FriendInvitationsByFriendCount a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[1]);
+            public FriendsQuery.FriendInvitationsByFriendCount map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.FriendInvitationsByFriendCount.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.FriendInvitationsByFriendCount(typename, totalCount);
             }
         }
@@ -1335,7 +1391,7 @@ public final class FriendsQuery implements j1.m_2 {
      * to each other.
      */
     public static class FriendInvitationsByUserCount {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1348,7 +1404,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public FriendInvitationsByUserCount(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -1389,11 +1445,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.FriendInvitationsByUserCount a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[1]);
+            public FriendsQuery.FriendInvitationsByUserCount map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.FriendInvitationsByUserCount.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.FriendInvitationsByUserCount(typename, totalCount);
             }
         }
@@ -1405,7 +1461,7 @@ public final class FriendsQuery implements j1.m_2 {
      * when none was set.
      */
     public static class JoinedCompetitionsCount {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1418,7 +1474,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public JoinedCompetitionsCount(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -1455,11 +1511,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.JoinedCompetitionsCount a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[1]);
+            public FriendsQuery.JoinedCompetitionsCount map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.JoinedCompetitionsCount.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.JoinedCompetitionsCount(typename, totalCount);
             }
         }
@@ -1470,7 +1526,7 @@ public final class FriendsQuery implements j1.m_2 {
      * when filter1 was not set.
      */
     public static class GroupInvitationsCount {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1483,7 +1539,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public GroupInvitationsCount(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -1520,11 +1576,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.GroupInvitationsCount a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[1]);
+            public FriendsQuery.GroupInvitationsCount map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.GroupInvitationsCount.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.GroupInvitationsCount(typename, totalCount);
             }
         }
@@ -1540,14 +1596,14 @@ public final class FriendsQuery implements j1.m_2 {
          * argument. The mapper below depends on the order 0 to 9, and the argument maps must match
          * the second user selection in OPERATION_DOCUMENT.
          */
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("firstName", "firstName", null, false, Collections.emptyList()), j1.o_2.g("lastName", "lastName", null, false, Collections.emptyList()), j1.o_2.b("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), j1.o_2.f("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1)).b("status", "2").a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new l1.o_2(1).b("condition", (new l1.o_2(1))
-                .b("competitionId", (new l1.o_2(2))
-                        .b("kind", "Variable")
-                        .b("variableName", "competitionId")
-                        .a()).a()).a(), false, Collections.emptyList()), j1.o_2.f("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new l1.o_2(1).b("filter", (new l1.o_2(2))
-                .b("kind", "Variable")
-                .b("variableName", "filter1")
-                .a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()), ResponseField.forCustomType("dateOfBirth", "dateOfBirth", null, true, ScalarType.DATE, Collections.emptyList()), ResponseField.forObject("activitiesPhotosByUserId", "activitiesPhotosByUserId", null, false, Collections.emptyList()), ResponseField.forObject("accountsChatUsersByUserId", "accountsChatUsersByUserId", null, false, Collections.emptyList()), ResponseField.forObject("accountsFriendinvitationsByFriendId", "accountsFriendinvitationsByFriendId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1)).put("status", "2").build()).build(), false, Collections.emptyList()), ResponseField.forObject("accountsFriendinvitationsByUserId", "accountsFriendinvitationsByUserId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1)).put("status", "2").build()).build(), false, Collections.emptyList()), ResponseField.forObject("activitiesUserjoinedcompetitionsByUserId", "activitiesUserjoinedcompetitionsByUserId", new UnmodifiableMapBuilder(1).put("condition", (new UnmodifiableMapBuilder(1))
+                .put("competitionId", (new UnmodifiableMapBuilder(2))
+                        .put("kind", "Variable")
+                        .put("variableName", "competitionId")
+                        .build()).build()).build(), false, Collections.emptyList()), ResponseField.forObject("activitiesGroupinvitationsByUserId", "activitiesGroupinvitationsByUserId", new UnmodifiableMapBuilder(1).put("filter", (new UnmodifiableMapBuilder(2))
+                .put("kind", "Variable")
+                .put("variableName", "filter1")
+                .build()).build(), false, Collections.emptyList())};
 
         final String typename;
 
@@ -1580,16 +1636,16 @@ public final class FriendsQuery implements j1.m_2 {
          * UserByFriendId.
          */
         public UserByUserId(String typename, String firstName, String lastName, Object dateOfBirth, PhotosConnection1 activitiesPhotosByUserId, ChatUsersConnection1 accountsChatUsersByUserId, FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId, FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId, JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId, GroupInvitationsCount1 activitiesGroupinvitationsByUserId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.firstName = (String) l1.p_2.b(firstName, "firstName == null");
-            this.lastName = (String) l1.p_2.b(lastName, "lastName == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.firstName = (String) Utils.checkNotNull(firstName, "firstName == null");
+            this.lastName = (String) Utils.checkNotNull(lastName, "lastName == null");
             this.dateOfBirth = dateOfBirth;
-            this.activitiesPhotosByUserId = (PhotosConnection1)l1.p_2.b(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
-            this.accountsChatUsersByUserId = (ChatUsersConnection1)l1.p_2.b(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
-            this.accountsFriendinvitationsByFriendId = (FriendInvitationsByFriendCount1)l1.p_2.b(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
-            this.accountsFriendinvitationsByUserId = (FriendInvitationsByUserCount1)l1.p_2.b(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
-            this.activitiesUserjoinedcompetitionsByUserId = (JoinedCompetitionsCount1)l1.p_2.b(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
-            this.activitiesGroupinvitationsByUserId = (GroupInvitationsCount1)l1.p_2.b(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
+            this.activitiesPhotosByUserId = (PhotosConnection1)Utils.checkNotNull(activitiesPhotosByUserId, "activitiesPhotosByUserId == null");
+            this.accountsChatUsersByUserId = (ChatUsersConnection1)Utils.checkNotNull(accountsChatUsersByUserId, "accountsChatUsersByUserId == null");
+            this.accountsFriendinvitationsByFriendId = (FriendInvitationsByFriendCount1)Utils.checkNotNull(accountsFriendinvitationsByFriendId, "accountsFriendinvitationsByFriendId == null");
+            this.accountsFriendinvitationsByUserId = (FriendInvitationsByUserCount1)Utils.checkNotNull(accountsFriendinvitationsByUserId, "accountsFriendinvitationsByUserId == null");
+            this.activitiesUserjoinedcompetitionsByUserId = (JoinedCompetitionsCount1)Utils.checkNotNull(activitiesUserjoinedcompetitionsByUserId, "activitiesUserjoinedcompetitionsByUserId == null");
+            this.activitiesGroupinvitationsByUserId = (GroupInvitationsCount1)Utils.checkNotNull(activitiesGroupinvitationsByUserId, "activitiesGroupinvitationsByUserId == null");
         }
 
         public FriendInvitationsByFriendCount1 getAccountsFriendinvitationsByFriendId() {
@@ -1686,7 +1742,7 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.PhotosConnection1.Mapper activitiesPhotosByUserIdMapper = new FriendsQuery.PhotosConnection1.Mapper();
 
             final FriendsQuery.ChatUsersConnection1.Mapper accountsChatUsersByUserIdMapper = new FriendsQuery.ChatUsersConnection1.Mapper();
@@ -1704,45 +1760,45 @@ public final class FriendsQuery implements j1.m_2 {
              * relying on j1.o_2.b and ScalarType.DATE.
              */
             @Override
-            public FriendsQuery.UserByUserId a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[0]);
-                String firstName = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[1]);
-                String lastName = reader.a(FriendsQuery.UserByUserId.RESPONSE_FIELDS[2]);
-                Object dateOfBirth = reader.g((j1.o_2.b_2)FriendsQuery.UserByUserId.RESPONSE_FIELDS[3]);
-                FriendsQuery.PhotosConnection1 activitiesPhotosByUserId = (FriendsQuery.PhotosConnection1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[4], new l1.n_2.c_2() {
+            public FriendsQuery.UserByUserId map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.UserByUserId.RESPONSE_FIELDS[0]);
+                String firstName = reader.readString(FriendsQuery.UserByUserId.RESPONSE_FIELDS[1]);
+                String lastName = reader.readString(FriendsQuery.UserByUserId.RESPONSE_FIELDS[2]);
+                Object dateOfBirth = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.UserByUserId.RESPONSE_FIELDS[3]);
+                FriendsQuery.PhotosConnection1 activitiesPhotosByUserId = (FriendsQuery.PhotosConnection1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.PhotosConnection1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.activitiesPhotosByUserIdMapper.a(reader);
+                    public FriendsQuery.PhotosConnection1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesPhotosByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.ChatUsersConnection1 accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[5], new l1.n_2.c_2() {
+                FriendsQuery.ChatUsersConnection1 accountsChatUsersByUserId = (FriendsQuery.ChatUsersConnection1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[5], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.ChatUsersConnection1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.accountsChatUsersByUserIdMapper.a(reader);
+                    public FriendsQuery.ChatUsersConnection1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsChatUsersByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[6], new l1.n_2.c_2() {
+                FriendsQuery.FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId = (FriendsQuery.FriendInvitationsByFriendCount1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[6], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.FriendInvitationsByFriendCount1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.a(reader);
+                    public FriendsQuery.FriendInvitationsByFriendCount1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByFriendIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[7], new l1.n_2.c_2() {
+                FriendsQuery.FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId = (FriendsQuery.FriendInvitationsByUserCount1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[7], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.FriendInvitationsByUserCount1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByUserIdMapper.a(reader);
+                    public FriendsQuery.FriendInvitationsByUserCount1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.accountsFriendinvitationsByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[8], new l1.n_2.c_2() {
+                FriendsQuery.JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId = (FriendsQuery.JoinedCompetitionsCount1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[8], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.JoinedCompetitionsCount1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.a(reader);
+                    public FriendsQuery.JoinedCompetitionsCount1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesUserjoinedcompetitionsByUserIdMapper.map(reader);
                     }
                 });
-                FriendsQuery.GroupInvitationsCount1 activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount1)reader.f(FriendsQuery.UserByUserId.RESPONSE_FIELDS[9], new l1.n_2.c_2() {
+                FriendsQuery.GroupInvitationsCount1 activitiesGroupinvitationsByUserId = (FriendsQuery.GroupInvitationsCount1)reader.readObject(FriendsQuery.UserByUserId.RESPONSE_FIELDS[9], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.GroupInvitationsCount1 a(l1.n_2 reader) {
-                        return FriendsQuery.UserByUserId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.a(reader);
+                    public FriendsQuery.GroupInvitationsCount1 read(ResponseReader reader) {
+                        return FriendsQuery.UserByUserId.Mapper.this.activitiesGroupinvitationsByUserIdMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.UserByUserId(typename, firstName, lastName, dateOfBirth, activitiesPhotosByUserId, accountsChatUsersByUserId, accountsFriendinvitationsByFriendId, accountsFriendinvitationsByUserId, activitiesUserjoinedcompetitionsByUserId, activitiesGroupinvitationsByUserId);
@@ -1754,7 +1810,7 @@ public final class FriendsQuery implements j1.m_2 {
      * Photos of the user under accountsUserByUserId. The field order matches PhotosConnection.
      */
     public static class PhotosConnection1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1767,8 +1823,8 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public PhotosConnection1(String typename, List<PhotoNode1> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<PhotoNode1>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<PhotoNode1>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<PhotoNode1> getNodes() {
@@ -1804,22 +1860,22 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * One PhotoNode1.Mapper serves every list item.
              */
             final FriendsQuery.PhotoNode1.Mapper photoNodeMapper = new FriendsQuery.PhotoNode1.Mapper();
 
             @Override
-            public FriendsQuery.PhotosConnection1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[0]);
-                List<PhotoNode1> nodes = reader.e(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+            public FriendsQuery.PhotosConnection1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[0]);
+                List<PhotoNode1> nodes = reader.readList(FriendsQuery.PhotosConnection1.RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FriendsQuery.PhotoNode1 a(l1.n_2.a_2 listItemReader) {
-                        return (FriendsQuery.PhotoNode1)listItemReader.a(new l1.n_2.c_2() {
+                    public FriendsQuery.PhotoNode1 read(ResponseReader.ListItemReader listItemReader) {
+                        return (FriendsQuery.PhotoNode1)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FriendsQuery.PhotoNode1 a(l1.n_2 reader) {
-                                return FriendsQuery.PhotosConnection1.Mapper.this.photoNodeMapper.a(reader);
+                            public FriendsQuery.PhotoNode1 read(ResponseReader reader) {
+                                return FriendsQuery.PhotosConnection1.Mapper.this.photoNodeMapper.map(reader);
                             }
                         });
                     }
@@ -1833,7 +1889,7 @@ public final class FriendsQuery implements j1.m_2 {
      * One photo on the user-id side. image may be null; __typename goes through l1.p_2.b.
      */
     public static class PhotoNode1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("image", "image", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("image", "image", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -1846,7 +1902,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public PhotoNode1(String typename, String image) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.image = image;
         }
 
@@ -1884,11 +1940,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.PhotoNode1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[0]);
-                String image = reader.a(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[1]);
+            public FriendsQuery.PhotoNode1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[0]);
+                String image = reader.readString(FriendsQuery.PhotoNode1.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.PhotoNode1(typename, image);
             }
         }
@@ -1898,7 +1954,7 @@ public final class FriendsQuery implements j1.m_2 {
      * Chat memberships of the user-id side. Equality depends on the order of the nodes.
      */
     public static class ChatUsersConnection1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -1911,8 +1967,8 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatUsersConnection1(String typename, List<ChatUserNode1> nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<ChatUserNode1>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<ChatUserNode1>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public boolean equals(Object o) {
@@ -1944,19 +2000,19 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.ChatUserNode1.Mapper chatUserNodeMapper = new FriendsQuery.ChatUserNode1.Mapper();
 
             @Override
-            public FriendsQuery.ChatUsersConnection1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[0]);
-                List<ChatUserNode1> nodes = reader.e(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[1], new l1.n_2.b_2() {
+            public FriendsQuery.ChatUsersConnection1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[0]);
+                List<ChatUserNode1> nodes = reader.readList(FriendsQuery.ChatUsersConnection1.RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FriendsQuery.ChatUserNode1 a(l1.n_2.a_2 listItemReader) {
-                        return (FriendsQuery.ChatUserNode1)listItemReader.a(new l1.n_2.c_2() {
+                    public FriendsQuery.ChatUserNode1 read(ResponseReader.ListItemReader listItemReader) {
+                        return (FriendsQuery.ChatUserNode1)listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public FriendsQuery.ChatUserNode1 a(l1.n_2 reader) {
-                                return FriendsQuery.ChatUsersConnection1.Mapper.this.chatUserNodeMapper.a(reader);
+                            public FriendsQuery.ChatUserNode1 read(ResponseReader reader) {
+                                return FriendsQuery.ChatUsersConnection1.Mapper.this.chatUserNodeMapper.map(reader);
                             }
                         });
                     }
@@ -1970,7 +2026,7 @@ public final class FriendsQuery implements j1.m_2 {
      * One membership on the user-id side. The chat may be null.
      */
     public static class ChatUserNode1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.f("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("accountsChatByChatId", "accountsChatByChatId", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -1983,7 +2039,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatUserNode1(String typename, FriendsQuery.ChatByChatId1 accountsChatByChatId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.accountsChatByChatId = accountsChatByChatId;
         }
 
@@ -2017,16 +2073,16 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final FriendsQuery.ChatByChatId1.Mapper chatByChatIdMapper = new FriendsQuery.ChatByChatId1.Mapper();
 
             @Override
-            public FriendsQuery.ChatUserNode1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[0]);
-                FriendsQuery.ChatByChatId1 accountsChatByChatId = (FriendsQuery.ChatByChatId1)reader.f(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[1], new l1.n_2.c_2() {
+            public FriendsQuery.ChatUserNode1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[0]);
+                FriendsQuery.ChatByChatId1 accountsChatByChatId = (FriendsQuery.ChatByChatId1)reader.readObject(FriendsQuery.ChatUserNode1.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public FriendsQuery.ChatByChatId1 a(l1.n_2 reader) {
-                        return FriendsQuery.ChatUserNode1.Mapper.this.chatByChatIdMapper.a(reader);
+                    public FriendsQuery.ChatByChatId1 read(ResponseReader reader) {
+                        return FriendsQuery.ChatUserNode1.Mapper.this.chatByChatIdMapper.map(reader);
                     }
                 });
                 return new FriendsQuery.ChatUserNode1(typename, accountsChatByChatId);
@@ -2039,7 +2095,7 @@ public final class FriendsQuery implements j1.m_2 {
      * DATETIME at index 1.
      */
     public static class ChatByChatId1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), j1.o_2.g("name", "name", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -2054,9 +2110,9 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public ChatByChatId1(String typename, Object timestamp, String name) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
-            this.name = (String) l1.p_2.b(name, "name == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
         }
 
         public boolean equals(Object o) {
@@ -2092,13 +2148,13 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.ChatByChatId1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[0]);
+            public FriendsQuery.ChatByChatId1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[0]);
                 // Valid only while index 1 stays a j1.o_2.b entry.
-                Object timestamp = reader.g((j1.o_2.b_2)FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[1]);
-                String name = reader.a(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[2]);
+                Object timestamp = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[1]);
+                String name = reader.readString(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[2]);
                 return new FriendsQuery.ChatByChatId1(typename, timestamp, name);
             }
         }
@@ -2108,7 +2164,7 @@ public final class FriendsQuery implements j1.m_2 {
      * Friend-id-side count for the user-id-side user, selected with condition status "2".
      */
     public static class FriendInvitationsByFriendCount1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -2121,7 +2177,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public FriendInvitationsByFriendCount1(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -2158,11 +2214,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.FriendInvitationsByFriendCount1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[1]);
+            public FriendsQuery.FriendInvitationsByFriendCount1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.FriendInvitationsByFriendCount1.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.FriendInvitationsByFriendCount1(typename, totalCount);
             }
         }
@@ -2172,7 +2228,7 @@ public final class FriendsQuery implements j1.m_2 {
      * User-id-side count for the user-id-side user, selected with condition status "2".
      */
     public static class FriendInvitationsByUserCount1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -2185,7 +2241,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public FriendInvitationsByUserCount1(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -2222,11 +2278,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.FriendInvitationsByUserCount1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[1]);
+            public FriendsQuery.FriendInvitationsByUserCount1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.FriendInvitationsByUserCount1.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.FriendInvitationsByUserCount1(typename, totalCount);
             }
         }
@@ -2237,7 +2293,7 @@ public final class FriendsQuery implements j1.m_2 {
      * friend-id side.
      */
     public static class JoinedCompetitionsCount1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -2250,7 +2306,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public JoinedCompetitionsCount1(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -2287,11 +2343,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.JoinedCompetitionsCount1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[1]);
+            public FriendsQuery.JoinedCompetitionsCount1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.JoinedCompetitionsCount1.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.JoinedCompetitionsCount1(typename, totalCount);
             }
         }
@@ -2302,7 +2358,7 @@ public final class FriendsQuery implements j1.m_2 {
      * side.
      */
     public static class GroupInvitationsCount1 {
-        static final j1.o_2[] RESPONSE_FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -2315,7 +2371,7 @@ public final class FriendsQuery implements j1.m_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public GroupInvitationsCount1(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -2352,11 +2408,11 @@ public final class FriendsQuery implements j1.m_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements l1.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FriendsQuery.GroupInvitationsCount1 a(l1.n_2 reader) {
-                String typename = reader.a(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[0]);
-                int totalCount = reader.b(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[1]);
+            public FriendsQuery.GroupInvitationsCount1 map(ResponseReader reader) {
+                String typename = reader.readString(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[0]);
+                int totalCount = reader.readInt(FriendsQuery.GroupInvitationsCount1.RESPONSE_FIELDS[1]);
                 return new FriendsQuery.GroupInvitationsCount1(typename, totalCount);
             }
         }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import app.filter.SortOrder2;
 import java.util.Collections;
@@ -7,12 +28,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetCitiesQuery implements j1.m_2 {
+public final class GetCitiesQuery implements Query {
   /**
    * Every selection level asks for __typename, and each mapper stores it in a required typename
    * field. Fields appear here in the same order as the FIELDS arrays of the matching classes.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query GetCities($orderBy: [ActivitiesCitygroupsOrderBy!] = NAME_ASC) {\n"
       + "  allActivitiesCitygroups(orderBy: $orderBy) {\n"
       + "    __typename\n"
@@ -49,7 +70,7 @@ public final class GetCitiesQuery implements j1.m_2 {
       + "}"
       );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "GetCities";
     }
@@ -62,8 +83,8 @@ public final class GetCitiesQuery implements j1.m_2 {
    * orderBy is passed to l1.p_2.b with the message "orderBy == null" before Variables reads
    * orderBy.b. A null reaching Variables would throw NullPointerException there.
    */
-  public GetCitiesQuery(j1.i_2 orderBy) {
-    l1.p_2.b(orderBy, "orderBy == null");
+  public GetCitiesQuery(Input orderBy) {
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new GetCitiesQuery.Variables(orderBy);
   }
 
@@ -74,30 +95,60 @@ public final class GetCitiesQuery implements j1.m_2 {
   /**
    * The cast to Data holds only for values built by DataMapper, which d() returns.
    */
-  @Override public Object a(j1.k_2.b_2 data) {
+  @Override public Object wrapData(Operation.Data data) {
     return adaptData((Data) data);
   }
 
-  @Override public okio.i_2 b(boolean autoPersist, boolean withDocument, j1.q_2 adapters) {
-    return l1.h_2.a(this, autoPersist, withDocument, adapters);
+  @Override public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   // Identifier of this operation
-  @Override public String c() {
+  @Override public String operationId() {
     // This identifier is a fixed literal and is not computed from QUERY_DOCUMENT here. Editing the
     // document leaves it unchanged.
     return "55376702477c1d498c2d154c5897bf93b788f50bda85250841f50943aa78fa0a";
   }
 
-  @Override public l1.m_2 d() {
+  @Override public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public String e() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public GetCitiesQuery.Variables f() {
+  @Override public GetCitiesQuery.Variables variables() {
     return variables;
   }
 
@@ -109,7 +160,7 @@ public final class GetCitiesQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -117,7 +168,7 @@ public final class GetCitiesQuery implements j1.m_2 {
     /**
      * The builder has no setter, so build always passes this j1.i_2.a() value.
      */
-    private j1.i_2 orderBy = j1.i_2.a();
+    private Input orderBy = Input.absent();
 
     Builder() {
     }
@@ -127,21 +178,21 @@ public final class GetCitiesQuery implements j1.m_2 {
     }
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps variables in insertion order. The map is transient and is rebuilt only
      * by the constructor.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
 
-    Variables(j1.i_2 orderBy) {
+    Variables(Input orderBy) {
       this.orderBy = orderBy;
       // orderBy.a is added only when orderBy.b is set. Otherwise the map has no "orderBy" key, and
       // the query document's default NAME_ASC applies on the server.
-      if (orderBy.b) {
-        this.valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        this.valueMap.put("orderBy", orderBy.value);
       }
     }
 
@@ -149,23 +200,23 @@ public final class GetCitiesQuery implements j1.m_2 {
      * This is a read-only view over valueMap, not a copy. Only the constructor writes to the map,
      * so the view does not change after construction.
      */
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public l1.f_2 b() {
-      return new l1.f_2() {
-        @Override public void a(l1.g_2 writer) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // This repeats the test in the constructor so the written variables match valueMap. When
           // orderBy.b is set but orderBy.a is null, an explicit null is written, which differs
           // from leaving the variable out. A null list item is written as null.
-          if (orderBy.b) {
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
-              @Override public void a(l1.g_2.a_2 listItemWriter) {
+          if (orderBy.defined) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // This is an unchecked cast, and orderBy.a must hold SortOrder2 items. Each item
                 // is written as its getValue() text.
-                for (SortOrder2 $item : (List<SortOrder2>) orderBy.a) {
-                  listItemWriter.b($item != null ? $item.getValue() : null);
+                for (SortOrder2 $item : (List<SortOrder2>) orderBy.value) {
+                  listItemWriter.writeString($item != null ? $item.getValue() : null);
                 }
               }
             } : null);
@@ -175,19 +226,19 @@ public final class GetCitiesQuery implements j1.m_2 {
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The orderBy argument is bound by name to the request variable "orderBy". That name must stay
      * equal to the key used in Variables and in its writer.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesCitygroups", "allActivitiesCitygroups", new l1.o_2(1)
-      .b("orderBy", new l1.o_2(2)
-       .b("kind", "Variable")
-       .b("variableName", "orderBy")
-       .a()
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesCitygroups", "allActivitiesCitygroups", new UnmodifiableMapBuilder(1)
+      .put("orderBy", new UnmodifiableMapBuilder(2)
+       .put("kind", "Variable")
+       .put("variableName", "orderBy")
+       .build()
       )
-     .a(), true, Collections.emptyList())
+     .build(), true, Collections.emptyList())
     };
 
     final AllCitygroups allActivitiesCitygroups;
@@ -253,29 +304,34 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements l1.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final AllCitygroups.AllCitygroupsMapper allActivitiesCitygroupsMapper = new AllCitygroups.AllCitygroupsMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through FIELDS[0] with a callback, and AllCitygroupsMapper
         // turns each sub-reader into an AllCitygroups. The result is cast because the callback is
         // untyped.
-        final AllCitygroups allActivitiesCitygroups = (AllCitygroups) reader.f(Data.FIELDS[0], new l1.n_2.c_2() {
+        final AllCitygroups allActivitiesCitygroups = (AllCitygroups) reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllCitygroups a(l1.n_2 reader) {
-            return allActivitiesCitygroupsMapper.a(reader);
+          public AllCitygroups read(ResponseReader reader) {
+            return allActivitiesCitygroupsMapper.map(reader);
           }
         });
         return new Data(allActivitiesCitygroups);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class AllCitygroups {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -293,8 +349,8 @@ public final class GetCitiesQuery implements j1.m_2 {
     private transient volatile boolean hashCodeCalculated;
 
     public AllCitygroups(String typename, List<CityNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<CityNode>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<CityNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<CityNode> getNodes() {
@@ -339,22 +395,22 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class AllCitygroupsMapper implements l1.m_2 {
+    public static final class AllCitygroupsMapper implements ResponseFieldMapper {
       final CityNode.CityNodeMapper cityNodeMapper = new CityNode.CityNodeMapper();
 
       @Override
-      public AllCitygroups a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AllCitygroups map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list entry is read through listItemReader with its own nested reader and mapped by
         // the single shared cityNodeMapper. The mapper holds no per-row state, so reusing it is
         // fine.
-        final List<CityNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<CityNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public CityNode a(l1.n_2.a_2 listItemReader) {
-            return (CityNode) listItemReader.a(new l1.n_2.c_2() {
+          public CityNode read(ResponseReader.ListItemReader listItemReader) {
+            return (CityNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public CityNode a(l1.n_2 reader) {
-                return cityNodeMapper.a(reader);
+              public CityNode read(ResponseReader reader) {
+                return cityNodeMapper.map(reader);
               }
             });
           }
@@ -370,19 +426,19 @@ public final class GetCitiesQuery implements j1.m_2 {
      * method. The entries flagged true (email, numberOfResidents, lat, lng and the voivodeship
      * object) are exactly the fields the constructor stores without l1.p_2.b.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-      j1.o_2.g("email", "email", null, true, Collections.emptyList()),
-      j1.o_2.b("numberOfResidents", "numberOfResidents", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("lat", "lat", null, true, Collections.emptyList()),
-      j1.o_2.c("lng", "lng", null, true, Collections.emptyList()),
-      j1.o_2.b("voivodeshipId", "voivodeshipId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.f("activitiesPhotosByCityGroupId", "activitiesPhotosByCityGroupId", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesCitygamesByCityGroupId", "activitiesCitygamesByCityGroupId", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesRoutesByCityId", "activitiesRoutesByCityId", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesVoivodeshipByVoivodeshipId", "activitiesVoivodeshipByVoivodeshipId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("numberOfResidents", "numberOfResidents", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("lat", "lat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("lng", "lng", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("voivodeshipId", "voivodeshipId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forObject("activitiesPhotosByCityGroupId", "activitiesPhotosByCityGroupId", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesCitygamesByCityGroupId", "activitiesCitygamesByCityGroupId", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesRoutesByCityId", "activitiesRoutesByCityId", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesVoivodeshipByVoivodeshipId", "activitiesVoivodeshipByVoivodeshipId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -422,17 +478,17 @@ public final class GetCitiesQuery implements j1.m_2 {
       // Required fields go through l1.p_2.b with a message naming the GraphQL field. email,
       // numberOfResidents, lat, lng and voivodeship are stored as given and may be null, which is
       // why equals and hashCode guard only those.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
       this.email = email;
       this.numberOfResidents = numberOfResidents;
       this.lat = lat;
       this.lng = lng;
-      this.voivodeshipId = l1.p_2.b(voivodeshipId, "voivodeshipId == null");
-      this.photosByCityGroup = (PhotosByCityGroupId) l1.p_2.b(photosByCityGroup, "activitiesPhotosByCityGroupId == null");
-      this.citygamesByCityGroup = (CitygamesByCityGroupId) l1.p_2.b(citygamesByCityGroup, "activitiesCitygamesByCityGroupId == null");
-      this.routesByCityId = (RoutesByCityId) l1.p_2.b(routesByCityId, "activitiesRoutesByCityId == null");
+      this.voivodeshipId = Utils.checkNotNull(voivodeshipId, "voivodeshipId == null");
+      this.photosByCityGroup = (PhotosByCityGroupId) Utils.checkNotNull(photosByCityGroup, "activitiesPhotosByCityGroupId == null");
+      this.citygamesByCityGroup = (CitygamesByCityGroupId) Utils.checkNotNull(citygamesByCityGroup, "activitiesCitygamesByCityGroupId == null");
+      this.routesByCityId = (RoutesByCityId) Utils.checkNotNull(routesByCityId, "activitiesRoutesByCityId == null");
       this.voivodeship = voivodeship;
     }
 
@@ -557,7 +613,7 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class CityNodeMapper implements l1.m_2 {
+    public static final class CityNodeMapper implements ResponseFieldMapper {
       /**
        * The mapper instances are created once per CityNodeMapper and reused for every row.
        */
@@ -570,39 +626,39 @@ public final class GetCitiesQuery implements j1.m_2 {
       final VoivodeshipByVoivodeshipId.VoivodeshipMapper voivodeshipMapper = new VoivodeshipByVoivodeshipId.VoivodeshipMapper();
 
       @Override
-      public CityNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public CityNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Indexes 1, 4 and 7 are cast to j1.o_2.b_2. They must remain the entries built with
         // j1.o_2.b, or the cast fails at runtime.
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
-        final String email = reader.a(FIELDS[3]);
-        final Object numberOfResidents = reader.g((j1.o_2.b_2) FIELDS[4]);
-        final Double lat = reader.c(FIELDS[5]);
-        final Double lng = reader.c(FIELDS[6]);
-        final Object voivodeshipId = reader.g((j1.o_2.b_2) FIELDS[7]);
-        final PhotosByCityGroupId photosByCityGroup = (PhotosByCityGroupId) reader.f(FIELDS[8], new l1.n_2.c_2() {
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String email = reader.readString(FIELDS[3]);
+        final Object numberOfResidents = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final Double lat = reader.readDouble(FIELDS[5]);
+        final Double lng = reader.readDouble(FIELDS[6]);
+        final Object voivodeshipId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+        final PhotosByCityGroupId photosByCityGroup = (PhotosByCityGroupId) reader.readObject(FIELDS[8], new ResponseReader.ObjectReader() {
           @Override
-          public PhotosByCityGroupId a(l1.n_2 reader) {
-            return photosByCityGroupMapper.a(reader);
+          public PhotosByCityGroupId read(ResponseReader reader) {
+            return photosByCityGroupMapper.map(reader);
           }
         });
-        final CitygamesByCityGroupId citygamesByCityGroup = (CitygamesByCityGroupId) reader.f(FIELDS[9], new l1.n_2.c_2() {
+        final CitygamesByCityGroupId citygamesByCityGroup = (CitygamesByCityGroupId) reader.readObject(FIELDS[9], new ResponseReader.ObjectReader() {
           @Override
-          public CitygamesByCityGroupId a(l1.n_2 reader) {
-            return citygamesByCityGroupMapper.a(reader);
+          public CitygamesByCityGroupId read(ResponseReader reader) {
+            return citygamesByCityGroupMapper.map(reader);
           }
         });
-        final RoutesByCityId routesByCityId = (RoutesByCityId) reader.f(FIELDS[10], new l1.n_2.c_2() {
+        final RoutesByCityId routesByCityId = (RoutesByCityId) reader.readObject(FIELDS[10], new ResponseReader.ObjectReader() {
           @Override
-          public RoutesByCityId a(l1.n_2 reader) {
-            return routesByCityIdMapper.a(reader);
+          public RoutesByCityId read(ResponseReader reader) {
+            return routesByCityIdMapper.map(reader);
           }
         });
-        final VoivodeshipByVoivodeshipId voivodeship = (VoivodeshipByVoivodeshipId) reader.f(FIELDS[11], new l1.n_2.c_2() {
+        final VoivodeshipByVoivodeshipId voivodeship = (VoivodeshipByVoivodeshipId) reader.readObject(FIELDS[11], new ResponseReader.ObjectReader() {
           @Override
-          public VoivodeshipByVoivodeshipId a(l1.n_2 reader) {
-            return voivodeshipMapper.a(reader);
+          public VoivodeshipByVoivodeshipId read(ResponseReader reader) {
+            return voivodeshipMapper.map(reader);
           }
         });
         return new CityNode(typename, id, name, email, numberOfResidents, lat, lng, voivodeshipId,
@@ -612,9 +668,9 @@ public final class GetCitiesQuery implements j1.m_2 {
   }
 
   public static class PhotosByCityGroupId {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -631,11 +687,11 @@ public final class GetCitiesQuery implements j1.m_2 {
      * nodes is required, but an empty list passes. Each PhotoNode may still have a null image.
      */
     public PhotosByCityGroupId(String typename, List<PhotoNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<PhotoNode>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<PhotoNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
-    public List<PhotoNode> getNodes() {
+    public List<PhotoNode> getPhotos() {
       return nodes;
     }
 
@@ -677,19 +733,19 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class PhotosByCityGroupIdMapper implements l1.m_2 {
+    public static final class PhotosByCityGroupIdMapper implements ResponseFieldMapper {
       final PhotoNode.PhotoNodeMapper photoNodeMapper = new PhotoNode.PhotoNodeMapper();
 
       @Override
-      public PhotosByCityGroupId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<PhotoNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public PhotosByCityGroupId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<PhotoNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public PhotoNode a(l1.n_2.a_2 listItemReader) {
-            return (PhotoNode) listItemReader.a(new l1.n_2.c_2() {
+          public PhotoNode read(ResponseReader.ListItemReader listItemReader) {
+            return (PhotoNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public PhotoNode a(l1.n_2 reader) {
-                return photoNodeMapper.a(reader);
+              public PhotoNode read(ResponseReader reader) {
+                return photoNodeMapper.map(reader);
               }
             });
           }
@@ -700,9 +756,9 @@ public final class GetCitiesQuery implements j1.m_2 {
   }
 
   public static class PhotoNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.g("image", "image", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -720,7 +776,7 @@ public final class GetCitiesQuery implements j1.m_2 {
      * image as 0 and as equal to another null.
      */
     public PhotoNode(String typename, String image) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.image = image;
     }
 
@@ -766,20 +822,20 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class PhotoNodeMapper implements l1.m_2 {
+    public static final class PhotoNodeMapper implements ResponseFieldMapper {
       @Override
-      public PhotoNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String image = reader.a(FIELDS[1]);
+      public PhotoNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String image = reader.readString(FIELDS[1]);
         return new PhotoNode(typename, image);
       }
     }
   }
 
   public static class CitygamesByCityGroupId {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -796,7 +852,7 @@ public final class GetCitiesQuery implements j1.m_2 {
      * totalCount is a primitive int and cannot be null. That agrees with FIELDS marking it false.
      */
     public CitygamesByCityGroupId(String typename, int totalCount) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.totalCount = totalCount;
     }
 
@@ -844,20 +900,20 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class CitygamesByCityGroupIdMapper implements l1.m_2 {
+    public static final class CitygamesByCityGroupIdMapper implements ResponseFieldMapper {
       @Override
-      public CitygamesByCityGroupId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final int totalCount = reader.b(FIELDS[1]);
+      public CitygamesByCityGroupId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int totalCount = reader.readInt(FIELDS[1]);
         return new CitygamesByCityGroupId(typename, totalCount);
       }
     }
   }
 
   public static class RoutesByCityId {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -871,7 +927,7 @@ public final class GetCitiesQuery implements j1.m_2 {
     private transient volatile boolean hashCodeCalculated;
 
     public RoutesByCityId(String typename, int totalCount) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.totalCount = totalCount;
     }
 
@@ -917,20 +973,20 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class RoutesByCityIdMapper implements l1.m_2 {
+    public static final class RoutesByCityIdMapper implements ResponseFieldMapper {
       @Override
-      public RoutesByCityId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final int totalCount = reader.b(FIELDS[1]);
+      public RoutesByCityId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int totalCount = reader.readInt(FIELDS[1]);
         return new RoutesByCityId(typename, totalCount);
       }
     }
   }
 
   public static class VoivodeshipByVoivodeshipId {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -947,8 +1003,8 @@ public final class GetCitiesQuery implements j1.m_2 {
      * Both fields are required here, even though CityNode accepts a null voivodeship as a whole.
      */
     public VoivodeshipByVoivodeshipId(String typename, String name) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
@@ -993,11 +1049,11 @@ public final class GetCitiesQuery implements j1.m_2 {
       return cachedHashCode;
     }
 
-    public static final class VoivodeshipMapper implements l1.m_2 {
+    public static final class VoivodeshipMapper implements ResponseFieldMapper {
       @Override
-      public VoivodeshipByVoivodeshipId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public VoivodeshipByVoivodeshipId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new VoivodeshipByVoivodeshipId(typename, name);
       }
     }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.NotificationFilter;
 import app.filter.ScalarType;
 import java.util.Collections;
@@ -7,14 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GoalFriendsQuery implements j1.m_2 {
+public final class GoalFriendsQuery implements Query {
     /**
      * When the filter variable is omitted, the default $filter in this document applies. An
      * explicit null replaces that default. The status "2" condition is a literal here and in
      * Data.FIELDS, so the two must change together.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("query GoalFriends($filter: AccountsFriendinvitationFilter = {or: [{userId: {equalTo: \"58\"}}, {friendId: {equalTo: \"58\"}}]}) {\n  allAccountsFriendinvitations(condition: {status: \"2\"}, filter: $filter) {\n    __typename\n    nodes {\n      __typename\n      friendId\n      userId\n    }\n  }\n}");
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GoalFriends($filter: AccountsFriendinvitationFilter = {or: [{userId: {equalTo: \"58\"}}, {friendId: {equalTo: \"58\"}}]}) {\n  allAccountsFriendinvitations(condition: {status: \"2\"}, filter: $filter) {\n    __typename\n    nodes {\n      __typename\n      friendId\n      userId\n    }\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "GoalFriends";
         }
@@ -29,7 +50,7 @@ public final class GoalFriendsQuery implements j1.m_2 {
          * This wrapper stays in place until setFilter replaces it. Whether the filter is sent
          * depends on its b flag, which Variables checks.
          */
-        private j1.i_2 filter = j1.i_2.a();
+        private Input filter = Input.absent();
 
         Builder() {
         }
@@ -42,7 +63,7 @@ public final class GoalFriendsQuery implements j1.m_2 {
          * Can be called more than once; the last call wins.
          */
         public Builder setFilter(NotificationFilter notificationFilter) {
-            this.filter = j1.i_2.b(notificationFilter);
+            this.filter = Input.fromNullable(notificationFilter);
             return this;
         }
     }
@@ -51,7 +72,7 @@ public final class GoalFriendsQuery implements j1.m_2 {
      * All fields are final, so caching hashCode and toString below never goes stale.
      */
     public static class AllAccountsFriendinvitations {
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
         private volatile String $toString;
         private volatile int hashCode;
         /**
@@ -63,19 +84,19 @@ public final class GoalFriendsQuery implements j1.m_2 {
         final List<Node> nodes;
         final String typename;
 
-        public static final class AllAccountsFriendinvitationsMapper implements l1.m_2 {
+        public static final class AllAccountsFriendinvitationsMapper implements ResponseFieldMapper {
             final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
             @Override
-            public AllAccountsFriendinvitations a(l1.n_2 reader) {
-                j1.o_2[] fields = AllAccountsFriendinvitations.FIELDS;
+            public AllAccountsFriendinvitations map(ResponseReader reader) {
+                ResponseField[] fields = AllAccountsFriendinvitations.FIELDS;
                 // Fields are read in FIELDS order, __typename then nodes. Every list item goes
                 // through the one shared nodeMapper, which holds no state.
-                return new AllAccountsFriendinvitations(reader.a(fields[0]), reader.e(fields[1], new l1.n_2.b_2() {
-                    public Node a(l1.n_2.a_2 listItemReader) {
-                        return (Node) listItemReader.a(new l1.n_2.c_2() {
-                            public Node a(l1.n_2 reader) {
-                                return AllAccountsFriendinvitationsMapper.this.nodeMapper.a(reader);
+                return new AllAccountsFriendinvitations(reader.readString(fields[0]), reader.readList(fields[1], new ResponseReader.ListReader() {
+                    public Node read(ResponseReader.ListItemReader listItemReader) {
+                        return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
+                            public Node read(ResponseReader reader) {
+                                return AllAccountsFriendinvitationsMapper.this.nodeMapper.map(reader);
                             }
                         });
                     }
@@ -85,8 +106,8 @@ public final class GoalFriendsQuery implements j1.m_2 {
 
         public AllAccountsFriendinvitations(String typename, List<Node> nodes) {
             // Both are required, because equals and hashCode dereference them without null checks.
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public boolean equals(Object obj) {
@@ -130,25 +151,25 @@ public final class GoalFriendsQuery implements j1.m_2 {
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * These arguments mirror the document. The status is the literal "2", and the filter
          * refers to $filter by name, so renaming the variable means editing both places.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.f("allAccountsFriendinvitations", "allAccountsFriendinvitations", new l1.o_2(2).b("condition", new l1.o_2(1).b("status", "2").a()).b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("allAccountsFriendinvitations", "allAccountsFriendinvitations", new UnmodifiableMapBuilder(2).put("condition", new UnmodifiableMapBuilder(1).put("status", "2").build()).put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build()).build(), true, Collections.emptyList())};
         private volatile String $toString;
         final AllAccountsFriendinvitations allAccountsFriendinvitations;
         private volatile int hashCode;
         private volatile boolean hashCodeMemoized;
 
-        public static final class DataMapper implements l1.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final AllAccountsFriendinvitations.AllAccountsFriendinvitationsMapper allAccountsFriendinvitationsMapper = new AllAccountsFriendinvitations.AllAccountsFriendinvitationsMapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
-                return new Data((AllAccountsFriendinvitations) reader.f(Data.FIELDS[0], new l1.n_2.c_2() {
-                    public AllAccountsFriendinvitations a(l1.n_2 reader) {
-                        return DataMapper.this.allAccountsFriendinvitationsMapper.a(reader);
+            public Data map(ResponseReader reader) {
+                return new Data((AllAccountsFriendinvitations) reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
+                    public AllAccountsFriendinvitations read(ResponseReader reader) {
+                        return DataMapper.this.allAccountsFriendinvitationsMapper.map(reader);
                     }
                 }));
             }
@@ -206,6 +227,11 @@ public final class GoalFriendsQuery implements j1.m_2 {
             }
             return this.$toString;
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     /**
@@ -214,7 +240,7 @@ public final class GoalFriendsQuery implements j1.m_2 {
      * unequal.
      */
     public static class Node {
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList())};
         private volatile String $toString;
         private volatile int hashCode;
         private volatile boolean hashCodeMemoized;
@@ -222,20 +248,20 @@ public final class GoalFriendsQuery implements j1.m_2 {
         final Object userId;
         final String typename;
 
-        public static final class NodeMapper implements l1.m_2 {
+        public static final class NodeMapper implements ResponseFieldMapper {
             @Override
-            public Node a(l1.n_2 reader) {
-                j1.o_2[] fields = Node.FIELDS;
+            public Node map(ResponseReader reader) {
+                ResponseField[] fields = Node.FIELDS;
                 // FIELDS[1] and FIELDS[2] are cast to j1.o_2.b_2. They must stay the entries built
                 // with j1.o_2.b, or this throws ClassCastException.
-                return new Node(reader.a(fields[0]), reader.g((j1.o_2.b_2) fields[1]), reader.g((j1.o_2.b_2) fields[2]));
+                return new Node(reader.readString(fields[0]), reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readCustomType((ResponseField.CustomTypeField) fields[2]));
             }
         }
 
         public Node(String typename, Object friendId, Object userId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.friendId = l1.p_2.b(friendId, "friendId == null");
-            this.userId = l1.p_2.b(userId, "userId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.friendId = Utils.checkNotNull(friendId, "friendId == null");
+            this.userId = Utils.checkNotNull(userId, "userId == null");
         }
 
         public boolean equals(Object obj) {
@@ -283,43 +309,43 @@ public final class GoalFriendsQuery implements j1.m_2 {
         }
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Marked transient, so it is left out of Java serialization. LinkedHashMap keeps insertion
          * order for c().
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
-        private final j1.i_2 filter;
+        private final Input filter;
 
-        Variables(j1.i_2 filter) {
+        Variables(Input filter) {
             this.filter = filter;
             // Only a filter flagged as set goes into the map, so c() can return an empty map.
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
         }
 
         // Writes only the variables that were explicitly set.
-        public l1.f_2 b() {
-            return new l1.f_2() {
-                public void a(l1.g_2 inputWriter) {
-                    if (Variables.this.filter.b) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter inputWriter) throws IOException {
+                    if (Variables.this.filter.defined) {
                         // A filter that is set but null is written as an explicit null rather than
                         // left out. The cast assumes the stored value is a NotificationFilter.
-                        inputWriter.e("filter", Variables.this.filter.a != null ? ((NotificationFilter) Variables.this.filter.a).toInputObject() : null);
+                        inputWriter.writeObject("filter", Variables.this.filter.value != null ? ((NotificationFilter) Variables.this.filter.value).marshaller() : null);
                     }
                 }
             };
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
-    public GoalFriendsQuery(j1.i_2 filter) {
+    public GoalFriendsQuery(Input filter) {
         // The wrapper must be non-null, but the value it holds may be null.
-        l1.p_2.b(filter, "filter == null");
+        Utils.checkNotNull(filter, "filter == null");
         this.variables = new Variables(filter);
     }
 
@@ -330,28 +356,58 @@ public final class GoalFriendsQuery implements j1.m_2 {
     /**
      * Throws ClassCastException for any data object other than this query's Data.
      */
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         return adaptData((Data) data);
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public String c() {
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public String operationId() {
         return "4d3837382e6662d83ab302a69ef6dbe2aa2e9dfaeb21dbddc9574aac22fc2f81";
     }
 
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -360,7 +416,7 @@ public final class GoalFriendsQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

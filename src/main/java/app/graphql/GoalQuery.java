@@ -1,22 +1,28 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.AchievementFilter;
 import app.filter.AchievementOrder;
 import app.filter.ScalarType;
-import app.graphql.core.Operation;
-import app.graphql.core.Query;
-import app.graphql.core.OperationName;
-import app.graphql.core.ResponseField;
-import app.graphql.core.ScalarTypeAdapters;
-import app.graphql.core.Input;
-import app.graphql.core.internal.InputWriter;
-import app.graphql.core.internal.Marshaller;
-import app.graphql.core.internal.QueryDocument;
-import app.graphql.core.internal.RequestComposer;
-import app.graphql.core.internal.ResponseFieldMapper;
-import app.graphql.core.internal.ResponseReader;
-import app.graphql.core.internal.UnmodifiableMapBuilder;
-import app.graphql.core.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +39,7 @@ public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, Go
    * null typename. When no filter variable is sent, GraphQL applies the default filter written
    * here. When no orderBy is sent, rows come back as CREATED_DATE_DESC.
    */
-  public static final String QUERY_DOCUMENT = QueryDocument.minify(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query Goal($filter: ActivitiesGoalFilter = { userId: { in: \"58\" } }, $orderBy: [ActivitiesGoalsOrderBy!] = CREATED_DATE_DESC) {\n"
           + "  allActivitiesGoals(filter: $filter, orderBy: $orderBy) {\n"
           + "    __typename\n"
@@ -109,16 +115,46 @@ public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, Go
    * Builds the request body from this operation, passing autoPersist, withTypename and the scalar
    * adapters through unchanged.
    */
-  @Override public ByteString parse(final boolean autoPersist, final boolean withTypename,
+  @Override public ByteString composeRequestBody(final boolean autoPersist, final boolean withTypename,
       final ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestComposer.composeRequestBody(this, autoPersist, withTypename, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersist, withTypename, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GoalQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GoalQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GoalQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GoalQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public GoalQuery.Data castData(final GoalQuery.Data data) {
     return data;
   }
 
-  @Override public GoalQuery.Variables getVariables() {
+  @Override public GoalQuery.Variables variables() {
     return variables;
   }
 
@@ -198,20 +234,20 @@ public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, Go
       }
     }
 
-    @Override public Marshaller marshaller() {
-      return new Marshaller() {
-        @Override public void marshal(final InputWriter writer) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(final InputFieldWriter writer) throws IOException {
           // A defined filter holding null is written as an explicit null. Under GraphQL rules that
           // overrides the document's default filter instead of falling back to it.
           if (filter.defined) {
-            writer.writeObject("filter", filter.value != null ? filter.value.createMarshaller() : null);
+            writer.writeObject("filter", filter.value != null ? filter.value.marshaller() : null);
           }
           if (orderBy.defined) {
             // Items are written from the list as it is at marshal time, not as it was when the
             // query was built. Null items become null strings, and an empty list is sent as an
             // empty list.
-            writer.writeList("orderBy", orderBy.value != null ? new InputWriter.ListWriter() {
-              @Override public void write(final InputWriter.ListItemWriter listItemWriter) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(final InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (AchievementOrder $item : orderBy.value) {
                   // Each order value is sent by its GraphQL name.
                   listItemWriter.writeString($item != null ? $item.getGraphqlName() : null);
@@ -1002,6 +1038,11 @@ public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, Go
         });
         return new GoalQuery.Data(allActivitiesGoals);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,16 +32,16 @@ import java.util.Map;
  * competition, group type and city. The query text, the operation name and the response field
  * tables below must all describe the same selection, or the response will not map.
  */
-public final class GroupsByCompCityKindQuery implements j1.m_2 {
+public final class GroupsByCompCityKindQuery implements Query {
     /**
      * All three variables are declared as BigInt with a default of "" in the document. A variable
      * left out of the request therefore falls back to that default on the server side.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("query GroupsByCompCityKind($competitionId: BigInt = \"\", $groupTypeId: BigInt = \"\", $cityId: BigInt = \"\") {\n  allCompetitionGroups(condition: {competitionId: $competitionId, groupTypeId: $groupTypeId, cityId: $cityId}) {\n    __typename\n    nodes {\n      __typename\n      groupId\n      cityId\n      cityGroupId\n      groupTypeId\n      groupName\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GroupsByCompCityKind($competitionId: BigInt = \"\", $groupTypeId: BigInt = \"\", $cityId: BigInt = \"\") {\n  allCompetitionGroups(condition: {competitionId: $competitionId, groupTypeId: $groupTypeId, cityId: $cityId}) {\n    __typename\n    nodes {\n      __typename\n      groupId\n      cityId\n      cityGroupId\n      groupTypeId\n      groupName\n    }\n  }\n}");
     /**
      * This must stay identical to the operation name written in QUERY_DOCUMENT.
      */
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
         return "GroupsByCompCityKind";
@@ -32,43 +53,73 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
      * Each argument is passed to l1.p_2.b with a "== null" message before use. Variables later
      * reads the b and a members of all three with no null guard.
      */
-    public GroupsByCompCityKindQuery(j1.i_2<Object> competitionId, j1.i_2<Object> groupTypeId, j1.i_2<Object> cityId) {
-        l1.p_2.b(competitionId, "competitionId == null");
-        l1.p_2.b(groupTypeId, "groupTypeId == null");
-        l1.p_2.b(cityId, "cityId == null");
+    public GroupsByCompCityKindQuery(Input<Object> competitionId, Input<Object> groupTypeId, Input<Object> cityId) {
+        Utils.checkNotNull(competitionId, "competitionId == null");
+        Utils.checkNotNull(groupTypeId, "groupTypeId == null");
+        Utils.checkNotNull(cityId, "cityId == null");
         this.variables = new Variables(competitionId, groupTypeId, cityId);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "c5754878aea79b9f7b210573463b14464e73c6c7c2d0c093c61595891c32f084";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast assumes the data came from this query's own mapper (see d()). Any other
         // j1.k_2.b_2 implementation fails with ClassCastException.
         return transformData((Data) data);
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -79,78 +130,78 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Built once in the constructor and never changed afterwards. LinkedHashMap keeps the
          * insertion order competitionId, groupTypeId, cityId.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final j1.i_2<Object> competitionId;
-        private final j1.i_2<Object> groupTypeId;
-        private final j1.i_2<Object> cityId;
-        Variables(j1.i_2<Object> competitionId, j1.i_2<Object> groupTypeId, j1.i_2<Object> cityId) {
+        private final Input<Object> competitionId;
+        private final Input<Object> groupTypeId;
+        private final Input<Object> cityId;
+        Variables(Input<Object> competitionId, Input<Object> groupTypeId, Input<Object> cityId) {
             this.competitionId = competitionId;
             this.groupTypeId = groupTypeId;
             this.cityId = cityId;
             // Only arguments whose b flag is set become map entries. An unset one is absent from
             // the map rather than stored as null.
-            if (competitionId.b) {
-                this.valueMap.put("competitionId", competitionId.a);
+            if (competitionId.defined) {
+                this.valueMap.put("competitionId", competitionId.value);
             }
-            if (groupTypeId.b) {
-                this.valueMap.put("groupTypeId", groupTypeId.a);
+            if (groupTypeId.defined) {
+                this.valueMap.put("groupTypeId", groupTypeId.value);
             }
-            if (cityId.b) {
-                this.valueMap.put("cityId", cityId.a);
+            if (cityId.defined) {
+                this.valueMap.put("cityId", cityId.value);
             }
         }
 
-        static j1.i_2<Object> getCompetitionId(Variables variables) {
+        static Input<Object> getCompetitionId(Variables variables) {
             return variables.competitionId;
         }
 
-        static j1.i_2<Object> getGroupTypeId(Variables variables) {
+        static Input<Object> getGroupTypeId(Variables variables) {
             return variables.groupTypeId;
         }
 
-        static j1.i_2<Object> getCityId(Variables variables) {
+        static Input<Object> getCityId(Variables variables) {
             return variables.cityId;
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
             @Override
-            public void a(l1.g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // The writer applies the same b test as valueMap, so the map and the written
                 // variables hold the same keys. All three are written as ScalarType.BIGINT to
                 // match the BigInt declarations in the query.
-                if (Variables.this.getCompetitionId(Variables.this).b) {
-                    writer.c("competitionId", ScalarType.BIGINT, getCompetitionId(Variables.this).a != null ? getCompetitionId(Variables.this).a : null);
+                if (Variables.this.getCompetitionId(Variables.this).defined) {
+                    writer.writeCustom("competitionId", ScalarType.BIGINT, getCompetitionId(Variables.this).value != null ? getCompetitionId(Variables.this).value : null);
                 }
-                if (Variables.this.getGroupTypeId(Variables.this).b) {
-                    writer.c("groupTypeId", ScalarType.BIGINT, getGroupTypeId(Variables.this).a != null ? getGroupTypeId(Variables.this).a : null);
+                if (Variables.this.getGroupTypeId(Variables.this).defined) {
+                    writer.writeCustom("groupTypeId", ScalarType.BIGINT, getGroupTypeId(Variables.this).value != null ? getGroupTypeId(Variables.this).value : null);
                 }
-                if (Variables.this.getCityId(Variables.this).b) {
-                    writer.c("cityId", ScalarType.BIGINT, getCityId(Variables.this).a != null ? getCityId(Variables.this).a : null);
+                if (Variables.this.getCityId(Variables.this).defined) {
+                    writer.writeCustom("cityId", ScalarType.BIGINT, getCityId(Variables.this).value != null ? getCityId(Variables.this).value : null);
                 }
             }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Changing a variable means building a new query
             // instance.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         final AllCompetitionGroups allCompetitionGroups;
 
         private transient volatile String $toString;
@@ -164,27 +215,27 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
          * onto it: 1 for "condition", 3 for the filters, 2 for kind/variableName. Adding a filter
          * means adding an entry and updating that count.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.f("allCompetitionGroups", "allCompetitionGroups", new l1.o_2(1)
-                .b("condition", new l1.o_2(3
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("allCompetitionGroups", "allCompetitionGroups", new UnmodifiableMapBuilder(1)
+                .put("condition", new UnmodifiableMapBuilder(3
         )
-                .b("competitionId", new l1.o_2(2
+                .put("competitionId", new UnmodifiableMapBuilder(2
         )
-                .b("kind", "Variable")
-                .b("variableName", "competitionId")
-                .a())
-                .b("groupTypeId", new l1.o_2(2
+                .put("kind", "Variable")
+                .put("variableName", "competitionId")
+                .build())
+                .put("groupTypeId", new UnmodifiableMapBuilder(2
         )
-                .b("kind", "Variable")
-                .b("variableName", "groupTypeId")
-                .a())
-                .b("cityId", new l1.o_2(2
+                .put("kind", "Variable")
+                .put("variableName", "groupTypeId")
+                .build())
+                .put("cityId", new UnmodifiableMapBuilder(2
         )
-                .b("kind", "Variable")
-                .b("variableName", "cityId")
-                .a())
-                .a())
-                .a(), true , Collections.emptyList())
+                .put("kind", "Variable")
+                .put("variableName", "cityId")
+                .build())
+                .build())
+                .build(), true , Collections.emptyList())
         };
 
         public Data(AllCompetitionGroups allCompetitionGroups) {
@@ -236,21 +287,26 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final AllCompetitionGroups.Mapper allCompetitionGroupsFieldMapper = new AllCompetitionGroups.Mapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Index 0 is the only entry in $responseFields. Reordering or extending that table
                 // shifts what this reads.
-                final AllCompetitionGroups allCompetitionGroups = reader.f($responseFields[0], new l1.n_2.c_2<AllCompetitionGroups>() {
+                final AllCompetitionGroups allCompetitionGroups = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AllCompetitionGroups>() {
                     @Override
-                    public AllCompetitionGroups a(l1.n_2 reader) {
-                        return allCompetitionGroupsFieldMapper.a(reader);
+                    public AllCompetitionGroups read(ResponseReader reader) {
+                        return allCompetitionGroupsFieldMapper.map(reader);
                     }
                 });
                 return new Data(allCompetitionGroups);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -271,14 +327,14 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
          * Both entries are created with false, and the constructor runs both values through
          * l1.p_2.b. Keep the flag and the constructor check in step.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
         };
 
         public AllCompetitionGroups(String  typename, List<Node> nodes) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
-            this.nodes = l1.p_2.b(nodes, "nodes == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<Node> getNodes() {
@@ -325,21 +381,21 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<AllCompetitionGroups> {
+        public static final class Mapper implements ResponseFieldMapper<AllCompetitionGroups> {
             final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
             @Override
-            public AllCompetitionGroups a(l1.n_2 reader) {
-                final String $typename = reader.a($responseFields[0]);
+            public AllCompetitionGroups map(ResponseReader reader) {
+                final String $typename = reader.readString($responseFields[0]);
                 // Each list item is mapped by the shared nodeFieldMapper. The list keeps the order
                 // in which the reader yields the items.
-                final List<Node> nodes = reader.e($responseFields[1], new l1.n_2.b_2<Node>() {
+                final List<Node> nodes = reader.readList($responseFields[1], new ResponseReader.ListReader<Node>() {
                     @Override
-                    public Node a(l1.n_2.a_2 listItemReader) {
-                        return listItemReader.a(new l1.n_2.c_2<Node>() {
+                    public Node read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
                     @Override
-                    public Node a(l1.n_2 reader) {
-                        return nodeFieldMapper.a(reader);
+                    public Node read(ResponseReader reader) {
+                        return nodeFieldMapper.map(reader);
                     }
                         });
                     }
@@ -375,13 +431,13 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
          * depends on how that scalar is read. Entries passed true match the constructor fields
          * that accept null.
          */
-        static final j1.o_2[] $responseFields = {
-                j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                j1.o_2.b("groupId", "groupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("cityId", "cityId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("cityGroupId", "cityGroupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.b("groupTypeId", "groupTypeId", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                j1.o_2.g("groupName", "groupName", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("groupId", "groupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("cityId", "cityId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("cityGroupId", "cityGroupId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forCustomType("groupTypeId", "groupTypeId", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                ResponseField.forString("groupName", "groupName", null, true, Collections.emptyList())
         };
 
         /**
@@ -389,7 +445,7 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
          * included, and equals/hashCode treat null explicitly.
          */
         public Node(String typename, Object groupId, Object cityId, Object cityGroupId, Object groupTypeId, String groupName) {
-            this.typename = l1.p_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.groupId = groupId;
             this.cityId = cityId;
             this.cityGroupId = cityGroupId;
@@ -471,19 +527,19 @@ public final class GroupsByCompCityKindQuery implements j1.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements l1.m_2<Node> {
+        public static final class Mapper implements ResponseFieldMapper<Node> {
             @Override
-            public Node a(l1.n_2 reader) {
+            public Node map(ResponseReader reader) {
                 // Reads follow the $responseFields indices 0 to 5. The index and the field order
                 // in the table must agree.
-                final String $typename = reader.a($responseFields[0]);
+                final String $typename = reader.readString($responseFields[0]);
                 // The cast to j1.o_2.b_2 matches entries built with j1.o_2.b. A string field built
                 // with j1.o_2.g at this index would fail here.
-                final Object groupId = reader.g((j1.o_2.b_2) $responseFields[1]);
-                final Object cityId = reader.g((j1.o_2.b_2) $responseFields[2]);
-                final Object cityGroupId = reader.g((j1.o_2.b_2) $responseFields[3]);
-                final Object groupTypeId = reader.g((j1.o_2.b_2) $responseFields[4]);
-                final String groupName = reader.a($responseFields[5]);
+                final Object groupId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final Object cityId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final Object cityGroupId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+                final Object groupTypeId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+                final String groupName = reader.readString($responseFields[5]);
                 return new Node($typename, groupId, cityId, cityGroupId, groupTypeId, groupName);
             }
         }

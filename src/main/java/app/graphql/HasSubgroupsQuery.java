@@ -1,23 +1,29 @@
 package app.graphql;
 
-import app.filter.CustomType;
-import j1.Input;
-import j1.Operation;
-import j1.OperationName;
-import j1.Query;
-import j1.ResponseField;
-import j1.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+import app.filter.ScalarType;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import l1.InputFieldMarshaller;
-import l1.InputFieldWriter;
-import l1.OperationRequestBodyComposer;
-import l1.QueryDocumentMinifier;
-import l1.ResponseFieldMapper;
-import l1.ResponseReader;
-import l1.UnmodifiableMapBuilder;
-import l1.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
 public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, HasSubgroupsQuery.Data, HasSubgroupsQuery.Variables> {
@@ -48,6 +54,36 @@ public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, Ha
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody() {
+		return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<HasSubgroupsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<HasSubgroupsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<HasSubgroupsQuery.Data> parse(BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<HasSubgroupsQuery.Data> parse(ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
@@ -107,11 +143,11 @@ public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, Ha
 		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					// Follows the same defined-only rule as the value map, so the written
 					// variables and valueMap() always hold the same keys.
 					if (input.defined) {
-						writer.writeCustom("groupId", CustomType.BIGINT, input.value != null ? input.value : null);
+						writer.writeCustom("groupId", ScalarType.BIGINT, input.value != null ? input.value : null);
 					}
 				}
 			};
@@ -194,6 +230,11 @@ public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, Ha
 				});
 				return new HasSubgroupsQuery.Data(allActivitiesSubgroups);
 			}
+		}
+
+		@Override
+		public ResponseFieldMarshaller marshaller() {
+			throw new UnsupportedOperationException("Data is only read from responses");
 		}
 	}
 

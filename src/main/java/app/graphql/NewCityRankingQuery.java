@@ -1,5 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import app.filter.SearchFilter;
 import app.filter.SortOrder3;
@@ -91,6 +96,36 @@ public final class NewCityRankingQuery implements Query<NewCityRankingQuery.Data
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<NewCityRankingQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<NewCityRankingQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<NewCityRankingQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<NewCityRankingQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     // composeRequestBody sends this fixed id as the persisted-query id. Whenever QUERY_DOCUMENT
     // changes, this id has to change with it, or a server that looks the query up by id will run a
@@ -179,7 +214,7 @@ public final class NewCityRankingQuery implements Query<NewCityRankingQuery.Data
           if (filter.defined) {
             // The filter goes out through toInputObject(), not as the raw object. A defined null
             // filter is written as an explicit null rather than the {} default.
-            writer.writeObject("filter", filter.value != null ? filter.value.toInputObject() : null);
+            writer.writeObject("filter", filter.value != null ? filter.value.marshaller() : null);
           }
           if (first.defined) {
             writer.writeInt("first", first.value);
@@ -304,6 +339,11 @@ public final class NewCityRankingQuery implements Query<NewCityRankingQuery.Data
         });
         return new Data(allCopyFromXFatUserPointsByCompetitions);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.NotificationOrder;
 import app.filter.ScalarType;
 import java.util.Collections;
@@ -7,13 +28,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class NotificationQuery implements j1.m_2 {
+public final class NotificationQuery implements Query {
 
   /**
    * The selection set must name every field listed in the nested FIELDS arrays, including each
    * __typename, because the mappers read each of those fields from the response.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a("" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("" +
       "query Notification($userId: BigInt = \"\", $first: Int = 10, $offset: Int = 0, $orderBy: [AccountsPushusersOrderBy!] = ID_DESC) {\n"
       +
       "  allAccountsPushusers(condition: {userId: $userId}, first: $first, offset: $offset, orderBy: $orderBy) {\n"
@@ -44,7 +65,7 @@ public final class NotificationQuery implements j1.m_2 {
       "  }\n" +
       "}");
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This matches the operation name declared in QUERY_DOCUMENT, so rename both together.
@@ -58,27 +79,27 @@ public final class NotificationQuery implements j1.m_2 {
    * All four holders are required, because Variables reads each one's b flag and a null holder
    * fails there. Use builder() to leave a variable unset.
    */
-  public NotificationQuery(j1.i_2 userId, j1.i_2 first, j1.i_2 offset,
-      j1.i_2 orderBy) {
-    l1.p_2.b(userId, "userId == null");
-    l1.p_2.b(first, "first == null");
-    l1.p_2.b(offset, "offset == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+  public NotificationQuery(Input userId, Input first, Input offset,
+      Input orderBy) {
+    Utils.checkNotNull(userId, "userId == null");
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new Variables(userId, first, offset, orderBy);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "35b4dc9bebf3aebbe4783a036321a64cb89413caa8b12332a63dcff08a2ed7df";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast assumes the data was built by the mapper that d() returns. Any other j1.k_2.b_2
     // type raises a ClassCastException.
     return wrapData((Data) data);
@@ -89,23 +110,53 @@ public final class NotificationQuery implements j1.m_2 {
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new NotificationQuery.Data.Mapper();
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean autoPersist, boolean withDocument, j1.q_2 typeAdapters) {
-    return l1.h_2.a(this, autoPersist, withDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, typeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -113,29 +164,29 @@ public final class NotificationQuery implements j1.m_2 {
   }
 
   public static final class Builder {
-    private j1.i_2 userId = j1.i_2.a();
+    private Input userId = Input.absent();
 
-    private j1.i_2 first = j1.i_2.a();
+    private Input first = Input.absent();
 
-    private j1.i_2 offset = j1.i_2.a();
+    private Input offset = Input.absent();
 
-    private j1.i_2 orderBy = j1.i_2.a();
+    private Input orderBy = Input.absent();
 
     Builder() {
     }
 
     public Builder userId(Object userId) {
-      this.userId = j1.i_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
     public Builder first(Integer first) {
-      this.first = j1.i_2.b(first);
+      this.first = Input.fromNullable(first);
       return this;
     }
 
     public Builder offset(Integer offset) {
-      this.offset = j1.i_2.b(offset);
+      this.offset = Input.fromNullable(offset);
       return this;
     }
 
@@ -144,7 +195,7 @@ public final class NotificationQuery implements j1.m_2 {
      * writing, so another element type fails at that point with a ClassCastException.
      */
     public Builder orderBy(List orderBy) {
-      this.orderBy = j1.i_2.b(orderBy);
+      this.orderBy = Input.fromNullable(orderBy);
       return this;
     }
 
@@ -159,18 +210,18 @@ public final class NotificationQuery implements j1.m_2 {
      * lands in which constructor argument. Every name here must also be selected under
      * accountsPushByPushId in QUERY_DOCUMENT.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("timestamp", "timestamp", null, false, ScalarType.DATETIME,
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME,
             Collections.emptyList()),
-        j1.o_2.g("title", "title", null, false, Collections.emptyList()),
-        j1.o_2.g("subtitle", "subtitle", null, true, Collections.emptyList()),
-        j1.o_2.g("message", "message", null, true, Collections.emptyList()),
-        j1.o_2.g("image", "image", null, true, Collections.emptyList()),
-        j1.o_2.a("sentByAdmin", "sentByAdmin", null, false, Collections.emptyList()),
-        j1.o_2.b("badgeId", "badgeId", null, true, ScalarType.BIGINT,
+        ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+        ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("sentByAdmin", "sentByAdmin", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("badgeId", "badgeId", null, true, ScalarType.BIGINT,
             Collections.emptyList()),
-        j1.o_2.a("send", "send", null, false, Collections.emptyList())
+        ResponseField.forBoolean("send", "send", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -202,9 +253,9 @@ public final class NotificationQuery implements j1.m_2 {
         String image, boolean sentByAdmin, Object badgeId, boolean send) {
       // equals and hashCode use typename, timestamp and title without a null check, so these three
       // must stay non-null. Subtitle, message, image and badgeId may be null.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.timestamp = l1.p_2.b(timestamp, "timestamp == null");
-      this.title = (String) l1.p_2.b(title, "title == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
+      this.title = (String) Utils.checkNotNull(title, "title == null");
       this.subtitle = subtitle;
       this.message = message;
       this.image = image;
@@ -321,38 +372,38 @@ public final class NotificationQuery implements j1.m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public AccountsPushByPushId a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object timestamp = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
-        final String message = reader.a(FIELDS[4]);
-        final String image = reader.a(FIELDS[5]);
-        final boolean sentByAdmin = reader.d(FIELDS[6]);
-        final Object badgeId = reader.g((j1.o_2.b_2) FIELDS[7]);
-        final boolean send = reader.d(FIELDS[8]);
+      public AccountsPushByPushId map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object timestamp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
+        final String message = reader.readString(FIELDS[4]);
+        final String image = reader.readString(FIELDS[5]);
+        final boolean sentByAdmin = reader.readBoolean(FIELDS[6]);
+        final Object badgeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+        final boolean send = reader.readBoolean(FIELDS[8]);
         return new AccountsPushByPushId(typename, timestamp, title, subtitle, message, image, sentByAdmin, badgeId, send);
       }
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.f("allAccountsPushusers", "allAccountsPushusers", new l1.o_2(
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forObject("allAccountsPushusers", "allAccountsPushusers", new UnmodifiableMapBuilder(
             4)
-            .b("condition", new l1.o_2(1)
-                .b("userId", new l1.o_2(2)
-                    .b("kind", "Variable").b("variableName", "userId").a())
-                .a())
-            .b("first", new l1.o_2(2)
-                .b("kind", "Variable").b("variableName", "first").a())
-            .b("offset", new l1.o_2(2)
-                .b("kind", "Variable").b("variableName", "offset").a())
-            .b("orderBy", new l1.o_2(2)
-                .b("kind", "Variable").b("variableName", "orderBy").a())
-            .a(), true, Collections.emptyList())
+            .put("condition", new UnmodifiableMapBuilder(1)
+                .put("userId", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable").put("variableName", "userId").build())
+                .build())
+            .put("first", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable").put("variableName", "first").build())
+            .put("offset", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable").put("variableName", "offset").build())
+            .put("orderBy", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable").put("variableName", "orderBy").build())
+            .build(), true, Collections.emptyList())
     };
 
     final AllAccountsPushusers allAccountsPushusers;
@@ -410,29 +461,34 @@ public final class NotificationQuery implements j1.m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllAccountsPushusers.Mapper allAccountsPushusersFieldMapper = new AllAccountsPushusers.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        final AllAccountsPushusers allAccountsPushusers = (AllAccountsPushusers) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final AllAccountsPushusers allAccountsPushusers = (AllAccountsPushusers) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllAccountsPushusers a(l1.n_2 reader) {
-            return allAccountsPushusersFieldMapper.a(reader);
+          public AllAccountsPushusers read(ResponseReader reader) {
+            return allAccountsPushusersFieldMapper.map(reader);
           }
         });
         return new Data(allAccountsPushusers);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class Node {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.b("pushId", "pushId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.a("isRead", "isRead", null, false, Collections.emptyList()),
-        j1.o_2.f("accountsPushByPushId", "accountsPushByPushId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forCustomType("pushId", "pushId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forBoolean("isRead", "isRead", null, false, Collections.emptyList()),
+        ResponseField.forObject("accountsPushByPushId", "accountsPushByPushId", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -453,9 +509,9 @@ public final class NotificationQuery implements j1.m_2 {
 
     public Node(String typename, Object id, Object pushId, boolean isRead,
         AccountsPushByPushId accountsPushByPushId) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.pushId = l1.p_2.b(pushId, "pushId == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.pushId = Utils.checkNotNull(pushId, "pushId == null");
       this.isRead = isRead;
       // accountsPushByPushId may be null, so callers of getAccountsPushByPushId() must check it
       // before reading the push fields.
@@ -524,19 +580,19 @@ public final class NotificationQuery implements j1.m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AccountsPushByPushId.Mapper accountsPushByPushIdFieldMapper = new AccountsPushByPushId.Mapper();
 
       @Override
-      public Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object pushId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final boolean isRead = reader.d(FIELDS[3]);
-        final AccountsPushByPushId accountsPushByPushId = (AccountsPushByPushId) reader.f(FIELDS[4], new l1.n_2.c_2() {
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object pushId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final boolean isRead = reader.readBoolean(FIELDS[3]);
+        final AccountsPushByPushId accountsPushByPushId = (AccountsPushByPushId) reader.readObject(FIELDS[4], new ResponseReader.ObjectReader() {
           @Override
-          public AccountsPushByPushId a(l1.n_2 reader) {
-            return accountsPushByPushIdFieldMapper.a(reader);
+          public AccountsPushByPushId read(ResponseReader reader) {
+            return accountsPushByPushIdFieldMapper.map(reader);
           }
         });
         return new Node(typename, id, pushId, isRead, accountsPushByPushId);
@@ -545,9 +601,9 @@ public final class NotificationQuery implements j1.m_2 {
   }
 
   public static class PageInfo {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -561,7 +617,7 @@ public final class NotificationQuery implements j1.m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public PageInfo(String typename, boolean hasNextPage) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
     }
 
@@ -609,22 +665,22 @@ public final class NotificationQuery implements j1.m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public PageInfo a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean hasNextPage = reader.d(FIELDS[1]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
         return new PageInfo(typename, hasNextPage);
       }
     }
   }
 
   public static class AllAccountsPushusers {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList()),
-        j1.o_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-        j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+        ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -643,11 +699,11 @@ public final class NotificationQuery implements j1.m_2 {
 
     public AllAccountsPushusers(String typename, List nodes,
         PageInfo pageInfo, int totalCount) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       // nodes is kept as the same list object. Changing that list afterwards would leave the
       // cached hashCode and toString out of step with equals.
-      this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
-      this.pageInfo = (PageInfo) l1.p_2.b(pageInfo, "pageInfo == null");
+      this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
+      this.pageInfo = (PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.totalCount = totalCount;
     }
 
@@ -710,52 +766,52 @@ public final class NotificationQuery implements j1.m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();
 
       @Override
-      public AllAccountsPushusers a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllAccountsPushusers map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
         });
-        final PageInfo pageInfo = (PageInfo) reader.f(FIELDS[2], new l1.n_2.c_2() {
+        final PageInfo pageInfo = (PageInfo) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public PageInfo a(l1.n_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
-        final int totalCount = reader.b(FIELDS[3]);
+        final int totalCount = reader.readInt(FIELDS[3]);
         return new AllAccountsPushusers(typename, nodes, pageInfo, totalCount);
       }
     }
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 userId;
+  public static final class Variables extends Operation.Variables {
+    private final Input userId;
 
-    private final j1.i_2 first;
+    private final Input first;
 
-    private final j1.i_2 offset;
+    private final Input offset;
 
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
 
     /**
      * LinkedHashMap keeps the insertion order userId, first, offset, orderBy when c() is read.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j1.i_2 userId, j1.i_2 first, j1.i_2 offset, j1.i_2 orderBy) {
+    Variables(Input userId, Input first, Input offset, Input orderBy) {
       this.userId = userId;
       this.first = first;
       this.offset = offset;
@@ -763,52 +819,52 @@ public final class NotificationQuery implements j1.m_2 {
       // Only variables whose b flag is set go into the map. When a variable is left out, GraphQL
       // uses the default declared in QUERY_DOCUMENT, such as first 10, offset 0 and ID_DESC
       // ordering.
-      if (userId.b) {
-        valueMap.put("userId", userId.a);
+      if (userId.defined) {
+        valueMap.put("userId", userId.value);
       }
-      if (first.b) {
-        valueMap.put("first", first.a);
+      if (first.defined) {
+        valueMap.put("first", first.value);
       }
-      if (offset.b) {
-        valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        valueMap.put("offset", offset.value);
       }
-      if (orderBy.b) {
-        valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        valueMap.put("orderBy", orderBy.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of valueMap, which is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The same b flags that filled valueMap decide what is written here, so c() and this
           // writer agree on which variables are present.
-          if (userId.b) {
-            writer.c("userId", ScalarType.BIGINT, userId.a != null ? userId.a : null);
+          if (userId.defined) {
+            writer.writeCustom("userId", ScalarType.BIGINT, userId.value != null ? userId.value : null);
           }
-          if (first.b) {
+          if (first.defined) {
             // Builder only stores an Integer or null for first and offset, so this cast holds for
             // queries made through builder().
-            writer.b("first", (Integer) first.a);
+            writer.writeInt("first", (Integer) first.value);
           }
-          if (offset.b) {
-            writer.b("offset", (Integer) offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", (Integer) offset.value);
           }
-          if (orderBy.b) {
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+          if (orderBy.defined) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
-                for (NotificationOrder $item : (List<NotificationOrder>) orderBy.a) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (NotificationOrder $item : (List<NotificationOrder>) orderBy.value) {
                   // A null element is written as a null list item rather than skipped, so the list
                   // keeps its length.
-                  listItemWriter.b($item != null ? $item.getValue() : null);
+                  listItemWriter.writeString($item != null ? $item.getValue() : null);
                 }
               }
             } : null);

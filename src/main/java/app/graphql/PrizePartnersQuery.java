@@ -1,26 +1,31 @@
 package app.graphql;
 
-import app.filter.CustomType;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+import app.filter.ScalarType;
 import app.filter.PrizeFilter;
-import j1.Input;
-import j1.Operation;
-import j1.OperationName;
-import j1.Query;
-import j1.ResponseField;
-import j1.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import l1.InputFieldMarshaller;
-import l1.InputFieldWriter;
-import l1.OperationRequestBodyComposer;
-import l1.QueryDocumentMinifier;
-import l1.ResponseFieldMapper;
-import l1.ResponseReader;
-import l1.UnmodifiableMapBuilder;
-import l1.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
 public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, PrizePartnersQuery.Data, PrizePartnersQuery.Variables> {
@@ -119,6 +124,36 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PrizePartnersQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PrizePartnersQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PrizePartnersQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PrizePartnersQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -197,7 +232,7 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
           if (id.defined) {
             // The id is written with the BIGINT custom type, which matches the $id: BigInt
             // declaration in QUERY_DOCUMENT.
-            writer.writeCustom("id", CustomType.BIGINT, id.value != null ? id.value : null);
+            writer.writeCustom("id", ScalarType.BIGINT, id.value != null ? id.value : null);
           }
         }
       };
@@ -207,7 +242,7 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
   public static class AccountsUserNode {
     static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("coins", "coins", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forCustomType("coins", "coins", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -402,7 +437,7 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
   public static class Node {
     static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forInt("value", "value", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forObject("activitiesPrizepartnerByPartnerId", "activitiesPrizepartnerByPartnerId", null, true, Collections.<ResponseField.Condition>emptyList())
@@ -527,7 +562,7 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
     static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("image", "image", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
@@ -847,6 +882,11 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
         });
         return new Data(allActivitiesPrizes, allAccountsUsers);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 }

@@ -1,6 +1,11 @@
 package app.graphql;
 
-import app.filter.CustomType;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+import app.filter.ScalarType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -73,6 +78,36 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
     @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
             ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<PrizesInCityQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<PrizesInCityQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<PrizesInCityQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<PrizesInCityQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override public String operationId() {
@@ -163,7 +198,7 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
                                 // BIGINT adapter, so every element must be a value that adapter
                                 // can write, and the raw List cast fails on anything else.
                                 for (Object e : (List) in.value) {
-                                    listItemWriter.writeCustom(CustomType.BIGINT, e);
+                                    listItemWriter.writeCustom(ScalarType.BIGINT, e);
                                 }
                             }
                         } : null);
@@ -304,6 +339,11 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
                 });
                 return new Data(allActivitiesPrizeCities, allActivitiesPrizes);
             }
+        }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
         }
     }
 
@@ -479,7 +519,7 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
     public static class CityPrizeNode  {
         static final ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("prizeId", "prizeId", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forCustomType("prizeId", "prizeId", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -559,7 +599,7 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
     public static class PrizeNode  {
         static final ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;

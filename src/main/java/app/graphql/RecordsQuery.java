@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ActivityFilter;
 import app.filter.ActivityOrder;
 import app.filter.ScalarType;
@@ -8,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RecordsQuery implements j1.m_2 {
+public final class RecordsQuery implements Query {
   /**
    * Fixed GraphQL text sent to the server. Four aliased reads of allActivitiesActivityindividuals
    * each ask for only the first row (first: 1), ordered by their own variable. The aliases,
@@ -16,14 +37,14 @@ public final class RecordsQuery implements j1.m_2 {
    * which describe the same selection for parsing. Every variable declares a default here, which
    * the server uses when that variable is left out of the request.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query Records($condition: ActivitiesActivityindividualCondition = {\n      userId: \"58\"\n      sportId: \"4\"\n    }, $orderByD: [ActivitiesActivityindividualsOrderBy!] = END_DISTANCE_DESC, $orderByC: [ActivitiesActivityindividualsOrderBy!] = END_CALORIES_DESC, $orderByT: [ActivitiesActivityindividualsOrderBy!] = END_TIME_DESC, $orderByS: [ActivitiesActivityindividualsOrderBy!] = END_SPEED_DESC) {\n    maxDistance: allActivitiesActivityindividuals(orderBy: $orderByD, filter: {endDistance: {isNull: false}}, first: 1, condition: $condition) {\n      __typename\n      nodes {\n        __typename\n        activityId\n        sportId\n        beginDate\n        endDistance\n        userId\n        endDate\n        endTime\n        endCalories\n        endSpeed\n        finished\n      }\n    }\n    maxCalories: allActivitiesActivityindividuals(condition: $condition, orderBy: $orderByC, filter: {endCalories: {isNull: false}}, first: 1) {\n      __typename\n      nodes {\n        __typename\n        activityId\n        sportId\n        beginDate\n        endDistance\n        userId\n        endDate\n        endTime\n        endCalories\n        endSpeed\n        finished\n      }\n    }\n    maxTime: allActivitiesActivityindividuals(condition: $condition, orderBy: $orderByT, filter: {endTime: {isNull: false}}, first: 1) {\n      __typename\n      nodes {\n        __typename\n        activityId\n        sportId\n        beginDate\n        endDistance\n        userId\n        endDate\n        endTime\n        endCalories\n        endSpeed\n        finished\n      }\n    }\n    avgSpeed: allActivitiesActivityindividuals(condition: $condition, orderBy: $orderByS, filter: {endSpeed: {lessThanOrEqualTo: 100}}, first: 1) {\n      __typename\n      nodes {\n        __typename\n        activityId\n        sportId\n        beginDate\n        endDistance\n        userId\n        endDate\n        endTime\n        endCalories\n        endSpeed\n        finished\n      }\n    }\n  }"
   );
 
   /**
    * Must match the operation name Records declared in QUERY_DOCUMENT.
    */
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Records";
@@ -36,29 +57,29 @@ public final class RecordsQuery implements j1.m_2 {
    * All five wrappers are passed through l1.p_2.b with a message naming each one. builder() starts
    * each of them as j1.i_2.a() instead.
    */
-  public RecordsQuery(j1.i_2 condition, j1.i_2 orderByD, j1.i_2 orderByC, j1.i_2 orderByT,
-      j1.i_2 orderByS) {
-    l1.p_2.b(condition, "condition == null");
-    l1.p_2.b(orderByD, "orderByD == null");
-    l1.p_2.b(orderByC, "orderByC == null");
-    l1.p_2.b(orderByT, "orderByT == null");
-    l1.p_2.b(orderByS, "orderByS == null");
+  public RecordsQuery(Input condition, Input orderByD, Input orderByC, Input orderByT,
+      Input orderByS) {
+    Utils.checkNotNull(condition, "condition == null");
+    Utils.checkNotNull(orderByD, "orderByD == null");
+    Utils.checkNotNull(orderByC, "orderByC == null");
+    Utils.checkNotNull(orderByT, "orderByT == null");
+    Utils.checkNotNull(orderByS, "orderByS == null");
     variables = new Variables(condition, orderByD, orderByC, orderByT, orderByS);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "690178b096de54b23b1a25a44844d80a97e12ce3f0e2daa2d536002d48b6ed80";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Passes the parsed response data on to wrapData
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Any b_2 that is not a Data fails this cast with ClassCastException.
     return wrapData((Data) data);
   }
@@ -75,37 +96,67 @@ public final class RecordsQuery implements j1.m_2 {
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     // Returns a new DataMapper on every call. It holds only its four sub-mappers, and none of the
     // mappers shown keeps state between parses.
     return new Data.DataMapper();
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean withVariables, boolean pretty, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, withVariables, pretty, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withVariables, boolean pretty, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withVariables, pretty, scalarTypeAdapters);
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 condition;
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
 
-    private final j1.i_2 orderByD;
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
 
-    private final j1.i_2 orderByC;
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    private final j1.i_2 orderByT;
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
 
-    private final j1.i_2 orderByS;
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final Input condition;
+
+    private final Input orderByD;
+
+    private final Input orderByC;
+
+    private final Input orderByT;
+
+    private final Input orderByS;
 
     /**
      * Keeps the insertion order condition, orderByD, orderByC, orderByT, orderByS, with only the
@@ -113,8 +164,8 @@ public final class RecordsQuery implements j1.m_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j1.i_2 condition, j1.i_2 orderByD, j1.i_2 orderByC, j1.i_2 orderByT,
-        j1.i_2 orderByS) {
+    Variables(Input condition, Input orderByD, Input orderByC, Input orderByT,
+        Input orderByS) {
       this.condition = condition;
       this.orderByD = orderByD;
       this.orderByC = orderByC;
@@ -123,77 +174,77 @@ public final class RecordsQuery implements j1.m_2 {
       // A variable goes into valueMap only when its b flag is set. A variable that is left out
       // lets the server fall back to the default declared in QUERY_DOCUMENT, so the query still
       // runs when none of them is given.
-      if (condition.b) {
-        this.valueMap.put("condition", condition.a);
+      if (condition.defined) {
+        this.valueMap.put("condition", condition.value);
       }
-      if (orderByD.b) {
-        this.valueMap.put("orderByD", orderByD.a);
+      if (orderByD.defined) {
+        this.valueMap.put("orderByD", orderByD.value);
       }
-      if (orderByC.b) {
-        this.valueMap.put("orderByC", orderByC.a);
+      if (orderByC.defined) {
+        this.valueMap.put("orderByC", orderByC.value);
       }
-      if (orderByT.b) {
-        this.valueMap.put("orderByT", orderByT.a);
+      if (orderByT.defined) {
+        this.valueMap.put("orderByT", orderByT.value);
       }
-      if (orderByS.b) {
-        this.valueMap.put("orderByS", orderByS.a);
+      if (orderByS.defined) {
+        this.valueMap.put("orderByS", orderByS.value);
       }
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These checks mirror the valueMap checks one for one: a variable must be written
           // exactly when it appears in valueMap, or the written request and c() disagree. A value
           // that is present but null is written as an explicit null. In GraphQL an explicit null
           // replaces the declared default rather than falling back to it.
-          if (Variables.this.condition.b) {
+          if (Variables.this.condition.defined) {
             // The filter is written as its criteria() object, not as the ActivityFilter itself. If
             // a holds anything other than an ActivityFilter, the cast throws ClassCastException.
-            writer.e("condition", Variables.this.condition.a != null ? ((ActivityFilter) Variables.this.condition.a).criteria() : null);
+            writer.writeObject("condition", Variables.this.condition.value != null ? ((ActivityFilter) Variables.this.condition.value).marshaller() : null);
           }
-          if (Variables.this.orderByD.b) {
-            writer.f("orderByD", Variables.this.orderByD.a != null ? new l1.g_2.b_2() {
+          if (Variables.this.orderByD.defined) {
+            writer.writeList("orderByD", Variables.this.orderByD.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 itemWriter) {
+              public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
                 // Unchecked cast. The Builder setters take a raw List, so an element that is not
                 // an ActivityOrder fails with ClassCastException here, when the variables are
                 // written, not when the Builder is filled. Null elements are written as null list
                 // items, and a non-null item is written as its getKey() value.
-                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByD.a) {
-                  itemWriter.b($item != null ? $item.getKey() : null);
+                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByD.value) {
+                  itemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
           }
-          if (Variables.this.orderByC.b) {
-            writer.f("orderByC", Variables.this.orderByC.a != null ? new l1.g_2.b_2() {
+          if (Variables.this.orderByC.defined) {
+            writer.writeList("orderByC", Variables.this.orderByC.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 itemWriter) {
-                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByC.a) {
-                  itemWriter.b($item != null ? $item.getKey() : null);
+              public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
+                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByC.value) {
+                  itemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
           }
-          if (Variables.this.orderByT.b) {
-            writer.f("orderByT", Variables.this.orderByT.a != null ? new l1.g_2.b_2() {
+          if (Variables.this.orderByT.defined) {
+            writer.writeList("orderByT", Variables.this.orderByT.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 itemWriter) {
-                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByT.a) {
-                  itemWriter.b($item != null ? $item.getKey() : null);
+              public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
+                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByT.value) {
+                  itemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
           }
-          if (Variables.this.orderByS.b) {
-            writer.f("orderByS", Variables.this.orderByS.a != null ? new l1.g_2.b_2() {
+          if (Variables.this.orderByS.defined) {
+            writer.writeList("orderByS", Variables.this.orderByS.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 itemWriter) {
-                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByS.a) {
-                  itemWriter.b($item != null ? $item.getKey() : null);
+              public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
+                for (ActivityOrder $item : (List<ActivityOrder>) Variables.this.orderByS.value) {
+                  itemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
@@ -203,7 +254,7 @@ public final class RecordsQuery implements j1.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view of valueMap. Callers cannot add or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -212,7 +263,7 @@ public final class RecordsQuery implements j1.m_2 {
   /**
    * Result of one Records call: one connection per alias, read back through DataMapper.
    */
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * One entry per alias, in the order DataMapper reads them by index: 0 maxDistance, 1
      * maxCalories, 2 maxTime, 3 avgSpeed. Reordering this array without changing those reads puts
@@ -220,59 +271,59 @@ public final class RecordsQuery implements j1.m_2 {
      * variables are referenced by name, so renaming a variable means changing it here and in
      * QUERY_DOCUMENT.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("maxDistance", "allActivitiesActivityindividuals", new l1.o_2(4)
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderByD").a())
-        .b("filter", new l1.o_2(1)
-          .b("endDistance", new l1.o_2(1)
-            .b("isNull", "false")
-            .a())
-          .a())
-        .b("first", 1)
-        .b("condition", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "condition").a()).a(), true, Collections.emptyList()),
-      j1.o_2.f("maxCalories", "allActivitiesActivityindividuals", new l1.o_2(4)
-        .b("condition", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "condition").a())
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderByC").a())
-        .b("filter", new l1.o_2(1)
-          .b("endCalories", new l1.o_2(1)
-            .b("isNull", "false")
-            .a())
-          .a())
-        .b("first", 1).a(), true, Collections.emptyList()),
-      j1.o_2.f("maxTime", "allActivitiesActivityindividuals", new l1.o_2(4)
-        .b("condition", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "condition").a())
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderByT").a())
-        .b("filter", new l1.o_2(1)
-          .b("endTime", new l1.o_2(1)
-            .b("isNull", "false")
-            .a())
-          .a())
-        .b("first", 1).a(), true, Collections.emptyList()),
-      j1.o_2.f("avgSpeed", "allActivitiesActivityindividuals", new l1.o_2(4)
-        .b("condition", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "condition").a())
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderByS").a())
-        .b("filter", new l1.o_2(1)
-          .b("endSpeed", new l1.o_2(1)
-            .b("lessThanOrEqualTo", "100.0")
-            .a())
-          .a())
-        .b("first", 1).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("maxDistance", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4)
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderByD").build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("endDistance", new UnmodifiableMapBuilder(1)
+            .put("isNull", "false")
+            .build())
+          .build())
+        .put("first", 1)
+        .put("condition", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "condition").build()).build(), true, Collections.emptyList()),
+      ResponseField.forObject("maxCalories", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4)
+        .put("condition", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "condition").build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderByC").build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("endCalories", new UnmodifiableMapBuilder(1)
+            .put("isNull", "false")
+            .build())
+          .build())
+        .put("first", 1).build(), true, Collections.emptyList()),
+      ResponseField.forObject("maxTime", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4)
+        .put("condition", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "condition").build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderByT").build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("endTime", new UnmodifiableMapBuilder(1)
+            .put("isNull", "false")
+            .build())
+          .build())
+        .put("first", 1).build(), true, Collections.emptyList()),
+      ResponseField.forObject("avgSpeed", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(4)
+        .put("condition", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "condition").build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderByS").build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("endSpeed", new UnmodifiableMapBuilder(1)
+            .put("lessThanOrEqualTo", "100.0")
+            .build())
+          .build())
+        .put("first", 1).build(), true, Collections.emptyList())
     };
 
     final MaxDistance maxDistance;
@@ -370,7 +421,7 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class DataMapper implements l1.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final MaxDistance.MaxDistanceMapper maxDistanceMapper = new MaxDistance.MaxDistanceMapper();
 
       final MaxCalories.MaxCaloriesMapper maxCaloriesMapper = new MaxCalories.MaxCaloriesMapper();
@@ -380,35 +431,40 @@ public final class RecordsQuery implements j1.m_2 {
       final AvgSpeed.AvgSpeedMapper avgSpeedMapper = new AvgSpeed.AvgSpeedMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Reads FIELDS[0] to FIELDS[3] in order. Each index must name the alias whose mapper is
         // passed with it.
-        final MaxDistance maxDistance = (MaxDistance) reader.f(FIELDS[0], new l1.n_2.c_2() {
+        final MaxDistance maxDistance = (MaxDistance) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public MaxDistance a(l1.n_2 reader) {
-            return maxDistanceMapper.a(reader);
+          public MaxDistance read(ResponseReader reader) {
+            return maxDistanceMapper.map(reader);
           }
         });
-        final MaxCalories maxCalories = (MaxCalories) reader.f(FIELDS[1], new l1.n_2.c_2() {
+        final MaxCalories maxCalories = (MaxCalories) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public MaxCalories a(l1.n_2 reader) {
-            return maxCaloriesMapper.a(reader);
+          public MaxCalories read(ResponseReader reader) {
+            return maxCaloriesMapper.map(reader);
           }
         });
-        final MaxTime maxTime = (MaxTime) reader.f(FIELDS[2], new l1.n_2.c_2() {
+        final MaxTime maxTime = (MaxTime) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public MaxTime a(l1.n_2 reader) {
-            return maxTimeMapper.a(reader);
+          public MaxTime read(ResponseReader reader) {
+            return maxTimeMapper.map(reader);
           }
         });
-        final AvgSpeed avgSpeed = (AvgSpeed) reader.f(FIELDS[3], new l1.n_2.c_2() {
+        final AvgSpeed avgSpeed = (AvgSpeed) reader.readObject(FIELDS[3], new ResponseReader.ObjectReader() {
           @Override
-          public AvgSpeed a(l1.n_2 reader) {
-            return avgSpeedMapper.a(reader);
+          public AvgSpeed read(ResponseReader reader) {
+            return avgSpeedMapper.map(reader);
           }
         });
         return new Data(maxDistance, maxCalories, maxTime, avgSpeed);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -423,18 +479,18 @@ public final class RecordsQuery implements j1.m_2 {
      * *Node classes share this layout and must change together. The five end* values may be null;
      * the other fields are required.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()),
-      j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList()),
-      j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()),
-      j1.o_2.c("endSpeed", "endSpeed", null, true, Collections.emptyList()),
-      j1.o_2.a("finished", "finished", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endSpeed", "endSpeed", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -468,12 +524,12 @@ public final class RecordsQuery implements j1.m_2 {
     public AvgSpeedNode(String typename, Object activityId, Object sportId, Object beginDate,
         Double endDistance, Object userId, Object endDate, Double endTime, Double endCalories,
         Double endSpeed, boolean finished) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = l1.p_2.b(activityId, "activityId == null");
-      this.sportId = l1.p_2.b(sportId, "sportId == null");
-      this.beginDate = l1.p_2.b(beginDate, "beginDate == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = Utils.checkNotNull(activityId, "activityId == null");
+      this.sportId = Utils.checkNotNull(sportId, "sportId == null");
+      this.beginDate = Utils.checkNotNull(beginDate, "beginDate == null");
       this.endDistance = endDistance;
-      this.userId = l1.p_2.b(userId, "userId == null");
+      this.userId = Utils.checkNotNull(userId, "userId == null");
       this.endDate = endDate;
       this.endTime = endTime;
       this.endCalories = endCalories;
@@ -600,32 +656,32 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class AvgSpeedNodeMapper implements l1.m_2 {
+    public static final class AvgSpeedNodeMapper implements ResponseFieldMapper {
       @Override
-      public AvgSpeedNode a(l1.n_2 reader) {
+      public AvgSpeedNode map(ResponseReader reader) {
         // Reads follow the order of FIELDS. The BIGINT and DATETIME fields come back from reader.g
         // as Object, and callers cast them. The float fields are read as Double and may be null.
-        final String typename = reader.a(FIELDS[0]);
-        final Object activityId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object sportId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final Object beginDate = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final Double endDistance = reader.c(FIELDS[4]);
-        final Object userId = reader.g((j1.o_2.b_2) FIELDS[5]);
-        final Object endDate = reader.g((j1.o_2.b_2) FIELDS[6]);
-        final Double endTime = reader.c(FIELDS[7]);
-        final Double endCalories = reader.c(FIELDS[8]);
-        final Double endSpeed = reader.c(FIELDS[9]);
+        final String typename = reader.readString(FIELDS[0]);
+        final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Object beginDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Double endDistance = reader.readDouble(FIELDS[4]);
+        final Object userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Object endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Double endTime = reader.readDouble(FIELDS[7]);
+        final Double endCalories = reader.readDouble(FIELDS[8]);
+        final Double endSpeed = reader.readDouble(FIELDS[9]);
         // finished is a primitive boolean, so a row never has a missing value for it.
-        final boolean finished = reader.d(FIELDS[10]);
+        final boolean finished = reader.readBoolean(FIELDS[10]);
         return new AvgSpeedNode(typename, activityId, sportId, beginDate, endDistance, userId, endDate, endTime, endCalories, endSpeed, finished);
       }
     }
   }
 
   public static class AvgSpeed {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -639,11 +695,11 @@ public final class RecordsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public AvgSpeed(String typename, List<AvgSpeedNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       // The list is stored as given, not copied, so the cached hash and string assume it is not
       // changed afterwards. The list may be empty when no row passes the alias's filter. Because
       // of first: 1 it holds at most one node.
-      this.nodes = (List<AvgSpeedNode>) l1.p_2.b(nodes, "nodes == null");
+      this.nodes = (List<AvgSpeedNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<AvgSpeedNode> getNodes() {
@@ -688,21 +744,21 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class AvgSpeedMapper implements l1.m_2 {
+    public static final class AvgSpeedMapper implements ResponseFieldMapper {
       final AvgSpeedNode.AvgSpeedNodeMapper nodeMapper = new AvgSpeedNode.AvgSpeedNodeMapper();
 
       @Override
-      public AvgSpeed a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AvgSpeed map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list item is read through nodeMapper. The two nested callbacks only pass the item
         // reader on to it.
-        final List<AvgSpeedNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<AvgSpeedNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public AvgSpeedNode a(l1.n_2.a_2 reader) {
-            return (AvgSpeedNode) reader.a(new l1.n_2.c_2() {
+          public AvgSpeedNode read(ResponseReader.ListItemReader reader) {
+            return (AvgSpeedNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public AvgSpeedNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public AvgSpeedNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -717,18 +773,18 @@ public final class RecordsQuery implements j1.m_2 {
    * filter keeps a row without a value from being returned as the record.
    */
   public static class MaxTimeNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()),
-      j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList()),
-      j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()),
-      j1.o_2.c("endSpeed", "endSpeed", null, true, Collections.emptyList()),
-      j1.o_2.a("finished", "finished", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endSpeed", "endSpeed", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -762,12 +818,12 @@ public final class RecordsQuery implements j1.m_2 {
     public MaxTimeNode(String typename, Object activityId, Object sportId, Object beginDate,
         Double endDistance, Object userId, Object endDate, Double endTime, Double endCalories,
         Double endSpeed, boolean finished) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = l1.p_2.b(activityId, "activityId == null");
-      this.sportId = l1.p_2.b(sportId, "sportId == null");
-      this.beginDate = l1.p_2.b(beginDate, "beginDate == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = Utils.checkNotNull(activityId, "activityId == null");
+      this.sportId = Utils.checkNotNull(sportId, "sportId == null");
+      this.beginDate = Utils.checkNotNull(beginDate, "beginDate == null");
       this.endDistance = endDistance;
-      this.userId = l1.p_2.b(userId, "userId == null");
+      this.userId = Utils.checkNotNull(userId, "userId == null");
       this.endDate = endDate;
       this.endTime = endTime;
       this.endCalories = endCalories;
@@ -889,29 +945,29 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxTimeNodeMapper implements l1.m_2 {
+    public static final class MaxTimeNodeMapper implements ResponseFieldMapper {
       @Override
-      public MaxTimeNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object activityId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object sportId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final Object beginDate = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final Double endDistance = reader.c(FIELDS[4]);
-        final Object userId = reader.g((j1.o_2.b_2) FIELDS[5]);
-        final Object endDate = reader.g((j1.o_2.b_2) FIELDS[6]);
-        final Double endTime = reader.c(FIELDS[7]);
-        final Double endCalories = reader.c(FIELDS[8]);
-        final Double endSpeed = reader.c(FIELDS[9]);
-        final boolean finished = reader.d(FIELDS[10]);
+      public MaxTimeNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Object beginDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Double endDistance = reader.readDouble(FIELDS[4]);
+        final Object userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Object endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Double endTime = reader.readDouble(FIELDS[7]);
+        final Double endCalories = reader.readDouble(FIELDS[8]);
+        final Double endSpeed = reader.readDouble(FIELDS[9]);
+        final boolean finished = reader.readBoolean(FIELDS[10]);
         return new MaxTimeNode(typename, activityId, sportId, beginDate, endDistance, userId, endDate, endTime, endCalories, endSpeed, finished);
       }
     }
   }
 
   public static class MaxTime {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -925,8 +981,8 @@ public final class RecordsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public MaxTime(String typename, List<MaxTimeNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<MaxTimeNode>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<MaxTimeNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<MaxTimeNode> getNodes() {
@@ -971,19 +1027,19 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxTimeMapper implements l1.m_2 {
+    public static final class MaxTimeMapper implements ResponseFieldMapper {
       final MaxTimeNode.MaxTimeNodeMapper nodeMapper = new MaxTimeNode.MaxTimeNodeMapper();
 
       @Override
-      public MaxTime a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<MaxTimeNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public MaxTime map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<MaxTimeNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public MaxTimeNode a(l1.n_2.a_2 reader) {
-            return (MaxTimeNode) reader.a(new l1.n_2.c_2() {
+          public MaxTimeNode read(ResponseReader.ListItemReader reader) {
+            return (MaxTimeNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public MaxTimeNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public MaxTimeNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -998,18 +1054,18 @@ public final class RecordsQuery implements j1.m_2 {
    * endCalories.
    */
   public static class MaxCaloriesNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()),
-      j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList()),
-      j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()),
-      j1.o_2.c("endSpeed", "endSpeed", null, true, Collections.emptyList()),
-      j1.o_2.a("finished", "finished", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endSpeed", "endSpeed", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1043,12 +1099,12 @@ public final class RecordsQuery implements j1.m_2 {
     public MaxCaloriesNode(String typename, Object activityId, Object sportId, Object beginDate,
         Double endDistance, Object userId, Object endDate, Double endTime, Double endCalories,
         Double endSpeed, boolean finished) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = l1.p_2.b(activityId, "activityId == null");
-      this.sportId = l1.p_2.b(sportId, "sportId == null");
-      this.beginDate = l1.p_2.b(beginDate, "beginDate == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = Utils.checkNotNull(activityId, "activityId == null");
+      this.sportId = Utils.checkNotNull(sportId, "sportId == null");
+      this.beginDate = Utils.checkNotNull(beginDate, "beginDate == null");
       this.endDistance = endDistance;
-      this.userId = l1.p_2.b(userId, "userId == null");
+      this.userId = Utils.checkNotNull(userId, "userId == null");
       this.endDate = endDate;
       this.endTime = endTime;
       this.endCalories = endCalories;
@@ -1170,29 +1226,29 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxCaloriesNodeMapper implements l1.m_2 {
+    public static final class MaxCaloriesNodeMapper implements ResponseFieldMapper {
       @Override
-      public MaxCaloriesNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object activityId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object sportId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final Object beginDate = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final Double endDistance = reader.c(FIELDS[4]);
-        final Object userId = reader.g((j1.o_2.b_2) FIELDS[5]);
-        final Object endDate = reader.g((j1.o_2.b_2) FIELDS[6]);
-        final Double endTime = reader.c(FIELDS[7]);
-        final Double endCalories = reader.c(FIELDS[8]);
-        final Double endSpeed = reader.c(FIELDS[9]);
-        final boolean finished = reader.d(FIELDS[10]);
+      public MaxCaloriesNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Object beginDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Double endDistance = reader.readDouble(FIELDS[4]);
+        final Object userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Object endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Double endTime = reader.readDouble(FIELDS[7]);
+        final Double endCalories = reader.readDouble(FIELDS[8]);
+        final Double endSpeed = reader.readDouble(FIELDS[9]);
+        final boolean finished = reader.readBoolean(FIELDS[10]);
         return new MaxCaloriesNode(typename, activityId, sportId, beginDate, endDistance, userId, endDate, endTime, endCalories, endSpeed, finished);
       }
     }
   }
 
   public static class MaxCalories {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1206,8 +1262,8 @@ public final class RecordsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public MaxCalories(String typename, List<MaxCaloriesNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<MaxCaloriesNode>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<MaxCaloriesNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<MaxCaloriesNode> getNodes() {
@@ -1252,19 +1308,19 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxCaloriesMapper implements l1.m_2 {
+    public static final class MaxCaloriesMapper implements ResponseFieldMapper {
       final MaxCaloriesNode.MaxCaloriesNodeMapper nodeMapper = new MaxCaloriesNode.MaxCaloriesNodeMapper();
 
       @Override
-      public MaxCalories a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<MaxCaloriesNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public MaxCalories map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<MaxCaloriesNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public MaxCaloriesNode a(l1.n_2.a_2 reader) {
-            return (MaxCaloriesNode) reader.a(new l1.n_2.c_2() {
+          public MaxCaloriesNode read(ResponseReader.ListItemReader reader) {
+            return (MaxCaloriesNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public MaxCaloriesNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public MaxCaloriesNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -1279,18 +1335,18 @@ public final class RecordsQuery implements j1.m_2 {
    * endDistance.
    */
   public static class MaxDistanceNode {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()),
-      j1.o_2.b("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.b("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList()),
-      j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()),
-      j1.o_2.c("endSpeed", "endSpeed", null, true, Collections.emptyList()),
-      j1.o_2.a("finished", "finished", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("sportId", "sportId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()),
+      ResponseField.forDouble("endSpeed", "endSpeed", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1324,12 +1380,12 @@ public final class RecordsQuery implements j1.m_2 {
     public MaxDistanceNode(String typename, Object activityId, Object sportId, Object beginDate,
         Double endDistance, Object userId, Object endDate, Double endTime, Double endCalories,
         Double endSpeed, boolean finished) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = l1.p_2.b(activityId, "activityId == null");
-      this.sportId = l1.p_2.b(sportId, "sportId == null");
-      this.beginDate = l1.p_2.b(beginDate, "beginDate == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = Utils.checkNotNull(activityId, "activityId == null");
+      this.sportId = Utils.checkNotNull(sportId, "sportId == null");
+      this.beginDate = Utils.checkNotNull(beginDate, "beginDate == null");
       this.endDistance = endDistance;
-      this.userId = l1.p_2.b(userId, "userId == null");
+      this.userId = Utils.checkNotNull(userId, "userId == null");
       this.endDate = endDate;
       this.endTime = endTime;
       this.endCalories = endCalories;
@@ -1451,29 +1507,29 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxDistanceNodeMapper implements l1.m_2 {
+    public static final class MaxDistanceNodeMapper implements ResponseFieldMapper {
       @Override
-      public MaxDistanceNode a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Object activityId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object sportId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final Object beginDate = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final Double endDistance = reader.c(FIELDS[4]);
-        final Object userId = reader.g((j1.o_2.b_2) FIELDS[5]);
-        final Object endDate = reader.g((j1.o_2.b_2) FIELDS[6]);
-        final Double endTime = reader.c(FIELDS[7]);
-        final Double endCalories = reader.c(FIELDS[8]);
-        final Double endSpeed = reader.c(FIELDS[9]);
-        final boolean finished = reader.d(FIELDS[10]);
+      public MaxDistanceNode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Object beginDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Double endDistance = reader.readDouble(FIELDS[4]);
+        final Object userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Object endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Double endTime = reader.readDouble(FIELDS[7]);
+        final Double endCalories = reader.readDouble(FIELDS[8]);
+        final Double endSpeed = reader.readDouble(FIELDS[9]);
+        final boolean finished = reader.readBoolean(FIELDS[10]);
         return new MaxDistanceNode(typename, activityId, sportId, beginDate, endDistance, userId, endDate, endTime, endCalories, endSpeed, finished);
       }
     }
   }
 
   public static class MaxDistance {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1487,8 +1543,8 @@ public final class RecordsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public MaxDistance(String typename, List<MaxDistanceNode> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<MaxDistanceNode>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<MaxDistanceNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<MaxDistanceNode> getNodes() {
@@ -1533,19 +1589,19 @@ public final class RecordsQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class MaxDistanceMapper implements l1.m_2 {
+    public static final class MaxDistanceMapper implements ResponseFieldMapper {
       final MaxDistanceNode.MaxDistanceNodeMapper nodeMapper = new MaxDistanceNode.MaxDistanceNodeMapper();
 
       @Override
-      public MaxDistance a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<MaxDistanceNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public MaxDistance map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<MaxDistanceNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public MaxDistanceNode a(l1.n_2.a_2 reader) {
-            return (MaxDistanceNode) reader.a(new l1.n_2.c_2() {
+          public MaxDistanceNode read(ResponseReader.ListItemReader reader) {
+            return (MaxDistanceNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public MaxDistanceNode a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public MaxDistanceNode read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -1560,15 +1616,15 @@ public final class RecordsQuery implements j1.m_2 {
      * Every variable starts as j1.i_2.a() and changes only through its setter. The variables that
      * were never set keep that starting value when build() passes all five on.
      */
-    private j1.i_2 condition = j1.i_2.a();
+    private Input condition = Input.absent();
 
-    private j1.i_2 orderByD = j1.i_2.a();
+    private Input orderByD = Input.absent();
 
-    private j1.i_2 orderByC = j1.i_2.a();
+    private Input orderByC = Input.absent();
 
-    private j1.i_2 orderByT = j1.i_2.a();
+    private Input orderByT = Input.absent();
 
-    private j1.i_2 orderByS = j1.i_2.a();
+    private Input orderByS = Input.absent();
 
     Builder() {
     }
@@ -1577,7 +1633,7 @@ public final class RecordsQuery implements j1.m_2 {
      * The filter is sent as its criteria() object under the variable name condition.
      */
     public Builder setCondition(ActivityFilter condition) {
-      this.condition = j1.i_2.b(condition);
+      this.condition = Input.fromNullable(condition);
       return this;
     }
 
@@ -1586,22 +1642,22 @@ public final class RecordsQuery implements j1.m_2 {
      * written, not here.
      */
     public Builder setOrderByD(List orderByD) {
-      this.orderByD = j1.i_2.b(orderByD);
+      this.orderByD = Input.fromNullable(orderByD);
       return this;
     }
 
     public Builder setOrderByC(List orderByC) {
-      this.orderByC = j1.i_2.b(orderByC);
+      this.orderByC = Input.fromNullable(orderByC);
       return this;
     }
 
     public Builder setOrderByT(List orderByT) {
-      this.orderByT = j1.i_2.b(orderByT);
+      this.orderByT = Input.fromNullable(orderByT);
       return this;
     }
 
     public Builder setOrderByS(List orderByS) {
-      this.orderByS = j1.i_2.b(orderByS);
+      this.orderByS = Input.fromNullable(orderByS);
       return this;
     }
 

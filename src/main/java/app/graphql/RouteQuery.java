@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.PlaceFilter;
 import app.filter.ScalarType;
 import java.util.Collections;
@@ -7,13 +28,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RouteQuery implements j1.m_2 {
+public final class RouteQuery implements Query {
   /**
    * Every selection here must match the FIELDS arrays of the nested classes by name and nesting.
    * Each level asks for __typename, which is why every FIELDS array starts with a __typename
    * entry. Renaming or dropping a field in one place without the other breaks the mapping.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query Route($filter: ActivitiesRouteFilter) {\n"
       + "  allActivitiesRoutes(filter: $filter) {\n"
       + "    __typename\n"
@@ -49,7 +70,7 @@ public final class RouteQuery implements j1.m_2 {
   /**
    * The name "Route" matches the operation name in QUERY_DOCUMENT.
    */
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Route";
@@ -62,46 +83,76 @@ public final class RouteQuery implements j1.m_2 {
    * filter must not be null, as the check's message states. To send no filter, use Builder, which
    * starts from j1.i_2.a() instead of null.
    */
-  public RouteQuery(j1.i_2 filter) {
-    l1.p_2.b(filter, "filter == null");
+  public RouteQuery(Input filter) {
+    Utils.checkNotNull(filter, "filter == null");
     variables = new Variables(filter);
   }
 
   // Wraps the parsed response data
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // data must be a Data instance, or the cast fails.
     return adaptData((Data) data);
   }
 
   // Composes the request body
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   // Operation id
   @Override
-  public String c() {
+  public String operationId() {
     // Fixed literal returned on every call; nothing here derives it from QUERY_DOCUMENT.
     return "51641981b9af4af225ab5aa4016c8ddab64b4a8cc3a96e2ed70192f10e45484a";
   }
 
   // Mapper for the response data
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   // Query document
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Query variables
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -113,7 +164,7 @@ public final class RouteQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -125,7 +176,7 @@ public final class RouteQuery implements j1.m_2 {
     /**
      * This value is sent when setFilter is never called.
      */
-    private j1.i_2 filter = j1.i_2.a();
+    private Input filter = Input.absent();
 
     /**
      * Package-private, so callers outside app.graphql go through builder().
@@ -134,7 +185,7 @@ public final class RouteQuery implements j1.m_2 {
     }
 
     public Builder setFilter(PlaceFilter filter) {
-      this.filter = j1.i_2.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -143,57 +194,57 @@ public final class RouteQuery implements j1.m_2 {
     }
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * transient and insertion-ordered, so entries come back in the order they were put.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 filter;
+    private final Input filter;
 
-    Variables(j1.i_2 filter) {
+    Variables(Input filter) {
       this.filter = filter;
-      if (filter.b) {
-        this.valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        this.valueMap.put("filter", filter.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot add or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // When filter.b is false, e is never called for "filter". When filter.b holds but
           // filter.a is null, e is still called, with a null marshaller.
-          if (filter.b) {
+          if (filter.defined) {
             // filter.a must be a PlaceFilter or null. Builder only ever stores a PlaceFilter, but
             // the public constructor takes any j1.i_2, and another value type fails this cast when
             // writing.
-            writer.e("filter", filter.a != null ? ((PlaceFilter) filter.a).marshaller() : null);
+            writer.writeObject("filter", filter.value != null ? ((PlaceFilter) filter.value).marshaller() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map binds allActivitiesRoutes' "filter" argument to the variable named
      * "filter". That name must match $filter in QUERY_DOCUMENT and the key used in Variables.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesRoutes", "allActivitiesRoutes", new l1.o_2(1)
-        .b("filter", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "filter")
-          .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesRoutes", "allActivitiesRoutes", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "filter")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final AllActivitiesRoutes allActivitiesRoutes;
@@ -252,31 +303,36 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements l1.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       /**
        * One mapper instance is created per DataMapper and reused for every response it reads.
        */
       final AllActivitiesRoutes.AllActivitiesRoutesMapper routesConnectionMapper = new AllActivitiesRoutes.AllActivitiesRoutesMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // allActivitiesRoutes is marked true in FIELDS, and Data accepts it as null. Callers of
         // getAllActivitiesRoutes must handle null.
-        final AllActivitiesRoutes allActivitiesRoutes = (AllActivitiesRoutes) reader.f(FIELDS[0], new l1.n_2.c_2() {
+        final AllActivitiesRoutes allActivitiesRoutes = (AllActivitiesRoutes) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesRoutes a(l1.n_2 reader) {
-            return routesConnectionMapper.a(reader);
+          public AllActivitiesRoutes read(ResponseReader reader) {
+            return routesConnectionMapper.map(reader);
           }
         });
         return new Data(allActivitiesRoutes);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class Node2 {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.d("rating", "rating", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("rating", "rating", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -289,7 +345,7 @@ public final class RouteQuery implements j1.m_2 {
 
     public Node2(String __typename, Integer rating) {
       // A null __typename is refused here. rating may be null, as FIELDS marks it with true.
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       this.rating = rating;
     }
 
@@ -339,20 +395,20 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class RouteRatingMapper implements l1.m_2 {
+    public static final class RouteRatingMapper implements ResponseFieldMapper {
       @Override
-      public Node2 a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final Integer rating = reader.b(FIELDS[1]);
+      public Node2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer rating = reader.readInt(FIELDS[1]);
         return new Node2(__typename, rating);
       }
     }
   }
 
   public static class Activitiesratingsbyrouteid {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -365,10 +421,10 @@ public final class RouteQuery implements j1.m_2 {
 
     @SuppressWarnings("unchecked")
     public Activitiesratingsbyrouteid(String __typename, List<Node2> nodes) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       // nodes is checked but its elements are not, so the list must come from a reader that builds
       // non-null items.
-      this.nodes = (List<Node2>) l1.p_2.b(nodes, "nodes == null");
+      this.nodes = (List<Node2>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node2> getNodes() {
@@ -415,21 +471,21 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class ActivitiesratingsbyrouteidMapper implements l1.m_2 {
+    public static final class ActivitiesratingsbyrouteidMapper implements ResponseFieldMapper {
       final Node2.RouteRatingMapper routeRatingMapper = new Node2.RouteRatingMapper();
 
       @Override
-      public Activitiesratingsbyrouteid a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public Activitiesratingsbyrouteid map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Each list element is read through reader.a with the item mapper. The list itself is
         // checked non-null by the constructor, but an empty list is accepted.
-        final List<Node2> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<Node2> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node2 a(l1.n_2.a_2 reader) {
-            return (Node2) reader.a(new l1.n_2.c_2() {
+          public Node2 read(ResponseReader.ListItemReader reader) {
+            return (Node2) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node2 a(l1.n_2 reader) {
-                return routeRatingMapper.a(reader);
+              public Node2 read(ResponseReader reader) {
+                return routeRatingMapper.map(reader);
               }
             });
           }
@@ -440,10 +496,10 @@ public final class RouteQuery implements j1.m_2 {
   }
 
   public static class Sport2 {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -457,10 +513,10 @@ public final class RouteQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Sport2(String __typename, Object id, String name) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       // id and name are both required here, unlike Node1's nullable reference to this object.
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
     }
 
     public Object getId() {
@@ -513,23 +569,23 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class SportMapper implements l1.m_2 {
+    public static final class SportMapper implements ResponseFieldMapper {
       @Override
-      public Sport2 a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public Sport2 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Same rule as in Node. FIELDS[1] must stay the ScalarType.BIGINT entry for this cast to
         // hold.
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new Sport2(__typename, id, name);
       }
     }
   }
 
   public static class Node1 {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesSportBySportId", "activitiesSportBySportId", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesSportBySportId", "activitiesSportBySportId", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -541,11 +597,11 @@ public final class RouteQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Node1(String __typename, Sport2 activitiesSportBySportId) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       this.activitiesSportBySportId = activitiesSportBySportId;
     }
 
-    public Sport2 getActivitiesSportBySportId() {
+    public Sport2 getSport() {
       return activitiesSportBySportId;
     }
 
@@ -587,17 +643,17 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class RouteSportMapper implements l1.m_2 {
+    public static final class RouteSportMapper implements ResponseFieldMapper {
       final Sport2.SportMapper sportMapper = new Sport2.SportMapper();
 
       @Override
-      public Node1 a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public Node1 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // activitiesSportBySportId may be null here; Node1's constructor does not check it.
-        final Sport2 activitiesSportBySportId = (Sport2) reader.f(FIELDS[1], new l1.n_2.c_2() {
+        final Sport2 activitiesSportBySportId = (Sport2) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Sport2 a(l1.n_2 reader) {
-            return sportMapper.a(reader);
+          public Sport2 read(ResponseReader reader) {
+            return sportMapper.map(reader);
           }
         });
         return new Node1(__typename, activitiesSportBySportId);
@@ -606,9 +662,9 @@ public final class RouteQuery implements j1.m_2 {
   }
 
   public static class Activitiesroutesports {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -621,8 +677,8 @@ public final class RouteQuery implements j1.m_2 {
 
     @SuppressWarnings("unchecked")
     public Activitiesroutesports(String __typename, List<Node1> nodes) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-      this.nodes = (List<Node1>) l1.p_2.b(nodes, "nodes == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = (List<Node1>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node1> getNodes() {
@@ -667,19 +723,19 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class ActivitiesroutesportsMapper implements l1.m_2 {
+    public static final class ActivitiesroutesportsMapper implements ResponseFieldMapper {
       final Node1.RouteSportMapper routeSportMapper = new Node1.RouteSportMapper();
 
       @Override
-      public Activitiesroutesports a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final List<Node1> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public Activitiesroutesports map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Node1> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node1 a(l1.n_2.a_2 reader) {
-            return (Node1) reader.a(new l1.n_2.c_2() {
+          public Node1 read(ResponseReader.ListItemReader reader) {
+            return (Node1) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node1 a(l1.n_2 reader) {
-                return routeSportMapper.a(reader);
+              public Node1 read(ResponseReader reader) {
+                return routeSportMapper.map(reader);
               }
             });
           }
@@ -695,14 +751,14 @@ public final class RouteQuery implements j1.m_2 {
    * distance and image, the fields the constructor leaves unchecked; keep the two in step.
    */
   public static class Node {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList()),
-      j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-      j1.o_2.g("image", "image", null, true, Collections.emptyList()),
-      j1.o_2.f("activitiesRouteSportsByRouteId", "activitiesRouteSportsByRouteId", null, false, Collections.emptyList()),
-      j1.o_2.f("activitiesRouteratingsByRouteId", "activitiesRouteratingsByRouteId", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forObject("activitiesRouteSportsByRouteId", "activitiesRouteSportsByRouteId", null, false, Collections.emptyList()),
+      ResponseField.forObject("activitiesRouteratingsByRouteId", "activitiesRouteratingsByRouteId", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -729,13 +785,13 @@ public final class RouteQuery implements j1.m_2 {
             Activitiesratingsbyrouteid activitiesratingsbyrouteid) {
       // Only distance and image may be null. The two nested objects are checked, since FIELDS
       // marks them with false.
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
       this.distance = distance;
       this.image = image;
-      this.activitiesroutesports = (Activitiesroutesports) l1.p_2.b(activitiesroutesports, "activitiesRouteSportsByRouteId == null");
-      this.activitiesratingsbyrouteid = (Activitiesratingsbyrouteid) l1.p_2.b(activitiesratingsbyrouteid, "activitiesRouteratingsByRouteId == null");
+      this.activitiesroutesports = (Activitiesroutesports) Utils.checkNotNull(activitiesroutesports, "activitiesRouteSportsByRouteId == null");
+      this.activitiesratingsbyrouteid = (Activitiesratingsbyrouteid) Utils.checkNotNull(activitiesratingsbyrouteid, "activitiesRouteratingsByRouteId == null");
     }
 
     public Object getId() {
@@ -754,11 +810,11 @@ public final class RouteQuery implements j1.m_2 {
       return image;
     }
 
-    public Activitiesroutesports getActivitiesRouteSportsByRouteId() {
+    public Activitiesroutesports getSports() {
       return activitiesroutesports;
     }
 
-    public Activitiesratingsbyrouteid getActivitiesRouteratingsByRouteId() {
+    public Activitiesratingsbyrouteid getRatings() {
       return activitiesratingsbyrouteid;
     }
 
@@ -822,31 +878,31 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class RouteMapper implements l1.m_2 {
+    public static final class RouteMapper implements ResponseFieldMapper {
       final Activitiesroutesports.ActivitiesroutesportsMapper activitiesroutesportsMapper = new Activitiesroutesports.ActivitiesroutesportsMapper();
 
       final Activitiesratingsbyrouteid.ActivitiesratingsbyrouteidMapper activitiesratingsbyrouteidMapper = new Activitiesratingsbyrouteid.ActivitiesratingsbyrouteidMapper();
 
       @Override
-      public Node a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // FIELDS[1] is the entry built with ScalarType.BIGINT, and the cast to j1.o_2.b_2 relies
         // on that. The id stays an Object, so callers must not assume a particular numeric type.
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         // distance is read as a Double and may be null.
-        final Double distance = reader.c(FIELDS[3]);
-        final String image = reader.a(FIELDS[4]);
-        final Activitiesroutesports activitiesroutesports = (Activitiesroutesports) reader.f(FIELDS[5], new l1.n_2.c_2() {
+        final Double distance = reader.readDouble(FIELDS[3]);
+        final String image = reader.readString(FIELDS[4]);
+        final Activitiesroutesports activitiesroutesports = (Activitiesroutesports) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
           @Override
-          public Activitiesroutesports a(l1.n_2 reader) {
-            return activitiesroutesportsMapper.a(reader);
+          public Activitiesroutesports read(ResponseReader reader) {
+            return activitiesroutesportsMapper.map(reader);
           }
         });
-        final Activitiesratingsbyrouteid activitiesratingsbyrouteid = (Activitiesratingsbyrouteid) reader.f(FIELDS[6], new l1.n_2.c_2() {
+        final Activitiesratingsbyrouteid activitiesratingsbyrouteid = (Activitiesratingsbyrouteid) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
           @Override
-          public Activitiesratingsbyrouteid a(l1.n_2 reader) {
-            return activitiesratingsbyrouteidMapper.a(reader);
+          public Activitiesratingsbyrouteid read(ResponseReader reader) {
+            return activitiesratingsbyrouteidMapper.map(reader);
           }
         });
         return new Node(__typename, id, name, distance, image, activitiesroutesports, activitiesratingsbyrouteid);
@@ -855,9 +911,9 @@ public final class RouteQuery implements j1.m_2 {
   }
 
   public static class AllActivitiesRoutes {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -870,8 +926,8 @@ public final class RouteQuery implements j1.m_2 {
 
     @SuppressWarnings("unchecked")
     public AllActivitiesRoutes(String __typename, List<Node> nodes) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> getNodes() {
@@ -916,19 +972,19 @@ public final class RouteQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class AllActivitiesRoutesMapper implements l1.m_2 {
+    public static final class AllActivitiesRoutesMapper implements ResponseFieldMapper {
       final Node.RouteMapper routeMapper = new Node.RouteMapper();
 
       @Override
-      public AllActivitiesRoutes a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllActivitiesRoutes map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 reader) {
-            return (Node) reader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader reader) {
+            return (Node) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return routeMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return routeMapper.map(reader);
               }
             });
           }

@@ -1,6 +1,12 @@
 package app.graphql;
 
-import app.filter.CustomType;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+import app.filter.ScalarType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -87,6 +93,36 @@ public final class RouteRatingQuery implements Query<RouteRatingQuery.Data, Rout
         scalarTypeAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RouteRatingQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RouteRatingQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RouteRatingQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RouteRatingQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
   @Override public Variables variables() {
     return variables;
   }
@@ -155,12 +191,12 @@ public final class RouteRatingQuery implements Query<RouteRatingQuery.Data, Rout
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This follows the same rule as valueMap: only a defined id is written. The value goes
           // through the adapter registered for CustomType.BIGINT, and a defined null is written as
           // null.
           if (id.defined) {
-            writer.writeCustom("id", CustomType.BIGINT, id.value != null ? id.value : null);
+            writer.writeCustom("id", ScalarType.BIGINT, id.value != null ? id.value : null);
           }
         }
       };
@@ -268,6 +304,11 @@ public final class RouteRatingQuery implements Query<RouteRatingQuery.Data, Rout
         });
         return new Data(allActivitiesRouteratings);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -379,12 +420,12 @@ public final class RouteRatingQuery implements Query<RouteRatingQuery.Data, Rout
      */
     static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("routeId", "routeId", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("routeId", "routeId", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("comment", "comment", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("userId", "userId", null, false, CustomType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("rating", "rating", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("date", "date", null, true, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("date", "date", null, true, ScalarType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,12 +32,12 @@ import app.filter.ScalarType;
  * Describes the "Sport" operation: the query text, its variables, and how the response is mapped
  * into immutable Data, AllActivitiesSports and Node objects.
  */
-public final class SportQuery implements j1.m_2 {
+public final class SportQuery implements Query {
   /**
    * When the request carries no orderBy variable, the server applies the SORT_ASC default declared
    * here. Variables leaves orderBy out whenever orderBy.b is false.
    */
-  public static final String QUERY = l1.k_2.a("query Sport($orderBy: [ActivitiesSportsOrderBy!] = SORT_ASC) {\n" +
+  public static final String QUERY = QueryDocumentMinifier.minify("query Sport($orderBy: [ActivitiesSportsOrderBy!] = SORT_ASC) {\n" +
       "  allActivitiesSports(orderBy: $orderBy) {\n" +
       "    __typename\n" +
       "    nodes {\n" +
@@ -27,7 +48,7 @@ public final class SportQuery implements j1.m_2 {
       "  }\n" +
       "}");
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "Sport";
     }
@@ -35,10 +56,10 @@ public final class SportQuery implements j1.m_2 {
 
   private final SportQuery.Variables variables;
 
-  public SportQuery(j1.i_2 orderBy) {
+  public SportQuery(Input orderBy) {
     // Variables reads orderBy.b straight away, so a null orderBy has to be rejected before it is
     // built.
-    l1.p_2.b(orderBy, "orderBy == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new SportQuery.Variables(orderBy);
   }
 
@@ -48,19 +69,19 @@ public final class SportQuery implements j1.m_2 {
 
   // Hands the parsed response data back to the caller.
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Only Data produced by this query's own mapper may be passed in; any other type fails this
     // cast.
     return adaptData((SportQuery.Data) data);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "2bdbef44ea57c8d4aa008c13454a14458b228d59f2b0b57903641975f1940f54";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY;
   }
 
@@ -70,62 +91,92 @@ public final class SportQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean enableCacheProfiling,
-      boolean enableAutoPersistedQueries, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, enableCacheProfiling, enableAutoPersistedQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean enableCacheProfiling,
+      boolean enableAutoPersistedQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, enableCacheProfiling, enableAutoPersistedQueries, scalarTypeAdapters);
   }
 
   @Override
-  public l1.m_2 d() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public SportQuery.Variables f() {
+  public SportQuery.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
 
-    Variables(j1.i_2 orderBy) {
+    Variables(Input orderBy) {
       this.orderBy = orderBy;
       // The entry is added only when orderBy.b is set, so an absent value drops out of the map
       // entirely. A set-but-null value is still put in as null.
-      if (orderBy.b) {
-        valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        valueMap.put("orderBy", orderBy.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; valueMap is never written to after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (orderBy.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (orderBy.defined) {
             // A set-but-null list is written as an explicit null rather than omitted, so the
             // server default does not apply in that case.
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listWriter) {
+              public void write(InputFieldWriter.ListItemWriter listWriter) throws IOException {
                 // This cast relies on orderBy.a holding a List<PlaceSortOrder>, which is the only
                 // type Builder stores; a different list type fails here at write time.
-                for (PlaceSortOrder $item : (List<PlaceSortOrder>) orderBy.a) {
+                for (PlaceSortOrder $item : (List<PlaceSortOrder>) orderBy.value) {
                   // Each entry is sent by its raw value, and null entries are written as null.
-                  listWriter.b($item != null ? $item.getRawValue() : null);
+                  listWriter.writeString($item != null ? $item.getRawValue() : null);
                 }
               }
             } : null);
@@ -139,18 +190,18 @@ public final class SportQuery implements j1.m_2 {
    * Unlike the nested types, Data accepts a null allActivitiesSports, so equals, hashCode and
    * toString all handle null.
    */
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map marks orderBy as a reference to the variable of the same name, not a
      * literal value.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesSports", "allActivitiesSports", new l1.o_2(1)
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderBy")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesSports", "allActivitiesSports", new UnmodifiableMapBuilder(1)
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderBy")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final AllActivitiesSports allActivitiesSports;
@@ -203,19 +254,24 @@ public final class SportQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllActivitiesSports.Mapper allActivitiesSportsFieldMapper = new AllActivitiesSports.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        AllActivitiesSports allActivitiesSports = (AllActivitiesSports) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        AllActivitiesSports allActivitiesSports = (AllActivitiesSports) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesSports a(l1.n_2 reader) {
-            return allActivitiesSportsFieldMapper.a(reader);
+          public AllActivitiesSports read(ResponseReader reader) {
+            return allActivitiesSportsFieldMapper.map(reader);
           }
         });
         return new Data(allActivitiesSports);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -224,9 +280,9 @@ public final class SportQuery implements j1.m_2 {
    * non-null.
    */
   public static class AllActivitiesSports {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -240,8 +296,8 @@ public final class SportQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public AllActivitiesSports(String typename, List<Node> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> nodes() {
@@ -284,19 +340,19 @@ public final class SportQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       @Override
-      public AllActivitiesSports a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+      public AllActivitiesSports map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -311,10 +367,10 @@ public final class SportQuery implements j1.m_2 {
    * different Java types does not count as equal.
    */
   public static class Node {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -330,16 +386,16 @@ public final class SportQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Node(String typename, Object id, String name) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.id = l1.p_2.b(id, "id == null");
-      this.name = (String) l1.p_2.b(name, "name == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
     }
 
-    public Object id() {
+    public Object getId() {
       return this.id;
     }
 
-    public String name() {
+    public String getName() {
       return this.name;
     }
 
@@ -382,27 +438,27 @@ public final class SportQuery implements j1.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // FIELDS is read by position, and this cast requires entry 1 to be built with j1.o_2.b.
         // Reordering FIELDS or changing how an entry is created breaks the reads.
-        final Object id = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
+        final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new Node(typename, id, name);
       }
     }
   }
   
   public static final class Builder {
-    private j1.i_2 orderBy = j1.i_2.a();
+    private Input orderBy = Input.absent();
 
     Builder() {
     }
 
     public Builder orderBy(List<PlaceSortOrder> orderBy) {
-      this.orderBy = j1.i_2.b(orderBy);
+      this.orderBy = Input.fromNullable(orderBy);
       return this;
     }
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,13 +33,13 @@ import app.filter.TrackPointOrder;
  * the variables, and its nested classes give the typed result tree Data, then
  * AllActivitiesActivitygps, then Node, each with its own Mapper.
  */
-public final class UserActivityGpsQuery implements j1.m_2 {
+public final class UserActivityGpsQuery implements Query {
   /**
    * The variable names $in and $orderBy here must stay the same as the keys put into valueMap and
    * the variableName entries in Data.FIELDS. Renaming one place alone breaks the link between
    * them.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a("query UserActivityGps($in: [BigInt!] = \"\", $orderBy: [ActivitiesActivitygpsOrderBy!] = DATE_ASC) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserActivityGps($in: [BigInt!] = \"\", $orderBy: [ActivitiesActivitygpsOrderBy!] = DATE_ASC) {\n"
           + "  allActivitiesActivitygps(orderBy: $orderBy, filter: {activityId: {in: $in}}) {\n"
           + "    __typename\n"
           + "    nodes {\n"
@@ -35,7 +56,7 @@ public final class UserActivityGpsQuery implements j1.m_2 {
           + "  }\n"
           + "}");
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserActivityGps";
@@ -48,30 +69,60 @@ public final class UserActivityGpsQuery implements j1.m_2 {
    * Both wrappers are required. Variables reads the b flag of each one straight away, so a null
    * wrapper cannot get past construction.
    */
-  public UserActivityGpsQuery(j1.i_2 in, j1.i_2 orderBy) {
-    l1.p_2.b(in, "in == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+  public UserActivityGpsQuery(Input in, Input orderBy) {
+    Utils.checkNotNull(in, "in == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new UserActivityGpsQuery.Variables(in, orderBy);
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException for any j1.k_2.b_2 that is not this query's Data.
     return wrapData((UserActivityGpsQuery.Data) data);
   }
 
   @Override
-  public okio.i_2 b(boolean first, boolean second, j1.q_2 settings) {
-    return l1.h_2.a(this, first, second, settings);
+  public ByteString composeRequestBody(boolean first, boolean second, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, first, second, settings);
   }
 
   @Override
-  public String c() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "bdec3cc454e408dfb4a03001651919e0aba70d7bdc2b3377faf372a57a7fe0ee";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -80,63 +131,63 @@ public final class UserActivityGpsQuery implements j1.m_2 {
   }
 
   @Override
-  public UserActivityGpsQuery.Variables f() {
+  public UserActivityGpsQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new UserActivityGpsQuery.Data.Mapper();
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 in;
-    private final j1.i_2 orderBy;
+  public static final class Variables extends Operation.Variables {
+    private final Input in;
+    private final Input orderBy;
 
     /**
      * valueMap is declared further down, but its initializer runs before this body, so it is
      * already non-null here. A variable whose flag b is false is left out of the map entirely.
      * Insertion order is in, then orderBy.
      */
-    Variables(j1.i_2 in, j1.i_2 orderBy) {
+    Variables(Input in, Input orderBy) {
       this.in = in;
       this.orderBy = orderBy;
 
-      if (in.b) {
-        valueMap.put("in", in.a);
+      if (in.defined) {
+        valueMap.put("in", in.value);
       }
-      if (orderBy.b) {
-        valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        valueMap.put("orderBy", orderBy.value);
       }
     }
 
-    @Override public l1.f_2 b() {
-      return new l1.f_2() {
-        @Override public void a(l1.g_2 writer) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // The same b flag decides what is written. An unset variable writes nothing. A set
           // variable whose list is null writes an explicit null for the whole list.
-          if (UserActivityGpsQuery.Variables.this.in.b) {
-            writer.f("in", UserActivityGpsQuery.Variables.this.in.a != null ? new l1.g_2.b_2() {
-              @Override public void a(l1.g_2.a_2 listItemWriter) {
+          if (UserActivityGpsQuery.Variables.this.in.defined) {
+            writer.writeList("in", UserActivityGpsQuery.Variables.this.in.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Items are written as BIGINT, unchanged and in list order.
-                for (Object $item : (List) UserActivityGpsQuery.Variables.this.in.a) {
-                  listItemWriter.e(ScalarType.BIGINT, $item);
+                for (Object $item : (List) UserActivityGpsQuery.Variables.this.in.value) {
+                  listItemWriter.writeCustom(ScalarType.BIGINT, $item);
                 }
               }
             } : null);
           }
-          if (UserActivityGpsQuery.Variables.this.orderBy.b) {
-            writer.f("orderBy", UserActivityGpsQuery.Variables.this.orderBy.a != null ? new l1.g_2.b_2() {
-              @Override public void a(l1.g_2.a_2 listItemWriter) {
+          if (UserActivityGpsQuery.Variables.this.orderBy.defined) {
+            writer.writeList("orderBy", UserActivityGpsQuery.Variables.this.orderBy.value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // This cast is unchecked, so an element of another type fails here with
                 // ClassCastException. Null elements are written as null, not skipped.
-                for (TrackPointOrder $item : (List<TrackPointOrder>) UserActivityGpsQuery.Variables.this.orderBy.a) {
-                  listItemWriter.b($item != null ? $item.getValue() : null);
+                for (TrackPointOrder $item : (List<TrackPointOrder>) UserActivityGpsQuery.Variables.this.orderBy.value) {
+                  listItemWriter.writeString($item != null ? $item.getValue() : null);
                 }
               }
             } : null);
@@ -146,7 +197,7 @@ public final class UserActivityGpsQuery implements j1.m_2 {
     }
 
     @Override
-    public Map c() {
+    public Map valueMap() {
       // This is a read-only view, not a copy, so it shows whatever valueMap holds.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -154,26 +205,26 @@ public final class UserActivityGpsQuery implements j1.m_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The single root field refers to the variables only by the names "orderBy" and "in". The
      * fourth argument is true, and the Data constructor likewise accepts null.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allActivitiesActivitygps", "allActivitiesActivitygps", new l1.o_2(2)
-        .b("orderBy", new l1.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderBy")
-        .a())
-        .b("filter", new l1.o_2(1)
-          .b("activityId", new l1.o_2(1)
-            .b("in", new l1.o_2(2)
-              .b("kind", "Variable")
-              .b("variableName", "in")
-            .a())
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allActivitiesActivitygps", "allActivitiesActivitygps", new UnmodifiableMapBuilder(2)
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderBy")
+        .build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("activityId", new UnmodifiableMapBuilder(1)
+            .put("in", new UnmodifiableMapBuilder(2)
+              .put("kind", "Variable")
+              .put("variableName", "in")
+            .build())
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     /**
@@ -233,21 +284,26 @@ public final class UserActivityGpsQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllActivitiesActivitygps.Mapper allActivitiesActivitygpsMapper = new AllActivitiesActivitygps.Mapper();
 
       @Override
-      public UserActivityGpsQuery.Data a(l1.n_2 reader) {
+      public UserActivityGpsQuery.Data map(ResponseReader reader) {
         // Fields are read by index into FIELDS. Reordering FIELDS means updating every index used
         // by the mappers.
-        final AllActivitiesActivitygps allActivitiesActivitygps = (AllActivitiesActivitygps) reader.f(UserActivityGpsQuery.Data.FIELDS[0], new l1.n_2.c_2() {
+        final AllActivitiesActivitygps allActivitiesActivitygps = (AllActivitiesActivitygps) reader.readObject(UserActivityGpsQuery.Data.FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesActivitygps a(l1.n_2 reader) {
-            return allActivitiesActivitygpsMapper.a(reader);
+          public AllActivitiesActivitygps read(ResponseReader reader) {
+            return allActivitiesActivitygpsMapper.map(reader);
           }
         });
         return new UserActivityGpsQuery.Data(allActivitiesActivitygps);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -256,9 +312,9 @@ public final class UserActivityGpsQuery implements j1.m_2 {
      * The fourth argument is false for both entries, and the constructor passes both values
      * through l1.p_2.b.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     private transient volatile String toString;
@@ -272,8 +328,8 @@ public final class UserActivityGpsQuery implements j1.m_2 {
     final List<Node> nodes;
 
     public AllActivitiesActivitygps(String typename, List<Node> nodes) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> getNodes() {
@@ -318,21 +374,21 @@ public final class UserActivityGpsQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeMapper = new Node.Mapper();
 
       @Override
-      public AllActivitiesActivitygps a(l1.n_2 reader) {
-        final String __typename = reader.a(AllActivitiesActivitygps.FIELDS[0]);
+      public AllActivitiesActivitygps map(ResponseReader reader) {
+        final String __typename = reader.readString(AllActivitiesActivitygps.FIELDS[0]);
         // Every list item goes through the one shared nodeMapper, and the list keeps the order of
         // the response.
-        final List<Node> nodes = reader.e(AllActivitiesActivitygps.FIELDS[1], new l1.n_2.b_2() {
+        final List<Node> nodes = reader.readList(AllActivitiesActivitygps.FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -348,16 +404,16 @@ public final class UserActivityGpsQuery implements j1.m_2 {
      * ScalarType, which is why the mapper can cast them to j1.o_2.b_2. The fourth argument is
      * false only for __typename and activityId.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("latitude", "latitude", null, true, Collections.emptyList()),
-      j1.o_2.c("longitude", "longitude", null, true, Collections.emptyList()),
-      j1.o_2.c("altitude", "altitude", null, true, Collections.emptyList()),
-      j1.o_2.c("speed", "speed", null, true, Collections.emptyList()),
-      j1.o_2.b("date", "date", null, true, ScalarType.DATETIME, Collections.emptyList()),
-      j1.o_2.c("accuracy", "accuracy", null, true, Collections.emptyList()),
-      j1.o_2.d("autopause", "autopause", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("activityId", "activityId", null, false, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("altitude", "altitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("speed", "speed", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("date", "date", null, true, ScalarType.DATETIME, Collections.emptyList()),
+      ResponseField.forDouble("accuracy", "accuracy", null, true, Collections.emptyList()),
+      ResponseField.forInt("autopause", "autopause", null, true, Collections.emptyList())
     };
 
     private transient volatile String toString;
@@ -390,8 +446,8 @@ public final class UserActivityGpsQuery implements j1.m_2 {
      */
     public Node(String typename, Object activityId, Double latitude, Double longitude,
         Double altitude, Double speed, Object date, Double accuracy, Integer autopause) {
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = l1.p_2.b(activityId, "activityId == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = Utils.checkNotNull(activityId, "activityId == null");
       this.latitude = latitude;
       this.longitude = longitude;
       this.altitude = altitude;
@@ -497,20 +553,20 @@ public final class UserActivityGpsQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String __typename = reader.a(Node.FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String __typename = reader.readString(Node.FIELDS[0]);
         // This cast holds only while FIELDS[1] is an entry built with j1.o_2.b. The same goes for
         // FIELDS[6] below.
-        final Object activityId = reader.g((j1.o_2.b_2) Node.FIELDS[1]);
-        final Double latitude = reader.c(Node.FIELDS[2]);
-        final Double longitude = reader.c(Node.FIELDS[3]);
-        final Double altitude = reader.c(Node.FIELDS[4]);
-        final Double speed = reader.c(Node.FIELDS[5]);
-        final Object date = reader.g((j1.o_2.b_2) Node.FIELDS[6]);
-        final Double accuracy = reader.c(Node.FIELDS[7]);
-        final Integer autopause = reader.b(Node.FIELDS[8]);
+        final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) Node.FIELDS[1]);
+        final Double latitude = reader.readDouble(Node.FIELDS[2]);
+        final Double longitude = reader.readDouble(Node.FIELDS[3]);
+        final Double altitude = reader.readDouble(Node.FIELDS[4]);
+        final Double speed = reader.readDouble(Node.FIELDS[5]);
+        final Object date = reader.readCustomType((ResponseField.CustomTypeField) Node.FIELDS[6]);
+        final Double accuracy = reader.readDouble(Node.FIELDS[7]);
+        final Integer autopause = reader.readInt(Node.FIELDS[8]);
         return new Node(__typename, activityId, latitude, longitude, altitude, speed, date, accuracy, autopause);
       }
     }

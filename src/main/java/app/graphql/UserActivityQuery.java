@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ActivityFilter2;
 import app.filter.ActivityOrder;
 import app.filter.ScalarType;
@@ -8,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserActivityQuery implements j1.m_2 {
+public final class UserActivityQuery implements Query {
   public static final String OPERATION_ID =
       "f43140d7e6f6a418288e93f3b9061355e66b4d2bf8bf796c55b16fce73cc5abe";
 
@@ -17,7 +38,7 @@ public final class UserActivityQuery implements j1.m_2 {
    * as a variable, so no variable value can change it. Data.FIELDS repeats the same condition and
    * must be kept in step with this text.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query UserActivity($first: Int = 10, $offset: Int = 0, $filter: ActivitiesActivityindividualFilter = {}, $orderBy: [ActivitiesActivityindividualsOrderBy!] = BEGIN_DATE_DESC) {\n"
       + "  allActivitiesActivityindividuals(condition: {finished: true, deleted: false, deletedByUser: false}, orderBy: $orderBy, first: $first, offset: $offset, filter: $filter) {\n"
       + "    __typename\n"
@@ -49,7 +70,7 @@ public final class UserActivityQuery implements j1.m_2 {
   /**
    * Must match the operation name "UserActivity" in QUERY_DOCUMENT.
    */
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserActivity";
@@ -59,31 +80,31 @@ public final class UserActivityQuery implements j1.m_2 {
   private final UserActivityQuery.Variables variables;
 
   public UserActivityQuery(
-      j1.i_2 first, 
-      j1.i_2 offset, 
-      j1.i_2 filter, 
-      j1.i_2 orderBy) {
+      Input first, 
+      Input offset, 
+      Input filter, 
+      Input orderBy) {
     // All four inputs are checked before Variables is built, in the order first, offset, filter,
     // orderBy.
-    l1.p_2.b(first, "first == null");
-    l1.p_2.b(offset, "offset == null");
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     this.variables = new UserActivityQuery.Variables(first, offset, filter, orderBy);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // data must be a Data instance, otherwise this cast throws a ClassCastException.
     return adaptData((UserActivityQuery.Data) data);
   }
@@ -96,57 +117,87 @@ public final class UserActivityQuery implements j1.m_2 {
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new UserActivityQuery.Data.DataMapper();
   }
 
   @Override
-  public UserActivityQuery.Variables f() {
+  public UserActivityQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean withQueryDocument, boolean withVariables, j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, withQueryDocument, withVariables, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean withVariables, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withVariables, scalarTypeAdapters);
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 first;
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
 
-    private final j1.i_2 offset;
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
 
-    private final j1.i_2 filter;
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    private final j1.i_2 orderBy;
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final Input first;
+
+    private final Input offset;
+
+    private final Input filter;
+
+    private final Input orderBy;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(
-        j1.i_2 first, 
-        j1.i_2 offset, 
-        j1.i_2 filter, 
-        j1.i_2 orderBy) {
+        Input first, 
+        Input offset, 
+        Input filter, 
+        Input orderBy) {
       this.first = first;
       this.offset = offset;
       this.filter = filter;
       this.orderBy = orderBy;
       // Only inputs that were explicitly set end up in the value map
-      if (first.b) {
-        this.valueMap.put("first", first.a);
+      if (first.defined) {
+        this.valueMap.put("first", first.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
-      if (filter.b) {
-        this.valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        this.valueMap.put("filter", filter.value);
       }
-      if (orderBy.b) {
-        this.valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        this.valueMap.put("orderBy", orderBy.value);
       }
     }
 
@@ -154,48 +205,48 @@ public final class UserActivityQuery implements j1.m_2 {
      * These static accessors give the anonymous writer in b() a way to read the fields of the
      * enclosing Variables instance.
      */
-    static j1.i_2 getFilter(UserActivityQuery.Variables variables) {
+    static Input getFilter(UserActivityQuery.Variables variables) {
       return variables.filter;
     }
 
-    static j1.i_2 getFirst(UserActivityQuery.Variables variables) {
+    static Input getFirst(UserActivityQuery.Variables variables) {
       return variables.first;
     }
 
-    static j1.i_2 getOffset(UserActivityQuery.Variables variables) {
+    static Input getOffset(UserActivityQuery.Variables variables) {
       return variables.offset;
     }
 
-    static j1.i_2 getOrderBy(Variables variables) {
+    static Input getOrderBy(Variables variables) {
       return variables.orderBy;
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (UserActivityQuery.Variables.getFirst(UserActivityQuery.Variables.this).b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (UserActivityQuery.Variables.getFirst(UserActivityQuery.Variables.this).defined) {
             // first and offset are cast to Integer, so any other value type fails here with a
             // ClassCastException.
-            writer.b("first", (Integer) UserActivityQuery.Variables.getFirst(UserActivityQuery.Variables.this).a);
+            writer.writeInt("first", (Integer) UserActivityQuery.Variables.getFirst(UserActivityQuery.Variables.this).value);
           }
-          if (UserActivityQuery.Variables.getOffset(UserActivityQuery.Variables.this).b) {
-            writer.b("offset", (Integer) UserActivityQuery.Variables.getOffset(UserActivityQuery.Variables.this).a);
+          if (UserActivityQuery.Variables.getOffset(UserActivityQuery.Variables.this).defined) {
+            writer.writeInt("offset", (Integer) UserActivityQuery.Variables.getOffset(UserActivityQuery.Variables.this).value);
           }
-          if (UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).b) {
+          if (UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).defined) {
             // A filter that is set but null is written as an explicit null. That differs from
             // leaving it out, where the document default {} applies.
-            writer.e("filter", UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).a != null ? ((ActivityFilter2) UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).a).toWriter() : null);
+            writer.writeObject("filter", UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).value != null ? ((ActivityFilter2) UserActivityQuery.Variables.getFilter(UserActivityQuery.Variables.this).value).marshaller() : null);
           }
-          if (UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).b) {
-            writer.f("orderBy", UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).a != null ? new l1.g_2.b_2() {
+          if (UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).defined) {
+            writer.writeList("orderBy", UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Each list entry is written by its getKey() value. A null entry is written as
                 // null and is not skipped.
-                for (ActivityOrder $item : (List<ActivityOrder>) UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).a) {
-                  listItemWriter.b($item != null ? $item.getKey() : null);
+                for (ActivityOrder $item : (List<ActivityOrder>) UserActivityQuery.Variables.getOrderBy(UserActivityQuery.Variables.this).value) {
+                  listItemWriter.writeString($item != null ? $item.getKey() : null);
                 }
               }
             } : null);
@@ -205,18 +256,18 @@ public final class UserActivityQuery implements j1.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the live map, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
   public static class AllActivitiesActivityindividuals {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList()),
-        j1.o_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -236,10 +287,10 @@ public final class UserActivityQuery implements j1.m_2 {
     public AllActivitiesActivityindividuals(String typename, int totalCount, PageInfo pageInfo,
         List<Node> nodes) {
       // nodes is stored as passed, so the caller's list becomes this object's list.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.totalCount = totalCount;
-      this.pageInfo = (PageInfo) l1.p_2.b(pageInfo, "pageInfo == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.pageInfo = (PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public int totalCount() {
@@ -314,7 +365,7 @@ public final class UserActivityQuery implements j1.m_2 {
       return cachedToString;
     }
 
-    public static final class AllActivitiesMapper implements l1.m_2 {
+    public static final class AllActivitiesMapper implements ResponseFieldMapper {
       /**
        * The mappers are created once per AllActivitiesMapper and reused for every page and every
        * node it reads.
@@ -324,26 +375,26 @@ public final class UserActivityQuery implements j1.m_2 {
       final UserActivityQuery.Node.NodeMapper nodeMapper = new UserActivityQuery.Node.NodeMapper();
 
       @Override
-      public AllActivitiesActivityindividuals a(l1.n_2 reader) {
+      public AllActivitiesActivityindividuals map(ResponseReader reader) {
         // Reads go by the FIELDS positions declared above, in the same order as the selection in
         // the document.
-        final String $typename = reader.a(FIELDS[0]);
-        final int $totalCount = reader.b(FIELDS[1]);
-        final PageInfo $pageInfo = (PageInfo) reader.f(FIELDS[2], new l1.n_2.c_2() {
+        final String $typename = reader.readString(FIELDS[0]);
+        final int $totalCount = reader.readInt(FIELDS[1]);
+        final PageInfo $pageInfo = (PageInfo) reader.readObject(FIELDS[2], new ResponseReader.ObjectReader() {
           @Override
-          public PageInfo a(l1.n_2 reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         // Each list item is mapped through nodeMapper, so Node.FIELDS decides which node fields
         // get read.
-        final List<Node> $nodes = reader.e(FIELDS[3], new l1.n_2.b_2() {
+        final List<Node> $nodes = reader.readList(FIELDS[3], new ResponseReader.ListReader() {
           @Override
-          public UserActivityQuery.Node a(l1.n_2.a_2 listItemReader) {
-            return (UserActivityQuery.Node) listItemReader.a(new l1.n_2.c_2() {
+          public UserActivityQuery.Node read(ResponseReader.ListItemReader listItemReader) {
+            return (UserActivityQuery.Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public UserActivityQuery.Node a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public UserActivityQuery.Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -358,21 +409,21 @@ public final class UserActivityQuery implements j1.m_2 {
      * NodeMapper reads these entries by index, so reordering or inserting entries means updating
      * every index there. The entries marked true are the ones the constructor accepts as null.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("activityId", "activityId", null, false,ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.b("userId", "userId", null, false,ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.b("sportId", "sportId", null, false,ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.b("beginDate", "beginDate", null, false,ScalarType.DATETIME, Collections.emptyList()),
-        j1.o_2.b("endDate", "endDate", null, true,ScalarType.DATETIME, Collections.emptyList()),
-        j1.o_2.c("endTime", "endTime", null, true, Collections.emptyList()),
-        j1.o_2.c("endDistance", "endDistance", null, true, Collections.emptyList()),
-        j1.o_2.c("endCalories", "endCalories", null, true, Collections.emptyList()),
-        j1.o_2.c("endSpeed", "endSpeed", null, true, Collections.emptyList()),
-        j1.o_2.g("status", "status", null, true, Collections.emptyList()),
-        j1.o_2.g("suspicious", "suspicious", null, true, Collections.emptyList()),
-        j1.o_2.a("deletedByUser", "deletedByUser", null, false, Collections.emptyList()),
-        j1.o_2.a("finished", "finished", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("activityId", "activityId", null, false,ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forCustomType("userId", "userId", null, false,ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forCustomType("sportId", "sportId", null, false,ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forCustomType("beginDate", "beginDate", null, false,ScalarType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("endDate", "endDate", null, true,ScalarType.DATETIME, Collections.emptyList()),
+        ResponseField.forDouble("endTime", "endTime", null, true, Collections.emptyList()),
+        ResponseField.forDouble("endDistance", "endDistance", null, true, Collections.emptyList()),
+        ResponseField.forDouble("endCalories", "endCalories", null, true, Collections.emptyList()),
+        ResponseField.forDouble("endSpeed", "endSpeed", null, true, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+        ResponseField.forString("suspicious", "suspicious", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("deletedByUser", "deletedByUser", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("finished", "finished", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -419,11 +470,11 @@ public final class UserActivityQuery implements j1.m_2 {
         boolean finished) {
       // Only __typename and the four id and date fields are checked. Every field from endDate on
       // may be null.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.activityId = (Object) l1.p_2.b(activityId, "activityId == null");
-      this.userId = (Object) l1.p_2.b(userId, "userId == null");
-      this.sportId = (Object) l1.p_2.b(sportId, "sportId == null");
-      this.beginDate = (Object) l1.p_2.b(beginDate, "beginDate == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.activityId = (Object) Utils.checkNotNull(activityId, "activityId == null");
+      this.userId = (Object) Utils.checkNotNull(userId, "userId == null");
+      this.sportId = (Object) Utils.checkNotNull(sportId, "sportId == null");
+      this.beginDate = (Object) Utils.checkNotNull(beginDate, "beginDate == null");
       this.endDate = endDate;
       this.endTime = endTime;
       this.endDistance = endDistance;
@@ -564,34 +615,34 @@ public final class UserActivityQuery implements j1.m_2 {
       return cachedToString;
     }
 
-    public static final class NodeMapper implements l1.m_2 {
+    public static final class NodeMapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String $typename = reader.a(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String $typename = reader.readString(FIELDS[0]);
         // Indexes 1 to 5 must stay on the BIGINT and DATETIME entries, because of the cast of
         // FIELDS entries here.
-        final Object $activityId = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Object $userId = reader.g((j1.o_2.b_2) FIELDS[2]);
-        final Object $sportId = reader.g((j1.o_2.b_2) FIELDS[3]);
-        final Object $beginDate = reader.g((j1.o_2.b_2) FIELDS[4]);
-        final Object $endDate = reader.g((j1.o_2.b_2) FIELDS[5]);
-        final Double $endTime = reader.c(Node.FIELDS[6]);
-        final Double $endDistance = reader.c(Node.FIELDS[7]);
-        final Double $endCalories = reader.c(Node.FIELDS[8]);
-        final Double $endSpeed = reader.c(Node.FIELDS[9]);
-        final String $status = reader.a(FIELDS[10]);
-        final String $suspicious = reader.a(FIELDS[11]);
-        final boolean $deletedByUser = reader.d(FIELDS[12]);
-        final boolean $finished = reader.d(FIELDS[13]);
+        final Object $activityId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Object $userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Object $sportId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Object $beginDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final Object $endDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final Double $endTime = reader.readDouble(Node.FIELDS[6]);
+        final Double $endDistance = reader.readDouble(Node.FIELDS[7]);
+        final Double $endCalories = reader.readDouble(Node.FIELDS[8]);
+        final Double $endSpeed = reader.readDouble(Node.FIELDS[9]);
+        final String $status = reader.readString(FIELDS[10]);
+        final String $suspicious = reader.readString(FIELDS[11]);
+        final boolean $deletedByUser = reader.readBoolean(FIELDS[12]);
+        final boolean $finished = reader.readBoolean(FIELDS[13]);
         return new Node($typename, $activityId, $userId, $sportId, $beginDate, $endDate, $endTime, $endDistance, $endCalories, $endSpeed, $status, $suspicious, $deletedByUser, $finished);
       }
     }
   }
 
   public static class PageInfo {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -606,7 +657,7 @@ public final class UserActivityQuery implements j1.m_2 {
 
     public PageInfo(String typename, boolean hasNextPage) {
       // hasNextPage is a primitive, so only the type name can be missing.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
     }
 
@@ -652,41 +703,41 @@ public final class UserActivityQuery implements j1.m_2 {
       return cachedToString;
     }
 
-    public static final class PageInfoMapper implements l1.m_2 {
+    public static final class PageInfoMapper implements ResponseFieldMapper {
       @Override
-      public PageInfo a(l1.n_2 reader) {
-        final String $typename = reader.a(FIELDS[0]);
-        final boolean $hasNextPage = reader.d(FIELDS[1]);
+      public PageInfo map(ResponseReader reader) {
+        final String $typename = reader.readString(FIELDS[0]);
+        final boolean $hasNextPage = reader.readBoolean(FIELDS[1]);
         return new PageInfo($typename, $hasNextPage);
       }
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.f("allActivitiesActivityindividuals", "allActivitiesActivityindividuals", new l1.o_2(5)
-        .b("condition", new l1.o_2(3)
-        .b("finished", "true")
-        .b("deleted", "false")
-        .b("deletedByUser", "false")
-        .a())
-        .b("orderBy", new l1.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "orderBy")
-        .a())
-        .b("first", new l1.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "first")
-        .a())
-        .b("offset", new l1.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "offset")
-        .a())
-        .b("filter", new l1.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "filter")
-        .a())
-        .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forObject("allActivitiesActivityindividuals", "allActivitiesActivityindividuals", new UnmodifiableMapBuilder(5)
+        .put("condition", new UnmodifiableMapBuilder(3)
+        .put("finished", "true")
+        .put("deleted", "false")
+        .put("deletedByUser", "false")
+        .build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "orderBy")
+        .build())
+        .put("first", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "first")
+        .build())
+        .put("offset", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "offset")
+        .build())
+        .put("filter", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "filter")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     final AllActivitiesActivityindividuals allActivitiesActivityindividuals;
@@ -744,19 +795,24 @@ public final class UserActivityQuery implements j1.m_2 {
       return cachedToString;
     }
 
-    public static final class DataMapper implements l1.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final AllActivitiesActivityindividuals.AllActivitiesMapper allActivitiesMapper = new AllActivitiesActivityindividuals.AllActivitiesMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        final AllActivitiesActivityindividuals $allActivitiesActivityindividuals = (AllActivitiesActivityindividuals) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final AllActivitiesActivityindividuals $allActivitiesActivityindividuals = (AllActivitiesActivityindividuals) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllActivitiesActivityindividuals a(l1.n_2 reader) {
-            return allActivitiesMapper.a(reader);
+          public AllActivitiesActivityindividuals read(ResponseReader reader) {
+            return allActivitiesMapper.map(reader);
           }
         });
         return new Data($allActivitiesActivityindividuals);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import app.filter.SearchFilter;
 import app.filter.SortOrder3;
@@ -8,14 +29,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserArrShowByPointsQuery implements j1.m_2 {
+public final class UserArrShowByPointsQuery implements Query {
     /**
      * Variables left out of the request take the defaults declared here: filter {}, offset 1,
      * first 1 and orderBy POINTS_DESC. The selected fields must stay in step with the FIELDS
      * arrays of Data, AllCopyFromXFatUserPointsByCompetitions and Node, whose mappers read them by
      * position.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query UserArrShowByPoints($filter: CopyFromXFatUserPointsByCompetitionFilter = {}, $offset: Int = 1, $first: Int = 1, $orderBy: [CopyFromXFatUserPointsByCompetitionsOrderBy!] = POINTS_DESC) {\n"
                     + "  allCopyFromXFatUserPointsByCompetitions(orderBy: $orderBy, filter: $filter, offset: $offset, first: $first) {\n"
                     + "    __typename\n"
@@ -44,43 +65,73 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
      * Each wrapper must itself be non-null. A variable is left out by clearing its flag b, not by
      * passing null; each argument is handed to l1.p_2.b with a message naming it.
      */
-    public UserArrShowByPointsQuery(j1.i_2 filter, j1.i_2 offset,
-                                    j1.i_2 first, j1.i_2 orderBy) {
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(offset, "offset == null");
-        l1.p_2.b(first, "first == null");
-        l1.p_2.b(orderBy, "orderBy == null");
+    public UserArrShowByPointsQuery(Input filter, Input offset,
+                                    Input first, Input orderBy) {
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(offset, "offset == null");
+        Utils.checkNotNull(first, "first == null");
+        Utils.checkNotNull(orderBy, "orderBy == null");
         this.variables = new Variables(filter, offset, first, orderBy);
     }
 
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast throws ClassCastException if data is not a Data built by Data.DataMapper.
         return wrapData((Data) data);
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public String c() {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String operationId() {
         return "65e3b0e1f835dc2acb79651d6929e2ee3395ad9cc9e3f1cd713cdc3d0dccfe01";
     }
 
     @Override
-    public j1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
@@ -89,31 +140,31 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
-    public static final j1.l_2 OPERATION = new j1.l_2() {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "UserArrShowByPoints";
         }
     };
 
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order is filter, offset, first, orderBy whenever all four are set. Transient,
          * so the map is never serialized with the object.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        private final j1.i_2 filter;
-        private final j1.i_2 offset;
-        private final j1.i_2 first;
-        private final j1.i_2 orderBy;
+        private final Input filter;
+        private final Input offset;
+        private final Input first;
+        private final Input orderBy;
 
-        Variables(j1.i_2 filter, j1.i_2 offset,
-                  j1.i_2 first, j1.i_2 orderBy) {
+        Variables(Input filter, Input offset,
+                  Input first, Input orderBy) {
             this.filter = filter;
             this.offset = offset;
             this.first = first;
@@ -121,53 +172,53 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
             // An input is put in the map only when its flag b is set. An unset input is absent
             // rather than null, so the declared default applies, while a set input whose a is null
             // sends an explicit null that overrides the default.
-            if (filter.b) {
-                valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                valueMap.put("filter", filter.value);
             }
-            if (offset.b) {
-                valueMap.put("offset", offset.a);
+            if (offset.defined) {
+                valueMap.put("offset", offset.value);
             }
-            if (first.b) {
-                valueMap.put("first", first.a);
+            if (first.defined) {
+                valueMap.put("first", first.value);
             }
-            if (orderBy.b) {
-                valueMap.put("orderBy", orderBy.a);
+            if (orderBy.defined) {
+                valueMap.put("orderBy", orderBy.value);
             }
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This check must match the one in the constructor, so that the written
                     // variables and c() list the same names.
-                    if (filter.b) {
+                    if (filter.defined) {
                         // A non-null a must be a SearchFilter, or the cast throws
                         // ClassCastException. A null a is written as an explicit null.
-                        writer.e("filter", filter.a != null ? ((SearchFilter) filter.a).toInputObject() : null);
+                        writer.writeObject("filter", filter.value != null ? ((SearchFilter) filter.value).marshaller() : null);
                     }
 
-                    if (offset.b) {
+                    if (offset.defined) {
                         // A non-null a must be an Integer; null is written as is.
-                        writer.b("offset", (Integer) offset.a);
+                        writer.writeInt("offset", (Integer) offset.value);
                     }
 
-                    if (first.b) {
-                        writer.b("first", (Integer) first.a);
+                    if (first.defined) {
+                        writer.writeInt("first", (Integer) first.value);
                     }
 
-                    if (orderBy.b) {
+                    if (orderBy.defined) {
                         // A null list is written as null. A non-null list is written item by item
                         // in its own order.
-                        writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+                        writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(l1.g_2.a_2 listItemWriter) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // The cast is unchecked: an element that is not a SortOrder3 only
                                 // fails when the loop reaches it.
-                                for (SortOrder3 sortOrder3 : (List<SortOrder3>) orderBy.a) {
+                                for (SortOrder3 sortOrder3 : (List<SortOrder3>) orderBy.value) {
                                     // A null element is written as a null item, not skipped.
-                                    listItemWriter.b(sortOrder3 != null ? sortOrder3.getValue() : null);
+                                    listItemWriter.writeString(sortOrder3 != null ? sortOrder3.getValue() : null);
                                 }
                             }
                         } : null);
@@ -177,24 +228,24 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is filled only in the constructor and never
             // changed afterwards.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument names orderBy, filter, offset and first point to variables by name. They
          * must match the keys of valueMap and the names declared in QUERY_DOCUMENT.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.f("allCopyFromXFatUserPointsByCompetitions",
+        static final ResponseField[] FIELDS = {ResponseField.forObject("allCopyFromXFatUserPointsByCompetitions",
                 "allCopyFromXFatUserPointsByCompetitions",
-                new l1.o_2(4).b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy").a())
-                        .b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a())
-                        .b("offset", new l1.o_2(2).b("kind", "Variable").b("variableName", "offset").a())
-                        .b("first", new l1.o_2(2).b("kind", "Variable").b("variableName", "first").a()).a(), true,
+                new UnmodifiableMapBuilder(4).put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy").build())
+                        .put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build())
+                        .put("offset", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "offset").build())
+                        .put("first", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "first").build()).build(), true,
                 Collections.emptyList())};
 
         final AllCopyFromXFatUserPointsByCompetitions allCopyFromXFatUserPointsByCompetitions;
@@ -255,29 +306,34 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
             return this.cachedHashCode;
         }
 
-        public static final class DataMapper implements l1.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final AllCopyFromXFatUserPointsByCompetitions.AllCopyFromXFatUserPointsByCompetitionsMapper allCopyFromXFatUserPointsByCompetitionsFieldMapper = new AllCopyFromXFatUserPointsByCompetitions.AllCopyFromXFatUserPointsByCompetitionsMapper();
 
             @Override
-            public Data a(l1.n_2 responseReader) {
-                final AllCopyFromXFatUserPointsByCompetitions allCopyFromXFatUserPointsByCompetitions = (AllCopyFromXFatUserPointsByCompetitions) responseReader.f(FIELDS[0], new l1.n_2.c_2() {
+            public Data map(ResponseReader responseReader) {
+                final AllCopyFromXFatUserPointsByCompetitions allCopyFromXFatUserPointsByCompetitions = (AllCopyFromXFatUserPointsByCompetitions) responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AllCopyFromXFatUserPointsByCompetitions a(l1.n_2 reader) {
-                        return allCopyFromXFatUserPointsByCompetitionsFieldMapper.a(reader);
+                    public AllCopyFromXFatUserPointsByCompetitions read(ResponseReader reader) {
+                        return allCopyFromXFatUserPointsByCompetitionsFieldMapper.map(reader);
                     }
                 });
                 return new Data(allCopyFromXFatUserPointsByCompetitions);
             }
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     public static class AllCopyFromXFatUserPointsByCompetitions {
-        static final j1.o_2[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
-            FIELDS = new j1.o_2[]{
-                    j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
             };
         }
 
@@ -291,8 +347,8 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
             // equals, hashCode and toString use typename and nodes without null checks, so both
             // must be non-null. The constructor passes each to l1.p_2.b with a message naming the
             // field.
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
         }
 
         public List<Node> getNodes() {
@@ -340,21 +396,21 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
             return this.cachedHashCode;
         }
 
-        public static final class AllCopyFromXFatUserPointsByCompetitionsMapper implements l1.m_2 {
+        public static final class AllCopyFromXFatUserPointsByCompetitionsMapper implements ResponseFieldMapper {
             final Node.NodeMapper nodeFieldMapper = new Node.NodeMapper();
 
             @Override
-            public AllCopyFromXFatUserPointsByCompetitions a(l1.n_2 responseReader) {
-                final String __typename = responseReader.a(FIELDS[0]);
+            public AllCopyFromXFatUserPointsByCompetitions map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // Raw List: each element is built by nodeFieldMapper, and the result is cast to
                 // List<Node> in the constructor.
-                final List nodes = responseReader.e(FIELDS[1], new l1.n_2.b_2() {
+                final List nodes = responseReader.readList(FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public Node a(l1.n_2.a_2 listItemReader) {
-                        return (Node) listItemReader.a(new l1.n_2.c_2() {
+                    public Node read(ResponseReader.ListItemReader listItemReader) {
+                        return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Node a(l1.n_2 reader) {
-                                return nodeFieldMapper.a(reader);
+                            public Node read(ResponseReader reader) {
+                                return nodeFieldMapper.map(reader);
                             }
                         });
                     }
@@ -365,26 +421,26 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
     }
 
     public static class Node {
-        static final j1.o_2[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
             // Mapper reads depend on this order: index 0 is __typename, 1 to 5 and 10 are BIGINT,
             // 6 to 8 are strings, 9 is age, 11 and 12 are distance and points. Inserting or moving
             // an entry shifts every later index used by NodeMapper.
-            FIELDS = new j1.o_2[]{
-                    j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    j1.o_2.b("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.b("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.b("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.b("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.b("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.g("usrImage", "usrImage", null, true, Collections.emptyList()),
-                    j1.o_2.g("firstName", "firstName", null, true, Collections.emptyList()),
-                    j1.o_2.g("lastName", "lastName", null, true, Collections.emptyList()),
-                    j1.o_2.d("age", "age", null, true, Collections.emptyList()),
-                    j1.o_2.b("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
-                    j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-                    j1.o_2.c("points", "points", null, true, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forCustomType("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forCustomType("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forCustomType("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forCustomType("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forCustomType("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forString("usrImage", "usrImage", null, true, Collections.emptyList()),
+                    ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+                    ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+                    ResponseField.forInt("age", "age", null, true, Collections.emptyList()),
+                    ResponseField.forCustomType("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
+                    ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+                    ResponseField.forDouble("points", "points", null, true, Collections.emptyList())
             };
         }
 
@@ -417,7 +473,7 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
                     Double distance, Double points) {
             // Only typename goes through l1.p_2.b; equals, hashCode and toString dereference it
             // without a null check.
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.cityGrp = cityGrp;
             this.city = city;
             this.grp = grp;
@@ -559,26 +615,26 @@ public final class UserArrShowByPointsQuery implements j1.m_2 {
             return this.cachedToString;
         }
 
-        public static final class NodeMapper implements l1.m_2 {
+        public static final class NodeMapper implements ResponseFieldMapper {
             @Override
-            public Node a(l1.n_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
+            public Node map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // The BIGINT entries are cast to j1.o_2.b_2 before reading. The cast throws
                 // ClassCastException if the entry at that index was not created with j1.o_2.b.
-                final Object cityGrp = reader.g((j1.o_2.b_2) FIELDS[1]);
-                final Object city = reader.g((j1.o_2.b_2) FIELDS[2]);
-                final Object grp = reader.g((j1.o_2.b_2) FIELDS[3]);
-                final Object subGrp = reader.g((j1.o_2.b_2) FIELDS[4]);
-                final Object usr = reader.g((j1.o_2.b_2) FIELDS[5]);
-                final String usrImage = reader.a(FIELDS[6]);
-                final String firstName = reader.a(FIELDS[7]);
-                final String lastName = reader.a(FIELDS[8]);
+                final Object cityGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final Object city = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final Object grp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                final Object subGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+                final Object usr = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+                final String usrImage = reader.readString(FIELDS[6]);
+                final String firstName = reader.readString(FIELDS[7]);
+                final String lastName = reader.readString(FIELDS[8]);
                 // The index must point to the entry created with j1.o_2.d; distance and points
                 // below use the j1.o_2.c entries.
-                final Integer age = reader.b(FIELDS[9]);
-                final Object sex = reader.g((j1.o_2.b_2) FIELDS[10]);
-                final Double distance = reader.c(FIELDS[11]);
-                final Double points = reader.c(FIELDS[12]);
+                final Integer age = reader.readInt(FIELDS[9]);
+                final Object sex = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+                final Double distance = reader.readDouble(FIELDS[11]);
+                final Double points = reader.readDouble(FIELDS[12]);
                 // The argument order must match the Node constructor, whose types differ by
                 // position; swapping two Object or two String arguments still compiles.
                 return new Node(__typename, cityGrp, city, grp, subGrp, usr, usrImage, firstName, lastName, age, sex, distance, points);

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,13 +34,13 @@ import app.filter.ScalarType;
  * Defines the UserArrShow operation: the document text, the bound variables and the mapper that
  * turns a response into Data. Nothing is mutated after construction.
  */
-public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, UserArrShowQuery.Data, UserArrShowQuery.Variables> {
+public final class UserArrShowQuery implements Query<UserArrShowQuery.Data, UserArrShowQuery.Data, UserArrShowQuery.Variables> {
   /**
    * The declared defaults (empty filter, offset 1, first 1, DISTANCE_DESC) apply only to variables
    * Variables leaves out. Renaming a $variable here also requires the matching key in Variables
    * and the variableName entry in Data.FIELDS.
    */
-  public static final String queryDocument = l1.k_2.a(
+  public static final String queryDocument = QueryDocumentMinifier.minify(
       "query UserArrShow($filter: FatAggFilter = {}, $offset: Int = 1, $first: Int = 1, $orderBy: [FatAggsOrderBy!] = DISTANCE_DESC) {\n"
           + "  allFatAggs(orderBy: $orderBy, filter: $filter, offset: $offset, first: $first) {\n"
           + "    __typename\n"
@@ -50,7 +71,7 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
           + "}"
   );
 
-  public static final j1.l_2 operationName = new j1.l_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       // Kept equal to the operation name declared in queryDocument.
@@ -61,34 +82,64 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
   private final UserArrShowQuery.Variables variables;
 
   public UserArrShowQuery(
-      j1.i_2<ActivityFilter3> filter, j1.i_2<Integer> offset, j1.i_2<Integer> first,
-      j1.i_2<List<ResultOrder>> orderBy) {
+      Input<ActivityFilter3> filter, Input<Integer> offset, Input<Integer> first,
+      Input<List<ResultOrder>> orderBy) {
     // Each wrapper must be non-null, but the value it carries may be null. Such a value is still
     // sent, as an explicit null.
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(offset, "offset == null");
-    l1.p_2.b(first, "first == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new UserArrShowQuery.Variables(filter, offset, first, orderBy);
   }
 
   @Override
-  public UserArrShowQuery.Data a(UserArrShowQuery.Data data) {
+  public UserArrShowQuery.Data wrapData(UserArrShowQuery.Data data) {
     return adaptData(data);
   }
 
   @Override
-  public okio.i_2 b(boolean autoPersist, boolean withDocument, j1.q_2 typeAdapters) {
-    return l1.h_2.a(this, autoPersist, withDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, typeAdapters);
   }
 
   @Override
-  public String c() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserArrShowQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserArrShowQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UserArrShowQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UserArrShowQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String operationId() {
     return "a47a12f4fb462b3f73c88991c4814f60a8d99838a9c9690baba217d7d74a374c";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return queryDocument;
   }
 
@@ -101,17 +152,17 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
   }
 
   @Override
-  public l1.m_2<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new UserArrShowQuery.Data.DataMapper();
   }
 
   @Override
-  public UserArrShowQuery.Variables f() {
+  public UserArrShowQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -119,14 +170,14 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
    * Holds the four operation variables. Each wrapper's flag b decides whether that variable is
    * sent at all.
    */
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2<ActivityFilter3> filter;
+  public static final class Variables extends Operation.Variables {
+    private final Input<ActivityFilter3> filter;
 
-    private final j1.i_2<Integer> offset;
+    private final Input<Integer> offset;
 
-    private final j1.i_2<Integer> first;
+    private final Input<Integer> first;
 
-    private final j1.i_2<List<ResultOrder>> orderBy;
+    private final Input<List<ResultOrder>> orderBy;
 
     /**
      * LinkedHashMap keeps insertion order: filter, offset, first, orderBy. This map holds the
@@ -134,54 +185,54 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j1.i_2<ActivityFilter3> filter,
-        j1.i_2<Integer> offset, j1.i_2<Integer> first,
-        j1.i_2<List<ResultOrder>> orderBy) {
+    Variables(Input<ActivityFilter3> filter,
+        Input<Integer> offset, Input<Integer> first,
+        Input<List<ResultOrder>> orderBy) {
       this.filter = filter;
       this.offset = offset;
       this.first = first;
       this.orderBy = orderBy;
       // Only variables whose flag b is set are added. A set variable holding null is still added,
       // so the server gets an explicit null instead of the document default.
-      if (filter.b) {
-        valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        valueMap.put("filter", filter.value);
       }
-      if (offset.b) {
-        valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        valueMap.put("offset", offset.value);
       }
-      if (first.b) {
-        valueMap.put("first", first.a);
+      if (first.defined) {
+        valueMap.put("first", first.value);
       }
-      if (orderBy.b) {
-        valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        valueMap.put("orderBy", orderBy.value);
       }
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(final l1.g_2 writer) {
-          if (filter.b) {
+        public void marshal(final InputFieldWriter writer) throws IOException {
+          if (filter.defined) {
             // The converted spec is written, not the object stored in valueMap. A set but null
             // filter is written as null.
-            writer.e("filter", filter.a != null ? filter.a.toFilterSpec() : null);
+            writer.writeObject("filter", filter.value != null ? filter.value.marshaller() : null);
           }
-          if (offset.b) {
-            writer.b("offset", (Integer) offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", (Integer) offset.value);
           }
-          if (first.b) {
-            writer.b("first", (Integer) first.a);
+          if (first.defined) {
+            writer.writeInt("first", (Integer) first.value);
           }
-          if (orderBy.b) {
+          if (orderBy.defined) {
             // A null list is written as null. Inside a non-null list, each null item is written as
             // null and every other item as its getKey() value, in list order.
-            writer.f("orderBy",
-                orderBy.a != null ? new l1.g_2.b_2() {
+            writer.writeList("orderBy",
+                orderBy.value != null ? new InputFieldWriter.ListWriter() {
                   @Override
-                  public void a(l1.g_2.a_2 listItemWriter) {
-                    for (ResultOrder $item : (List<ResultOrder>) orderBy.a) {
-                      listItemWriter.b($item != null ? $item.getKey() : null);
+                  public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                    for (ResultOrder $item : (List<ResultOrder>) orderBy.value) {
+                      listItemWriter.writeString($item != null ? $item.getKey() : null);
                     }
                   }
                 } : null);
@@ -191,37 +242,37 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over valueMap, not a copy. Its entries are fixed once the
       // constructor returns.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument of allFatAggs points at an operation variable by name. Every variableName must
      * equal a $variable declared in queryDocument.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.f("allFatAggs", "allFatAggs", new l1.o_2<java.lang.String, Object>(4)
-      .b("orderBy", new l1.o_2<java.lang.String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "orderBy")
-      .a())
-      .b("filter", new l1.o_2<java.lang.String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "filter")
-      .a())
-      .b("offset", new l1.o_2<java.lang.String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "offset")
-      .a())
-      .b("first", new l1.o_2<java.lang.String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "first")
-      .a())
-    .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("allFatAggs", "allFatAggs", new UnmodifiableMapBuilder<java.lang.String, Object>(4)
+      .put("orderBy", new UnmodifiableMapBuilder<java.lang.String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "orderBy")
+      .build())
+      .put("filter", new UnmodifiableMapBuilder<java.lang.String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "filter")
+      .build())
+      .put("offset", new UnmodifiableMapBuilder<java.lang.String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "offset")
+      .build())
+      .put("first", new UnmodifiableMapBuilder<java.lang.String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "first")
+      .build())
+    .build(), true, Collections.emptyList())
     };
 
     final AllFatAggs allFatAggs;
@@ -282,20 +333,25 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
       return $toString;
     }
 
-    public static final class DataMapper implements l1.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AllFatAggs.AllFatAggsMapper allFatAggsMapper = new AllFatAggs.AllFatAggsMapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // The single top-level field is read with FIELDS[0] and mapped by allFatAggsMapper.
-        final AllFatAggs allFatAggs = reader.f(FIELDS[0], new l1.n_2.c_2<AllFatAggs>() {
+        final AllFatAggs allFatAggs = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AllFatAggs>() {
           @Override
-          public AllFatAggs a(l1.n_2 reader) {
-            return allFatAggsMapper.a(reader);
+          public AllFatAggs read(ResponseReader reader) {
+            return allFatAggsMapper.map(reader);
           }
         });
         return new Data(allFatAggs);
       }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
     }
   }
 
@@ -303,9 +359,9 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
     /**
      * AllFatAggsMapper reads these by index: [0] __typename, [1] nodes.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -321,8 +377,8 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
     public AllFatAggs(String typename, List<Node> nodes) {
       // Both values are required here, unlike the optional Node fields. The message names the
       // field that was missing.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
-      this.nodes = (List<Node>) l1.p_2.b(nodes, "nodes == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List<Node> getNodes() {
@@ -368,20 +424,20 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
       return $toString;
     }
 
-    public static final class AllFatAggsMapper implements l1.m_2<AllFatAggs> {
+    public static final class AllFatAggsMapper implements ResponseFieldMapper<AllFatAggs> {
       final Node.NodeMapper nodeMapper = new Node.NodeMapper();
 
       @Override
-      public AllFatAggs a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AllFatAggs map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each list element is read as an object and mapped through the shared nodeMapper.
-        final List<Node> nodes = reader.e(FIELDS[1], new l1.n_2.b_2<Node>() {
+        final List<Node> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader<Node>() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return listItemReader.a(new l1.n_2.c_2<Node>() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeMapper.map(reader);
               }
             });
           }
@@ -397,28 +453,28 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
      * means updating every FIELDS[n] in NodeMapper. Only __typename is marked false here; every
      * other field is true and may come back null.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("cityGrpName", "cityGrpName", null, true, Collections.emptyList()),
-      j1.o_2.g("cityGrpImage", "cityGrpImage", null, true, Collections.emptyList()),
-      j1.o_2.b("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("cityName", "cityName", null, true, Collections.emptyList()),
-      j1.o_2.g("cityImage", "cityImage", null, true, Collections.emptyList()),
-      j1.o_2.b("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("grpName", "grpName", null, true, Collections.emptyList()),
-      j1.o_2.g("grpImage", "grpImage", null, true, Collections.emptyList()),
-      j1.o_2.b("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("subGroupName", "subGroupName", null, true, Collections.emptyList()),
-      j1.o_2.g("subGroupImage", "subGroupImage", null, true, Collections.emptyList()),
-      j1.o_2.b("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.g("usrFirstName", "usrFirstName", null, true, Collections.emptyList()),
-      j1.o_2.g("usrLastName", "usrLastName", null, true, Collections.emptyList()),
-      j1.o_2.g("usrImage", "usrImage", null, true, Collections.emptyList()),
-      j1.o_2.d("age", "age", null, true, Collections.emptyList()),
-      j1.o_2.b("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
-      j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-      j1.o_2.c("calories", "calories", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("cityGrp", "cityGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("cityGrpName", "cityGrpName", null, true, Collections.emptyList()),
+      ResponseField.forString("cityGrpImage", "cityGrpImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("city", "city", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("cityName", "cityName", null, true, Collections.emptyList()),
+      ResponseField.forString("cityImage", "cityImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("grp", "grp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("grpName", "grpName", null, true, Collections.emptyList()),
+      ResponseField.forString("grpImage", "grpImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("subGrp", "subGrp", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("subGroupName", "subGroupName", null, true, Collections.emptyList()),
+      ResponseField.forString("subGroupImage", "subGroupImage", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("usr", "usr", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forString("usrFirstName", "usrFirstName", null, true, Collections.emptyList()),
+      ResponseField.forString("usrLastName", "usrLastName", null, true, Collections.emptyList()),
+      ResponseField.forString("usrImage", "usrImage", null, true, Collections.emptyList()),
+      ResponseField.forInt("age", "age", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("sex", "sex", null, true, ScalarType.BIGINT, Collections.emptyList()),
+      ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+      ResponseField.forDouble("calories", "calories", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -475,7 +531,7 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
 
     public Node(String typename, Object cityGrp, String cityGrpName, String cityGrpImage, Object city, String cityName, String cityImage, Object grp, String grpName, String grpImage, Object subGrp, String subGroupName, String subGroupImage, Object usr, String usrFirstName, String usrLastName, String usrImage, Integer age, Object sex, Double distance, Double calories) {
       // Only __typename is checked for null. Every other field is stored as given and may be null.
-      this.typename = (String) l1.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.cityGrp = cityGrp;
       this.cityGrpName = cityGrpName;
       this.cityGrpImage = cityGrpImage;
@@ -646,33 +702,33 @@ public final class UserArrShowQuery implements j1.m_2<UserArrShowQuery.Data, Use
       return $toString;
     }
 
-    public static final class NodeMapper implements l1.m_2<Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
       @Override
-      public Node a(l1.n_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public Node map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This cast holds only because FIELDS[1] was built with j1.o_2.b as a BIGINT field. The
         // same applies at indexes 1, 4, 7, 10, 13 and 18; pointing any of these reads at a string
         // or number entry throws ClassCastException.
-        final Object cityGrp = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final String cityGrpName = reader.a(FIELDS[2]);
-        final String cityGrpImage = reader.a(FIELDS[3]);
-        final Object city = reader.g((j1.o_2.b_2) FIELDS[4]);
-        final String cityName = reader.a(FIELDS[5]);
-        final String cityImage = reader.a(FIELDS[6]);
-        final Object grp = reader.g((j1.o_2.b_2) FIELDS[7]);
-        final String grpName = reader.a(FIELDS[8]);
-        final String grpImage = reader.a(FIELDS[9]);
-        final Object subGrp = reader.g((j1.o_2.b_2) FIELDS[10]);
-        final String subGroupName = reader.a(FIELDS[11]);
-        final String subGroupImage = reader.a(FIELDS[12]);
-        final Object usr = reader.g((j1.o_2.b_2) FIELDS[13]);
-        final String usrFirstName = reader.a(FIELDS[14]);
-        final String usrLastName = reader.a(FIELDS[15]);
-        final String usrImage = reader.a(FIELDS[16]);
-        final Integer age = reader.b(FIELDS[17]);
-        final Object sex = reader.g((j1.o_2.b_2) FIELDS[18]);
-        final Double distance = reader.c(FIELDS[19]);
-        final Double calories = reader.c(FIELDS[20]);
+        final Object cityGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String cityGrpName = reader.readString(FIELDS[2]);
+        final String cityGrpImage = reader.readString(FIELDS[3]);
+        final Object city = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String cityName = reader.readString(FIELDS[5]);
+        final String cityImage = reader.readString(FIELDS[6]);
+        final Object grp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+        final String grpName = reader.readString(FIELDS[8]);
+        final String grpImage = reader.readString(FIELDS[9]);
+        final Object subGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final String subGroupName = reader.readString(FIELDS[11]);
+        final String subGroupImage = reader.readString(FIELDS[12]);
+        final Object usr = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
+        final String usrFirstName = reader.readString(FIELDS[14]);
+        final String usrLastName = reader.readString(FIELDS[15]);
+        final String usrImage = reader.readString(FIELDS[16]);
+        final Integer age = reader.readInt(FIELDS[17]);
+        final Object sex = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
+        final Double distance = reader.readDouble(FIELDS[19]);
+        final Double calories = reader.readDouble(FIELDS[20]);
         return new Node(typename, cityGrp, cityGrpName, cityGrpImage, city, cityName, cityImage, grp, grpName, grpImage, subGrp, subGroupName, subGroupImage, usr, usrFirstName, usrLastName, usrImage, age, sex, distance, calories);
       }
     }

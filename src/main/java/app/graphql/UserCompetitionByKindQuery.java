@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,12 +32,12 @@ import java.util.Map;
  * competitionIsDisplayedUntil. Each of the three variables is passed as a wrapper that says
  * whether it is present.
  */
-public final class UserCompetitionByKindQuery implements j1.m_2 {
+public final class UserCompetitionByKindQuery implements Query {
   /**
    * Each variable declares a default in the document. A variable left out of the request falls
    * back to that default under GraphQL rules.
    */
-  public static final java.lang.String QUERY_DOCUMENT = l1.k_2.a(
+  public static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query UserCompetitionByKind($usr: BigInt = \"\", $competitionKind: String = \"\", $greaterThanOrEqualTo: Datetime = \"\") {\n"
           + "  allWhoJoinedCompetitions(condition: {usr: $usr, competitionKind: $competitionKind}, filter: {competitionIsDisplayedUntil: {greaterThanOrEqualTo: $greaterThanOrEqualTo}}) {\n"
           + "    __typename\n"
@@ -28,7 +49,7 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
           + "}"
   );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public java.lang.String name() {
       return "UserCompetitionByKind";
@@ -41,35 +62,35 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
    * Variables reads each wrapper's flag directly, so none of the three may be null, even when the
    * value is meant to be omitted.
    */
-  public UserCompetitionByKindQuery(j1.i_2 usr, j1.i_2 competitionKind, j1.i_2 greaterThanOrEqualTo) {
-    l1.p_2.b(usr, "usr == null");
-    l1.p_2.b(competitionKind, "competitionKind == null");
-    l1.p_2.b(greaterThanOrEqualTo, "greaterThanOrEqualTo == null");
+  public UserCompetitionByKindQuery(Input usr, Input competitionKind, Input greaterThanOrEqualTo) {
+    Utils.checkNotNull(usr, "usr == null");
+    Utils.checkNotNull(competitionKind, "competitionKind == null");
+    Utils.checkNotNull(greaterThanOrEqualTo, "greaterThanOrEqualTo == null");
     this.variables = new UserCompetitionByKindQuery.Variables(usr, competitionKind, greaterThanOrEqualTo);
   }
 
   @Override
-  public java.lang.String c() {
+  public java.lang.String operationId() {
     return "f60923e965d4c995f00df99bc325116dba4843d658268c42b369e8292ab6a2d1";
   }
 
   @Override
-  public java.lang.String e() {
+  public java.lang.String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public UserCompetitionByKindQuery.Variables f() {
+  public UserCompetitionByKindQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((Data) data);
   }
 
@@ -78,103 +99,133 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.i_2 b(boolean prettifyOutput, boolean clientDebugMetadata,
-      j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, prettifyOutput, clientDebugMetadata, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean prettifyOutput, boolean clientDebugMetadata,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, prettifyOutput, clientDebugMetadata, scalarTypeAdapters);
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     /**
      * The wrappers are kept so that b() can write the values later. valueMap is only a snapshot
      * used by c().
      */
-    private final j1.i_2 usr;
+    private final Input usr;
 
-    private final j1.i_2 competitionKind;
+    private final Input competitionKind;
 
-    private final j1.i_2 greaterThanOrEqualTo;
+    private final Input greaterThanOrEqualTo;
 
     private final transient Map<java.lang.String, Object> valueMap = new LinkedHashMap<java.lang.String, Object>();
 
-    Variables(j1.i_2 usr, j1.i_2 competitionKind, j1.i_2 greaterThanOrEqualTo) {
+    Variables(Input usr, Input competitionKind, Input greaterThanOrEqualTo) {
       this.usr = usr;
       this.competitionKind = competitionKind;
       this.greaterThanOrEqualTo = greaterThanOrEqualTo;
       // Only wrappers whose flag is set are included. An unset variable is left out of both the
       // map and the written output, rather than sent as null.
-      if (usr.b) {
-        this.valueMap.put("usr", usr.a);
+      if (usr.defined) {
+        this.valueMap.put("usr", usr.value);
       }
-      if (competitionKind.b) {
-        this.valueMap.put("competitionKind", competitionKind.a);
+      if (competitionKind.defined) {
+        this.valueMap.put("competitionKind", competitionKind.value);
       }
-      if (greaterThanOrEqualTo.b) {
-        this.valueMap.put("greaterThanOrEqualTo", greaterThanOrEqualTo.a);
+      if (greaterThanOrEqualTo.defined) {
+        this.valueMap.put("greaterThanOrEqualTo", greaterThanOrEqualTo.value);
       }
     }
 
     @Override
-    public Map<java.lang.String, Object> c() {
+    public Map<java.lang.String, Object> valueMap() {
       // Read-only view: callers cannot add or remove entries, and it reflects valueMap.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public l1.f_2 b() {
+    public InputFieldMarshaller marshaller() {
       // This writes the same subset and order as valueMap (usr, competitionKind,
       // greaterThanOrEqualTo). The two must be changed together.
-      return new l1.f_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (usr.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (usr.defined) {
             // usr is written through the BIGINT scalar and greaterThanOrEqualTo through DATETIME,
             // matching the BigInt and Datetime types declared in the document.
-            writer.c("usr", app.filter.ScalarType.BIGINT, usr.a != null ? usr.a : null);
+            writer.writeCustom("usr", app.filter.ScalarType.BIGINT, usr.value != null ? usr.value : null);
           }
-          if (competitionKind.b) {
+          if (competitionKind.defined) {
             // The wrapped value must be a String, or this cast throws ClassCastException.
-            writer.a("competitionKind", (java.lang.String) competitionKind.a);
+            writer.writeString("competitionKind", (java.lang.String) competitionKind.value);
           }
-          if (greaterThanOrEqualTo.b) {
-            writer.c("greaterThanOrEqualTo", ScalarType.DATETIME, greaterThanOrEqualTo.a != null ? greaterThanOrEqualTo.a : null);
+          if (greaterThanOrEqualTo.defined) {
+            writer.writeCustom("greaterThanOrEqualTo", ScalarType.DATETIME, greaterThanOrEqualTo.value != null ? greaterThanOrEqualTo.value : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument tree mirrors the condition and filter in QUERY_DOCUMENT. Each variableName
      * must equal a key used by Variables, or the argument would refer to a variable that is never
      * sent. Every number passed to l1.o_2 equals the count of entries added at that level.
      */
-    static final j1.o_2[] $responseFields = {
-      j1.o_2.f("allWhoJoinedCompetitions", "allWhoJoinedCompetitions", new l1.o_2(2)
-        .b("condition", new l1.o_2(2)
-          .b("usr", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "usr")
-          .a())
-          .b("competitionKind", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "competitionKind")
-          .a())
-        .a())
-        .b("filter", new l1.o_2(1)
-          .b("competitionIsDisplayedUntil", new l1.o_2(1)
-            .b("greaterThanOrEqualTo", new l1.o_2(2)
-              .b("kind", "Variable")
-              .b("variableName", "greaterThanOrEqualTo")
-            .a())
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("allWhoJoinedCompetitions", "allWhoJoinedCompetitions", new UnmodifiableMapBuilder(2)
+        .put("condition", new UnmodifiableMapBuilder(2)
+          .put("usr", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "usr")
+          .build())
+          .put("competitionKind", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "competitionKind")
+          .build())
+        .build())
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("competitionIsDisplayedUntil", new UnmodifiableMapBuilder(1)
+            .put("greaterThanOrEqualTo", new UnmodifiableMapBuilder(2)
+              .put("kind", "Variable")
+              .put("variableName", "greaterThanOrEqualTo")
+            .build())
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final AllWhoJoinedCompetitions allWhoJoinedCompetitions;
@@ -231,26 +282,31 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final AllWhoJoinedCompetitions.Mapper allWhoJoinedCompetitionsFieldMapper = new AllWhoJoinedCompetitions.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
-        final AllWhoJoinedCompetitions allWhoJoinedCompetitions = (AllWhoJoinedCompetitions) reader.f($responseFields[0], new l1.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final AllWhoJoinedCompetitions allWhoJoinedCompetitions = (AllWhoJoinedCompetitions) reader.readObject($responseFields[0], new ResponseReader.ObjectReader() {
           @Override
-          public AllWhoJoinedCompetitions a(l1.n_2 reader) {
-            return allWhoJoinedCompetitionsFieldMapper.a(reader);
+          public AllWhoJoinedCompetitions read(ResponseReader reader) {
+            return allWhoJoinedCompetitionsFieldMapper.map(reader);
           }
         });
         return new Data(allWhoJoinedCompetitions);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class AllWhoJoinedCompetitions {
-    static final j1.o_2[] $responseFields = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
 
     final java.lang.String __typename;
@@ -267,8 +323,8 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
      * Both fields are required, because equals and hashCode dereference them without checks.
      */
     public AllWhoJoinedCompetitions(java.lang.String __typename, List nodes) {
-      this.__typename = (java.lang.String) l1.p_2.b(__typename, "__typename == null");
-      this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+      this.__typename = (java.lang.String) Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
     }
 
     public List getNodes() {
@@ -313,21 +369,21 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       @Override
-      public AllWhoJoinedCompetitions a(l1.n_2 reader) {
-        final java.lang.String __typename = reader.a($responseFields[0]);
+      public AllWhoJoinedCompetitions map(ResponseReader reader) {
+        final java.lang.String __typename = reader.readString($responseFields[0]);
         // Each element goes through the shared nodeFieldMapper, so a large list creates no extra
         // mappers.
-        final List nodes = reader.e($responseFields[1], new l1.n_2.b_2() {
+        final List nodes = reader.readList($responseFields[1], new ResponseReader.ListReader() {
           @Override
-          public Node a(l1.n_2.a_2 listItemReader) {
-            return (Node) listItemReader.a(new l1.n_2.c_2() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Node a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -342,9 +398,9 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
      * competition is flagged true and typed BIGINT. Node.Mapper reads it at index 1 through the
      * scalar cast.
      */
-    static final j1.o_2[] $responseFields = {
-      j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      j1.o_2.b("competition", "competition", null, true, ScalarType.BIGINT, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("competition", "competition", null, true, ScalarType.BIGINT, Collections.emptyList())
     };
 
     final java.lang.String __typename;
@@ -362,7 +418,7 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
      * hashCode.
      */
     public Node(java.lang.String __typename, Object competition) {
-      this.__typename = (java.lang.String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (java.lang.String) Utils.checkNotNull(__typename, "__typename == null");
       this.competition = competition;
     }
 
@@ -410,11 +466,11 @@ public final class UserCompetitionByKindQuery implements j1.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public Node a(l1.n_2 reader) {
-        final java.lang.String __typename = reader.a($responseFields[0]);
-        final Object competition = reader.g((j1.o_2.b_2) $responseFields[1]);
+      public Node map(ResponseReader reader) {
+        final java.lang.String __typename = reader.readString($responseFields[0]);
+        final Object competition = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Node(__typename, competition);
       }
     }

@@ -1,13 +1,34 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserDistanceQuery implements j1.m_2 {
-  public static final String OPERATION_DOCUMENT = l1.k_2.a(
+public final class UserDistanceQuery implements Query {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserDistance($competition: BigInt = \"\", $usr: BigInt = \"\") {\n"
         + "  allRankByCompetitions(condition: {competition: $competition, usr: $usr}) {\n"
         + "    __typename\n"
@@ -21,7 +42,7 @@ public final class UserDistanceQuery implements j1.m_2 {
         + "}"
   );
 
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UserDistance";
@@ -33,29 +54,29 @@ public final class UserDistanceQuery implements j1.m_2 {
   /**
    * Variables reads competition.b and usr.b straight away, so neither argument may be null.
    */
-  public UserDistanceQuery(final j1.i_2 competition, final j1.i_2 usr) {
-    l1.p_2.b(competition, "competition == null");
-    l1.p_2.b(usr, "usr == null");
+  public UserDistanceQuery(final Input competition, final Input usr) {
+    Utils.checkNotNull(competition, "competition == null");
+    Utils.checkNotNull(usr, "usr == null");
     this.variables = new Variables(competition, usr);
   }
 
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "db8b58f6306e145f2ebfa4f4632c4542dd52555a7f6a1cc0a6ba3e4e5a4f3b3a";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -64,78 +85,108 @@ public final class UserDistanceQuery implements j1.m_2 {
   }
 
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public okio.i_2 b(boolean useCache, boolean prefetch, j1.q_2 adapters) {
-    return l1.h_2.a(this, useCache, prefetch, adapters);
+  public ByteString composeRequestBody(boolean useCache, boolean prefetch, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, useCache, prefetch, adapters);
   }
 
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException for any data that is not a Data.
     return adaptData((Data) data);
   }
 
-  public static final class Variables extends j1.k_2.c_2 {
-    private final j1.i_2 competition;
+  public static final class Variables extends Operation.Variables {
+    private final Input competition;
 
-    private final j1.i_2 usr;
+    private final Input usr;
 
     /**
      * values is transient, so it is not serialized along with the other fields.
      */
     private final transient Map<String, Object> values = new LinkedHashMap<>();
 
-    Variables(final j1.i_2 competition, final j1.i_2 usr) {
+    Variables(final Input competition, final Input usr) {
       this.competition = competition;
       this.usr = usr;
       // Only variables whose b flag is set go into values, so a variable left unset is left out of
       // the map entirely rather than stored as null. LinkedHashMap keeps competition ahead of usr.
-      if (competition.b) {
-        this.values.put("competition", competition.a);
+      if (competition.defined) {
+        this.values.put("competition", competition.value);
       }
-      if (usr.b) {
-        this.values.put("usr", usr.a);
+      if (usr.defined) {
+        this.values.put("usr", usr.value);
       }
     }
 
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(final l1.g_2 writer) {
-          if (competition.b) {
-            writer.c("competition", ScalarType.BIGINT, competition.a != null ? competition.a : null);
+        public void marshal(final InputFieldWriter writer) throws IOException {
+          if (competition.defined) {
+            writer.writeCustom("competition", ScalarType.BIGINT, competition.value != null ? competition.value : null);
           }
-          if (usr.b) {
-            writer.c("usr", ScalarType.BIGINT, usr.a != null ? usr.a : null);
+          if (usr.defined) {
+            writer.writeCustom("usr", ScalarType.BIGINT, usr.value != null ? usr.value : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Writes through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(values);
     }
   }
 
-  public static class Data implements j1.k_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument names competition and usr in this condition must match the variable names in
      * OPERATION_DOCUMENT and the keys in Variables.
      */
-    static final j1.o_2[] FIELDS = {
-        j1.o_2.f("allRankByCompetitions", "allRankByCompetitions", new l1.o_2(1)
-          .b("condition", new l1.o_2(2)
-          .b("competition", new l1.o_2(2).b("kind", "Variable")
-            .b("variableName", "competition").a())
-          .b("usr", new l1.o_2(2).b("kind", "Variable")
-          .b("variableName", "usr").a()).a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("allRankByCompetitions", "allRankByCompetitions", new UnmodifiableMapBuilder(1)
+          .put("condition", new UnmodifiableMapBuilder(2)
+          .put("competition", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+            .put("variableName", "competition").build())
+          .put("usr", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+          .put("variableName", "usr").build()).build()).build(), true, Collections.emptyList())
     };
 
     final AllRankByCompetitions allRankByCompetitions;
@@ -196,29 +247,34 @@ public final class UserDistanceQuery implements j1.m_2 {
         return cachedToString;
     }
 
-    public static final class Mapper implements l1.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
 
       final AllRankByCompetitions.Mapper allRankByCompetitionsMapper = new AllRankByCompetitions.Mapper();
 
       @Override
-      public Data a(l1.n_2 reader) {
+      public Data map(ResponseReader reader) {
           // FIELDS[0] is the only field here. The nested mapper is created once per Mapper and
           // reused for each read.
-          final AllRankByCompetitions allRankByCompetitions = (AllRankByCompetitions) reader.f(FIELDS[0], new l1.n_2.c_2() {
+          final AllRankByCompetitions allRankByCompetitions = (AllRankByCompetitions) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public AllRankByCompetitions a(l1.n_2 reader) {
-                return allRankByCompetitionsMapper.a(reader);
+            public AllRankByCompetitions read(ResponseReader reader) {
+                return allRankByCompetitionsMapper.map(reader);
             }
           });
           return new Data(allRankByCompetitions);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
 
   public static class AllRankByCompetitions {
-      static final j1.o_2[] FIELDS = {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+      static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
       };
 
       final String typename;
@@ -236,11 +292,11 @@ public final class UserDistanceQuery implements j1.m_2 {
        * through l1.p_2.b with matching messages.
        */
       public AllRankByCompetitions(String typename, List nodes) {
-          this.typename = (String) l1.p_2.b(typename, "__typename == null");
-          this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+          this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+          this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
       }
 
-      public List getNodes() {
+      public List<Node> getNodes() {
           return this.nodes;
       }
 
@@ -284,21 +340,21 @@ public final class UserDistanceQuery implements j1.m_2 {
         return cachedToString;
       }
 
-      public static final class Mapper implements l1.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
         final Node.Mapper nodeMapper = new Node.Mapper();
 
         @Override
-        public AllRankByCompetitions a(l1.n_2 reader) {
-          final String typename = reader.a(FIELDS[0]);
+        public AllRankByCompetitions map(ResponseReader reader) {
+          final String typename = reader.readString(FIELDS[0]);
           // Each list item is read through the one shared Node.Mapper. The list keeps the order in
           // which the items are read.
-          final List nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+          final List nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
             @Override
-            public Node a(l1.n_2.a_2 listItemReader) {
-                return (Node) listItemReader.a(new l1.n_2.c_2() {
+            public Node read(ResponseReader.ListItemReader listItemReader) {
+                return (Node) listItemReader.readObject(new ResponseReader.ObjectReader() {
                     @Override
-                    public Node a(l1.n_2 reader) {
-                        return nodeMapper.a(reader);
+                    public Node read(ResponseReader reader) {
+                        return nodeMapper.map(reader);
                     }
                 });
             }
@@ -309,11 +365,11 @@ public final class UserDistanceQuery implements j1.m_2 {
     }
 
     public static class Node {
-      static final j1.o_2[] FIELDS = {
-          j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          j1.o_2.b("rank", "rank", null, true, ScalarType.BIGINT, Collections.emptyList()),
-          j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-          j1.o_2.c("points", "points", null, true, Collections.emptyList())
+      static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("rank", "rank", null, true, ScalarType.BIGINT, Collections.emptyList()),
+          ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+          ResponseField.forDouble("points", "points", null, true, Collections.emptyList())
       };
 
       final String typename;
@@ -334,7 +390,7 @@ public final class UserDistanceQuery implements j1.m_2 {
        * Only typename goes through l1.p_2.b. rank, distance and points may each be null.
        */
       public Node(String typename, Object rank, Double distance, Double points) {
-          this.typename = (String) l1.p_2.b(typename, "__typename == null");
+          this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
           this.rank = rank;
           this.distance = distance;
           this.points = points;
@@ -396,17 +452,17 @@ public final class UserDistanceQuery implements j1.m_2 {
         }
         return cachedToString;
       }
-      public static final class Mapper implements l1.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
         @Override
-        public Node a(l1.n_2 reader) {
+        public Node map(ResponseReader reader) {
           // The FIELDS indexes here must match the order of the FIELDS array: typename, rank,
           // distance, points.
-          final String typename = reader.a(FIELDS[0]);
+          final String typename = reader.readString(FIELDS[0]);
           // rank is read as a BIGINT custom scalar, so it stays an Object and is not converted to
           // a number type.
-          final Object rank = reader.g((j1.o_2.b_2) FIELDS[1]);
-          final Double distance = reader.c(FIELDS[2]);
-          final Double points = reader.c(FIELDS[3]);
+          final Object rank = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+          final Double distance = reader.readDouble(FIELDS[2]);
+          final Double points = reader.readDouble(FIELDS[3]);
           return new Node(typename, rank, distance, points);
         }
       }

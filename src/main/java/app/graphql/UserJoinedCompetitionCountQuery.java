@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,8 +32,8 @@ import java.util.Map;
  * Under each row it fetches the competition's name and that competition's join rows for the same
  * user.
  */
-public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
-    public static final String QUERY_DOCUMENT = l1.k_2.a(
+public final class UserJoinedCompetitionCountQuery implements Query {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query UserJoinedCompetitionCount($userId: BigInt = \"58\", $in: [BigInt!] = [\"1422\", \"1328\", \"1423\"]) {\n" +
                     "  allActivitiesUserjoinedcompetitions(condition: {userId: $userId}, filter: {competitionId: {in: $in}}) {\n" +
                     "    __typename\n" +
@@ -33,7 +54,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
                     "    }\n" +
                     "  }\n" +
                     "}");
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UserJoinedCompetitionCount";
@@ -42,44 +63,74 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
 
     private final Variables variables;
 
-    public UserJoinedCompetitionCountQuery(j1.i_2 userId, j1.i_2 in) {
+    public UserJoinedCompetitionCountQuery(Input userId, Input in) {
         // Both wrappers go through this check before Variables reads their b flags, which it does
         // without a null test.
-        l1.p_2.b(userId, "userId == null");
-        l1.p_2.b(in, "in == null");
+        Utils.checkNotNull(userId, "userId == null");
+        Utils.checkNotNull(in, "in == null");
         this.variables = new Variables(userId, in);
     }
 
     // Hands the generic operation data on as this query's Data.
     @Override
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // Any data object that is not this query's Data fails the cast with ClassCastException.
         // adaptData then returns it unchanged.
         return adaptData((Data) data);
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersist, boolean optimizeParams, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersist, optimizeParams, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean optimizeParams, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, optimizeParams, scalarTypeAdapters);
     }
 
     @Override
-    public String c() {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String operationId() {
         return "7627934447ed4d9d535168638ec0380dd2ed550659da344d6f6c4feb438bf4a7";
     }
 
     @Override
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -88,7 +139,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -96,9 +147,9 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
      * Holds both variable wrappers as given. valueMap is transient and is not kept if an instance
      * is serialized.
      */
-    public static final class Variables extends j1.k_2.c_2 {
-        private final j1.i_2 userId;
-        private final j1.i_2 inValues;
+    public static final class Variables extends Operation.Variables {
+        private final Input userId;
+        private final Input inValues;
         /**
          * Insertion order puts userId before in. Only variables whose b flag is set are added. An
          * unset variable is left out, so the default declared for it in QUERY_DOCUMENT applies on
@@ -106,45 +157,45 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
          */
         private final transient Map valueMap = new LinkedHashMap();
 
-        Variables(j1.i_2 userId, j1.i_2 inValues) {
+        Variables(Input userId, Input inValues) {
             this.userId = userId;
             this.inValues = inValues;
-            if (userId.b) {
-                valueMap.put("userId", userId.a);
+            if (userId.defined) {
+                valueMap.put("userId", userId.value);
             }
-            if (inValues.b) {
-                valueMap.put("in", inValues.a);
+            if (inValues.defined) {
+                valueMap.put("in", inValues.value);
             }
         }
 
-        static j1.i_2 getInValues(Variables variables) {
+        static Input getInValues(Variables variables) {
             return variables.inValues;
         }
 
-        static j1.i_2 getUserId(Variables variables) {
+        static Input getUserId(Variables variables) {
             return variables.userId;
         }
 
         @Override
-        public l1.f_2 b() {
-            return new l1.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(l1.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This uses the same flag test as the constructor, so the written variables
                     // and the map from c() always name the same keys.
-                    if (getUserId(Variables.this).b) {
-                        writer.c("userId", ScalarType.BIGINT, getUserId(Variables.this).a != null ? getUserId(Variables.this).a : null);
+                    if (getUserId(Variables.this).defined) {
+                        writer.writeCustom("userId", ScalarType.BIGINT, getUserId(Variables.this).value != null ? getUserId(Variables.this).value : null);
                     }
-                    if (getInValues(Variables.this).b) {
+                    if (getInValues(Variables.this).defined) {
                         // A set flag with a null value writes null for in rather than an empty
                         // list. A value that is not a List fails the cast in the loop below.
-                        writer.f("in", getInValues(Variables.this).a != null ? new l1.g_2.b_2() {
+                        writer.writeList("in", getInValues(Variables.this).value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(l1.g_2.a_2 listItemWriter) {
-                                for (Object item : (List) getInValues(Variables.this).a) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Object item : (List) getInValues(Variables.this).value) {
                                     // Items are written one by one as BIGINT in list order.
                                     // Duplicates pass through unchanged.
-                                    listItemWriter.e(ScalarType.BIGINT, item);
+                                    listItemWriter.writeCustom(ScalarType.BIGINT, item);
                                 }
                             }
                         } : null);
@@ -158,14 +209,14 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
          * contents are fixed after that.
          */
         @Override
-        public Map c() {
+        public Map valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
-        static final j1.o_2[] FIELDS = new j1.o_2[]{
-                j1.o_2.f("allActivitiesUserjoinedcompetitions", "allActivitiesUserjoinedcompetitions", new l1.o_2(2).b("condition", new l1.o_2(1).b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a()).b("filter", new l1.o_2(1).b("competitionId", new l1.o_2(1).b("in", new l1.o_2(2).b("kind", "Variable").b("variableName", "in").a()).a()).a()).a(), true, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forObject("allActivitiesUserjoinedcompetitions", "allActivitiesUserjoinedcompetitions", new UnmodifiableMapBuilder(2).put("condition", new UnmodifiableMapBuilder(1).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build()).put("filter", new UnmodifiableMapBuilder(1).put("competitionId", new UnmodifiableMapBuilder(1).put("in", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "in").build()).build()).build()).build(), true, Collections.emptyList())
         };
         final AllActivitiesUserjoinedcompetitions allActivitiesUserjoinedcompetitions;
         private transient volatile String stringCache;
@@ -229,23 +280,28 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class DataMapper implements l1.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final AllActivitiesUserjoinedcompetitions.AllActivitiesUserjoinedcompetitionsMapper allActivitiesUserjoinedcompetitionsMapper = new AllActivitiesUserjoinedcompetitions.AllActivitiesUserjoinedcompetitionsMapper();
 
             @Override
-            public Data a(l1.n_2 responseReader) {
-                return new Data((AllActivitiesUserjoinedcompetitions) responseReader.f(Data.FIELDS[0], new l1.n_2.c_2() {
+            public Data map(ResponseReader responseReader) {
+                return new Data((AllActivitiesUserjoinedcompetitions) responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AllActivitiesUserjoinedcompetitions a(l1.n_2 responseReader) {
-                        return DataMapper.this.allActivitiesUserjoinedcompetitionsMapper.a(responseReader);
+                    public AllActivitiesUserjoinedcompetitions read(ResponseReader responseReader) {
+                        return DataMapper.this.allActivitiesUserjoinedcompetitionsMapper.map(responseReader);
                     }
                 }));
             }
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     public static class AllActivitiesUserjoinedcompetitions {
-        static final j1.o_2[] FIELDS = new j1.o_2[]{j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
         final List nodes;
         final String typename;
         final int totalCount;
@@ -258,13 +314,13 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
         private transient volatile boolean hashComputed;
 
         public AllActivitiesUserjoinedcompetitions(String typename, int totalCount, List nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             // totalCount is read from the response as its own field, separately from nodes.
             this.totalCount = totalCount;
-            this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+            this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
         }
 
-        public List getNodes() {
+        public List<CompetitionNode> getNodes() {
             return this.nodes;
         }
 
@@ -303,21 +359,21 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class AllActivitiesUserjoinedcompetitionsMapper implements l1.m_2 {
+        public static final class AllActivitiesUserjoinedcompetitionsMapper implements ResponseFieldMapper {
             final CompetitionNode.CompetitionNodeMapper competitionNodeMapper = new CompetitionNode.CompetitionNodeMapper();
 
             @Override
-            public AllActivitiesUserjoinedcompetitions a(l1.n_2 responseReader) {
+            public AllActivitiesUserjoinedcompetitions map(ResponseReader responseReader) {
                 // Java evaluates constructor arguments left to right, so the reader is asked for
                 // FIELDS[0], [1] and [2] in that order. Reordering the parameters changes the read
                 // order.
-                return new AllActivitiesUserjoinedcompetitions(responseReader.a(AllActivitiesUserjoinedcompetitions.FIELDS[0]), responseReader.b(AllActivitiesUserjoinedcompetitions.FIELDS[1]), responseReader.e(AllActivitiesUserjoinedcompetitions.FIELDS[2], new l1.n_2.b_2() {
+                return new AllActivitiesUserjoinedcompetitions(responseReader.readString(AllActivitiesUserjoinedcompetitions.FIELDS[0]), responseReader.readInt(AllActivitiesUserjoinedcompetitions.FIELDS[1]), responseReader.readList(AllActivitiesUserjoinedcompetitions.FIELDS[2], new ResponseReader.ListReader() {
                     @Override
-                    public CompetitionNode a(l1.n_2.a_2 listItemReader) {
-                        return (CompetitionNode) listItemReader.a(new l1.n_2.c_2() {
+                    public CompetitionNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (CompetitionNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public CompetitionNode a(l1.n_2 responseReader) {
-                                return AllActivitiesUserjoinedcompetitionsMapper.this.competitionNodeMapper.a(responseReader);
+                            public CompetitionNode read(ResponseReader responseReader) {
+                                return AllActivitiesUserjoinedcompetitionsMapper.this.competitionNodeMapper.map(responseReader);
                             }
                         });
                     }
@@ -327,7 +383,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
     }
 
     public static class CompetitionNode {
-        static final j1.o_2[] FIELDS = new j1.o_2[]{j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.f("activitiesCompetitionByCompetitionId", "activitiesCompetitionByCompetitionId", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("activitiesCompetitionByCompetitionId", "activitiesCompetitionByCompetitionId", null, true, Collections.emptyList())};
         final ActivitiesCompetitionByCompetitionId activitiesCompetitionByCompetitionId;
         final String typename;
         private transient volatile String stringCache;
@@ -335,7 +391,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
         private transient volatile boolean hashComputed;
 
         public CompetitionNode(String typename, ActivitiesCompetitionByCompetitionId activitiesCompetitionByCompetitionId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             // The competition may be null. It is the only field in this class not passed to the
             // check, and equals and hashCode test for null.
             this.activitiesCompetitionByCompetitionId = activitiesCompetitionByCompetitionId;
@@ -391,15 +447,15 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class CompetitionNodeMapper implements l1.m_2 {
+        public static final class CompetitionNodeMapper implements ResponseFieldMapper {
             final ActivitiesCompetitionByCompetitionId.ActivitiesCompetitionByCompetitionIdMapper activitiesCompetitionByCompetitionIdMapper = new ActivitiesCompetitionByCompetitionId.ActivitiesCompetitionByCompetitionIdMapper();
 
             @Override
-            public CompetitionNode a(l1.n_2 responseReader) {
-                return new CompetitionNode(responseReader.a(CompetitionNode.FIELDS[0]), (ActivitiesCompetitionByCompetitionId) responseReader.f(CompetitionNode.FIELDS[1], new l1.n_2.c_2() {
+            public CompetitionNode map(ResponseReader responseReader) {
+                return new CompetitionNode(responseReader.readString(CompetitionNode.FIELDS[0]), (ActivitiesCompetitionByCompetitionId) responseReader.readObject(CompetitionNode.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public ActivitiesCompetitionByCompetitionId a(l1.n_2 responseReader) {
-                        return CompetitionNodeMapper.this.activitiesCompetitionByCompetitionIdMapper.a(responseReader);
+                    public ActivitiesCompetitionByCompetitionId read(ResponseReader responseReader) {
+                        return CompetitionNodeMapper.this.activitiesCompetitionByCompetitionIdMapper.map(responseReader);
                     }
                 }));
             }
@@ -412,7 +468,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
          * matching the inner condition in QUERY_DOCUMENT. The inner list is therefore filtered by
          * the same user.
          */
-        static final j1.o_2[] FIELDS = new j1.o_2[]{j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.g("name", "name", null, false, Collections.emptyList()), j1.o_2.f("activitiesUserjoinedcompetitionsByCompetitionId", "activitiesUserjoinedcompetitionsByCompetitionId", new l1.o_2(1).b("condition", new l1.o_2(1).b("userId", new l1.o_2(2).b("kind", "Variable").b("variableName", "userId").a()).a()).a(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forObject("activitiesUserjoinedcompetitionsByCompetitionId", "activitiesUserjoinedcompetitionsByCompetitionId", new UnmodifiableMapBuilder(1).put("condition", new UnmodifiableMapBuilder(1).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).build()).build(), false, Collections.emptyList())};
         final ActivitiesUserjoinedcompetitionsByCompetitionId activitiesUserjoinedcompetitionsByCompetitionId;
         final String name;
         final String typename;
@@ -421,9 +477,9 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
         private transient volatile boolean hashComputed;
 
         public ActivitiesCompetitionByCompetitionId(String typename, String name, ActivitiesUserjoinedcompetitionsByCompetitionId activitiesUserjoinedcompetitionsByCompetitionId) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.name = (String) l1.p_2.b(name, "name == null");
-            this.activitiesUserjoinedcompetitionsByCompetitionId = (ActivitiesUserjoinedcompetitionsByCompetitionId) l1.p_2.b(activitiesUserjoinedcompetitionsByCompetitionId, "activitiesUserjoinedcompetitionsByCompetitionId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
+            this.activitiesUserjoinedcompetitionsByCompetitionId = (ActivitiesUserjoinedcompetitionsByCompetitionId) Utils.checkNotNull(activitiesUserjoinedcompetitionsByCompetitionId, "activitiesUserjoinedcompetitionsByCompetitionId == null");
         }
 
         public ActivitiesUserjoinedcompetitionsByCompetitionId getActivitiesUserjoinedcompetitions() {
@@ -468,15 +524,15 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class ActivitiesCompetitionByCompetitionIdMapper implements l1.m_2 {
+        public static final class ActivitiesCompetitionByCompetitionIdMapper implements ResponseFieldMapper {
             final ActivitiesUserjoinedcompetitionsByCompetitionId.ActivitiesUserjoinedcompetitionsMapper activitiesUserjoinedcompetitionsMapper = new ActivitiesUserjoinedcompetitionsByCompetitionId.ActivitiesUserjoinedcompetitionsMapper();
 
             @Override
-            public ActivitiesCompetitionByCompetitionId a(l1.n_2 responseReader) {
-                return new ActivitiesCompetitionByCompetitionId(responseReader.a(ActivitiesCompetitionByCompetitionId.FIELDS[0]), responseReader.a(ActivitiesCompetitionByCompetitionId.FIELDS[1]), (ActivitiesUserjoinedcompetitionsByCompetitionId) responseReader.f(ActivitiesCompetitionByCompetitionId.FIELDS[2], new l1.n_2.c_2() {
+            public ActivitiesCompetitionByCompetitionId map(ResponseReader responseReader) {
+                return new ActivitiesCompetitionByCompetitionId(responseReader.readString(ActivitiesCompetitionByCompetitionId.FIELDS[0]), responseReader.readString(ActivitiesCompetitionByCompetitionId.FIELDS[1]), (ActivitiesUserjoinedcompetitionsByCompetitionId) responseReader.readObject(ActivitiesCompetitionByCompetitionId.FIELDS[2], new ResponseReader.ObjectReader() {
                     @Override
-                    public ActivitiesUserjoinedcompetitionsByCompetitionId a(l1.n_2 responseReader) {
-                        return ActivitiesCompetitionByCompetitionIdMapper.this.activitiesUserjoinedcompetitionsMapper.a(responseReader);
+                    public ActivitiesUserjoinedcompetitionsByCompetitionId read(ResponseReader responseReader) {
+                        return ActivitiesCompetitionByCompetitionIdMapper.this.activitiesUserjoinedcompetitionsMapper.map(responseReader);
                     }
                 }));
             }
@@ -484,7 +540,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
     }
 
     public static class ActivitiesUserjoinedcompetitionsByCompetitionId {
-        static final j1.o_2[] FIELDS = new j1.o_2[]{j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())};
         final List nodes;
         final String typename;
         private transient volatile String stringCache;
@@ -492,11 +548,11 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
         private transient volatile boolean hashComputed;
 
         public ActivitiesUserjoinedcompetitionsByCompetitionId(String typename, List nodes) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.nodes = (List) l1.p_2.b(nodes, "nodes == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.nodes = (List) Utils.checkNotNull(nodes, "nodes == null");
         }
 
-        public List getNodes() {
+        public List<UserjoinedcompetitionNode> getNodes() {
             return this.nodes;
         }
 
@@ -533,18 +589,18 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class ActivitiesUserjoinedcompetitionsMapper implements l1.m_2 {
+        public static final class ActivitiesUserjoinedcompetitionsMapper implements ResponseFieldMapper {
             final UserjoinedcompetitionNode.UserjoinedcompetitionNodeMapper userjoinedcompetitionNodeMapper = new UserjoinedcompetitionNode.UserjoinedcompetitionNodeMapper();
 
             @Override
-            public ActivitiesUserjoinedcompetitionsByCompetitionId a(l1.n_2 responseReader) {
-                return new ActivitiesUserjoinedcompetitionsByCompetitionId(responseReader.a(ActivitiesUserjoinedcompetitionsByCompetitionId.FIELDS[0]), responseReader.e(ActivitiesUserjoinedcompetitionsByCompetitionId.FIELDS[1], new l1.n_2.b_2() {
+            public ActivitiesUserjoinedcompetitionsByCompetitionId map(ResponseReader responseReader) {
+                return new ActivitiesUserjoinedcompetitionsByCompetitionId(responseReader.readString(ActivitiesUserjoinedcompetitionsByCompetitionId.FIELDS[0]), responseReader.readList(ActivitiesUserjoinedcompetitionsByCompetitionId.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public UserjoinedcompetitionNode a(l1.n_2.a_2 listItemReader) {
-                        return (UserjoinedcompetitionNode) listItemReader.a(new l1.n_2.c_2() {
+                    public UserjoinedcompetitionNode read(ResponseReader.ListItemReader listItemReader) {
+                        return (UserjoinedcompetitionNode) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public UserjoinedcompetitionNode a(l1.n_2 responseReader) {
-                                return ActivitiesUserjoinedcompetitionsMapper.this.userjoinedcompetitionNodeMapper.a(responseReader);
+                            public UserjoinedcompetitionNode read(ResponseReader responseReader) {
+                                return ActivitiesUserjoinedcompetitionsMapper.this.userjoinedcompetitionNodeMapper.map(responseReader);
                             }
                         });
                     }
@@ -554,7 +610,7 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
     }
 
     public static class UserjoinedcompetitionNode {
-        static final j1.o_2[] FIELDS = new j1.o_2[]{j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.b("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList())};
         /**
          * id is read as the BIGINT scalar and kept as an Object. equals compares it with
          * id.equals, so two ids match only when the read values have equal type and value.
@@ -566,8 +622,8 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
         private transient volatile boolean hashComputed;
 
         public UserjoinedcompetitionNode(String typename, Object id) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
-            this.id = l1.p_2.b(id, "id == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
         }
 
         public Object getId() {
@@ -608,11 +664,11 @@ public final class UserJoinedCompetitionCountQuery implements j1.m_2 {
             return this.stringCache;
         }
 
-        public static final class UserjoinedcompetitionNodeMapper implements l1.m_2 {
+        public static final class UserjoinedcompetitionNodeMapper implements ResponseFieldMapper {
             @Override
-            public UserjoinedcompetitionNode a(l1.n_2 responseReader) {
+            public UserjoinedcompetitionNode map(ResponseReader responseReader) {
                 // The cast relies on FIELDS[1] being the entry built with ScalarType.BIGINT.
-                return new UserjoinedcompetitionNode(responseReader.a(UserjoinedcompetitionNode.FIELDS[0]), responseReader.g((j1.o_2.b_2) UserjoinedcompetitionNode.FIELDS[1]));
+                return new UserjoinedcompetitionNode(responseReader.readString(UserjoinedcompetitionNode.FIELDS[0]), responseReader.readCustomType((ResponseField.CustomTypeField) UserjoinedcompetitionNode.FIELDS[1]));
             }
         }
     }

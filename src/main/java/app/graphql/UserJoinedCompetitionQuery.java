@@ -1,5 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -61,6 +67,36 @@ public final class UserJoinedCompetitionQuery implements Query<UserJoinedCompeti
       // When autoPersistQueries is set, operationId is sent. withQueryDocument decides whether the
       // document text goes with it.
       return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+   }
+
+   @Override
+   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+   }
+
+   @Override
+   public ByteString composeRequestBody() {
+      return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response<UserJoinedCompetitionQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response<UserJoinedCompetitionQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   @Override
+   public Response<UserJoinedCompetitionQuery.Data> parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response<UserJoinedCompetitionQuery.Data> parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
    }
 
    @Override
@@ -135,7 +171,7 @@ public final class UserJoinedCompetitionQuery implements Query<UserJoinedCompeti
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                // These checks must match the constructor's, so that valueMap() and the serialized
                // variables always name the same keys. Writing an undefined variable here would
                // override the document default.
@@ -250,6 +286,11 @@ public final class UserJoinedCompetitionQuery implements Query<UserJoinedCompeti
             });
             return new Data(allActivitiesUserjoinedcompetitions);
          }
+      }
+
+      @Override
+      public ResponseFieldMarshaller marshaller() {
+         throw new UnsupportedOperationException("Data is only read from responses");
       }
    }
 

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ActivityFilter3;
 import app.filter.ResultOrder;
 import java.util.Collections;
@@ -7,13 +28,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserPlaceByDistanceQuery implements j1.m_2 {
+public final class UserPlaceByDistanceQuery implements Query {
     /**
      * When omitted, filter defaults to {} and orderBy to NATURAL as declared here. An explicit
      * null replaces those defaults.
      */
-    public static final String QUERY_DOCUMENT = l1.k_2.a("query UserPlaceByDistance($filter: FatAggFilter = {}, $orderBy: [FatAggsOrderBy!] = NATURAL) {\n  allFatAggs(filter: $filter, orderBy: $orderBy) {\n    __typename\n    totalCount\n  }\n}");
-    public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserPlaceByDistance($filter: FatAggFilter = {}, $orderBy: [FatAggsOrderBy!] = NATURAL) {\n  allFatAggs(filter: $filter, orderBy: $orderBy) {\n    __typename\n    totalCount\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "UserPlaceByDistance";
         }
@@ -21,7 +42,7 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
     private final Variables variables;
 
     public static class AllFatAggs {
-        static final j1.o_2[] FIELDS = {j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
         private volatile String $toString;
         private volatile int hashCode;
         private volatile boolean hashCodeMemoized;
@@ -31,16 +52,16 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
          */
         final int totalCount;
 
-        public static final class AllFatAggsMapper implements l1.m_2 {
+        public static final class AllFatAggsMapper implements ResponseFieldMapper {
             @Override
-            public AllFatAggs a(l1.n_2 reader) {
-                j1.o_2[] fields = AllFatAggs.FIELDS;
-                return new AllFatAggs(reader.a(fields[0]), reader.b(fields[1]));
+            public AllFatAggs map(ResponseReader reader) {
+                ResponseField[] fields = AllFatAggs.FIELDS;
+                return new AllFatAggs(reader.readString(fields[0]), reader.readInt(fields[1]));
             }
         }
 
         public AllFatAggs(String typename, int totalCount) {
-            this.typename = (String) l1.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.totalCount = totalCount;
         }
 
@@ -85,25 +106,25 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
         }
     }
 
-    public static class Data implements j1.k_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Both arguments refer to variables by name and must match $filter and $orderBy in the
          * document.
          */
-        static final j1.o_2[] FIELDS = {j1.o_2.f("allFatAggs", "allFatAggs", new l1.o_2(2).b("filter", new l1.o_2(2).b("kind", "Variable").b("variableName", "filter").a()).b("orderBy", new l1.o_2(2).b("kind", "Variable").b("variableName", "orderBy").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("allFatAggs", "allFatAggs", new UnmodifiableMapBuilder(2).put("filter", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "filter").build()).put("orderBy", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "orderBy").build()).build(), true, Collections.emptyList())};
         final AllFatAggs allFatAggs;
         private volatile String $toString;
         private volatile int hashCode;
         private volatile boolean hashCodeMemoized;
 
-        public static final class DataMapper implements l1.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final AllFatAggs.AllFatAggsMapper allFatAggsMapper = new AllFatAggs.AllFatAggsMapper();
 
             @Override
-            public Data a(l1.n_2 reader) {
-                return new Data((AllFatAggs) reader.f(Data.FIELDS[0], new l1.n_2.c_2() {
-                    public AllFatAggs a(l1.n_2 reader) {
-                        return DataMapper.this.allFatAggsMapper.a(reader);
+            public Data map(ResponseReader reader) {
+                return new Data((AllFatAggs) reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
+                    public AllFatAggs read(ResponseReader reader) {
+                        return DataMapper.this.allFatAggsMapper.map(reader);
                     }
                 }));
             }
@@ -160,60 +181,65 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
             }
             return this.$toString;
         }
+
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is only read from responses");
+        }
     }
 
     /**
      * Only variables flagged as set reach valueMap and the writer. An unset one leaves its
      * document default in force.
      */
-    public static final class Variables extends j1.k_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
-        private final j1.i_2 filter;
-        private final j1.i_2 orderBy;
+        private final Input filter;
+        private final Input orderBy;
 
-        Variables(j1.i_2 filter, j1.i_2 orderBy) {
+        Variables(Input filter, Input orderBy) {
             this.filter = filter;
             this.orderBy = orderBy;
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
-            if (orderBy.b) {
-                this.valueMap.put("orderBy", orderBy.a);
+            if (orderBy.defined) {
+                this.valueMap.put("orderBy", orderBy.value);
             }
         }
 
         // Writes only the variables that were explicitly set.
-        public l1.f_2 b() {
-            return new l1.f_2() {
-                public void a(l1.g_2 inputWriter) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter inputWriter) throws IOException {
                     // Stays null when orderBy is set but holds null, so the call below sends an
                     // explicit null list.
-                    l1.g_2.b_2 listWriter = null;
-                    if (Variables.this.filter.b) {
-                        inputWriter.e("filter", Variables.this.filter.a != null ? ((ActivityFilter3) Variables.this.filter.a).toFilterSpec() : null);
+                    InputFieldWriter.ListWriter listWriter = null;
+                    if (Variables.this.filter.defined) {
+                        inputWriter.writeObject("filter", Variables.this.filter.value != null ? ((ActivityFilter3) Variables.this.filter.value).marshaller() : null);
                     }
-                    if (Variables.this.orderBy.b) {
-                        if (Variables.this.orderBy.a != null) {
-                            listWriter = new l1.g_2.b_2() {
-                                public void a(l1.g_2.a_2 listItemWriter) {
+                    if (Variables.this.orderBy.defined) {
+                        if (Variables.this.orderBy.value != null) {
+                            listWriter = new InputFieldWriter.ListWriter() {
+                                public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                     // Items are written in list order, and null entries are
                                     // written as null. The cast is unchecked, so a list of another
                                     // element type fails here at write time, not at construction.
-                                    for (ResultOrder resultOrder : (List<ResultOrder>) Variables.this.orderBy.a) {
-                                        listItemWriter.b(resultOrder != null ? resultOrder.getKey() : null);
+                                    for (ResultOrder resultOrder : (List<ResultOrder>) Variables.this.orderBy.value) {
+                                        listItemWriter.writeString(resultOrder != null ? resultOrder.getKey() : null);
                                     }
                                 }
                             };
                         }
                         // Called even when listWriter is null, so a set orderBy is never dropped
                         // from the request.
-                        inputWriter.f("orderBy", listWriter);
+                        inputWriter.writeList("orderBy", listWriter);
                     }
                 }
             };
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -222,37 +248,67 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
      * There is no Builder for this query. Callers must supply both wrappers, though the values
      * inside may be null.
      */
-    public UserPlaceByDistanceQuery(j1.i_2 filter, j1.i_2 orderBy) {
-        l1.p_2.b(filter, "filter == null");
-        l1.p_2.b(orderBy, "orderBy == null");
+    public UserPlaceByDistanceQuery(Input filter, Input orderBy) {
+        Utils.checkNotNull(filter, "filter == null");
+        Utils.checkNotNull(orderBy, "orderBy == null");
         this.variables = new Variables(filter, orderBy);
     }
 
     /**
      * Throws ClassCastException for any data object other than this query's Data.
      */
-    public Object a(j1.k_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         return adaptData((Data) data);
     }
 
     @Override
-    public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument, j1.q_2 scalarTypeAdapters) {
-        return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public String c() {
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public String operationId() {
         return "e2331c7a034466d075f1006a0cd5001e978a56dab5105034be99296adf910c9d";
     }
 
-    public l1.m_2 d() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -261,7 +317,7 @@ public final class UserPlaceByDistanceQuery implements j1.m_2 {
     }
 
     @Override
-    public j1.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

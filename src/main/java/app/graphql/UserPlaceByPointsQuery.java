@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.SearchFilter;
 import app.filter.SortOrder3;
 import java.util.Collections;
@@ -7,14 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserPlaceByPointsQuery implements j1.m_2 {
+public final class UserPlaceByPointsQuery implements Query {
   
   /**
    * The document selects only __typename and totalCount, which TotalCountSummary.FIELDS and its
    * mapper read by index, so all three must change together. An omitted orderBy defaults to
    * POINTS_DESC and an omitted filter to an empty object.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserPlaceByPoints($filter: CopyFromXFatUserPointsByCompetitionFilter = {}, $orderBy: [CopyFromXFatUserPointsByCompetitionsOrderBy!]"
         + " = POINTS_DESC) {\n"
         + "  allCopyFromXFatUserPointsByCompetitions(filter: $filter, orderBy: $orderBy) {\n"
@@ -24,7 +45,7 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
         + "}"
   );
   
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -34,33 +55,33 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
   
   private final UserPlaceByPointsQuery.UserPlaceByPointsVariables variables;
   
-  public UserPlaceByPointsQuery(j1.i_2 filter, j1.i_2 orderBy) {
-    l1.p_2.b(filter, "filter == null");
-    l1.p_2.b(orderBy, "orderBy == null");
+  public UserPlaceByPointsQuery(Input filter, Input orderBy) {
+    Utils.checkNotNull(filter, "filter == null");
+    Utils.checkNotNull(orderBy, "orderBy == null");
     variables = new UserPlaceByPointsQuery.UserPlaceByPointsVariables(filter, orderBy);
   }
   
   // operation id
   @Override
-  public String c() {
+  public String operationId() {
     return "d07980b6b5ccd888c1ef3ac36e402009eb9490eebe29a17de3573af430874112";
   }
   
   // query document
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
   
   // variables
   @Override
-  public UserPlaceByPointsQuery.UserPlaceByPointsVariables f() {
+  public UserPlaceByPointsQuery.UserPlaceByPointsVariables variables() {
     return variables;
   }
   
   // response mapper
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new UserPlaceByPointsQuery.UserPlaceByPointsData.UserPlaceByPointsDataMapper();
   }
   
@@ -70,65 +91,95 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
   }
   
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
   
   // request body
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument,
-      j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return this.castData((UserPlaceByPointsQuery.UserPlaceByPointsData) data);
   }
   
-  public static final class UserPlaceByPointsVariables extends j1.k_2.c_2 {
+  public static final class UserPlaceByPointsVariables extends Operation.Variables {
     /**
      * LinkedHashMap keeps filter before orderBy, the same order b() writes them. Transient, so
      * Java serialization leaves it out.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
     
-    private final j1.i_2 filter;
+    private final Input filter;
     
-    private final j1.i_2 orderBy;
+    private final Input orderBy;
     
-    UserPlaceByPointsVariables(j1.i_2 filter, j1.i_2 orderBy) {
+    UserPlaceByPointsVariables(Input filter, Input orderBy) {
       this.filter = filter;
       this.orderBy = orderBy;
       // A variable is mapped only when its b flag is set. An unflagged one is neither mapped nor
       // written, so the document default applies.
-      if (filter.b) {
-        valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        valueMap.put("filter", filter.value);
       }
-      if (orderBy.b) {
-        valueMap.put("orderBy", orderBy.a);
+      if (orderBy.defined) {
+        valueMap.put("orderBy", orderBy.value);
       }
     }
     
     // writes the defined variables
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (filter.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (filter.defined) {
             // A flagged null is written as an explicit null rather than falling back to the
             // default. A non-null value must be a SearchFilter or the cast fails.
-            writer.e("filter", filter.a != null ? ((SearchFilter) filter.a).toInputObject() : null);
+            writer.writeObject("filter", filter.value != null ? ((SearchFilter) filter.value).marshaller() : null);
           }
-          if (orderBy.b) {
-            writer.f("orderBy", orderBy.a != null ? new l1.g_2.b_2() {
+          if (orderBy.defined) {
+            writer.writeList("orderBy", orderBy.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(l1.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Every element must be a SortOrder3. List order is kept, and null elements are
                 // written as null entries.
-                for (SortOrder3 $item : (List<SortOrder3>) orderBy.a) {
-                  listItemWriter.b($item != null ? $item.getValue() : null);
+                for (SortOrder3 $item : (List<SortOrder3>) orderBy.value) {
+                  listItemWriter.writeString($item != null ? $item.getValue() : null);
                 }
               }
             } : null);
@@ -139,30 +190,30 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
     
     // defined variables by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over the live map, so callers cannot add or drop variables.
       return Collections.unmodifiableMap(valueMap);
     }
   }
   
-  public static class UserPlaceByPointsData implements j1.k_2.b_2 {
+  public static class UserPlaceByPointsData implements Operation.Data {
     /**
      * The arguments refer to variables by name, so these names must match the valueMap keys and
      * the variables in QUERY_DOCUMENT.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2
-            .f("allCopyFromXFatUserPointsByCompetitions", "allCopyFromXFatUserPointsByCompetitions",
-                new l1.o_2(2)
-        .b("filter", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "filter")
-            .a())
-        .b("orderBy", new l1.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "orderBy")
-            .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField
+            .forObject("allCopyFromXFatUserPointsByCompetitions", "allCopyFromXFatUserPointsByCompetitions",
+                new UnmodifiableMapBuilder(2)
+        .put("filter", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "filter")
+            .build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "orderBy")
+            .build())
+        .build(), true, Collections.emptyList())
     };
     
     /**
@@ -222,26 +273,31 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
       return $toString;
     }
     
-    public static final class UserPlaceByPointsDataMapper implements l1.m_2 {
+    public static final class UserPlaceByPointsDataMapper implements ResponseFieldMapper {
       final TotalCountSummary.TotalCountSummaryMapper allCopyFieldMapper = new TotalCountSummary.TotalCountSummaryMapper();
       
       @Override
-      public UserPlaceByPointsData a(l1.n_2 reader) {
-        final TotalCountSummary allCopy = (TotalCountSummary) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public UserPlaceByPointsData map(ResponseReader reader) {
+        final TotalCountSummary allCopy = (TotalCountSummary) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public TotalCountSummary a(l1.n_2 reader) {
-            return allCopyFieldMapper.a(reader);
+          public TotalCountSummary read(ResponseReader reader) {
+            return allCopyFieldMapper.map(reader);
           }
         });
         return new UserPlaceByPointsData(allCopy);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
   
   public static class TotalCountSummary {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.d("totalCount", "totalCount", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())
     };
     
     final String __typename;
@@ -258,7 +314,7 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
     
     public TotalCountSummary(String __typename, int totalCount) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       this.totalCount = totalCount;
     }
     
@@ -306,12 +362,12 @@ public final class UserPlaceByPointsQuery implements j1.m_2 {
       return $toString;
     }
     
-    public static final class TotalCountSummaryMapper implements l1.m_2 {
+    public static final class TotalCountSummaryMapper implements ResponseFieldMapper {
       @Override
-      public TotalCountSummary a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public TotalCountSummary map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // FIELDS is read by index, so reordering that array changes which field each read gets.
-        final int totalCount = reader.b(FIELDS[1]);
+        final int totalCount = reader.readInt(FIELDS[1]);
         return new TotalCountSummary(__typename, totalCount);
       }
     }

@@ -1,18 +1,39 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserPointsQuery implements j1.m_2 {
+public final class UserPointsQuery implements Query {
   
   /**
    * Both variables travel inside one condition object. The node selection (rank, distance, points)
    * must stay in step with PointsNode.FIELDS and its mapper.
    */
-  public static final String QUERY_DOCUMENT = l1.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserPoints($competition: BigInt = \"\", $usr: BigInt = \"\") {\n"
         + "  allCopyFromXFatUserPointsByCompetitions(condition: {competition: $competition, usr: $usr}) {\n"
         + "    __typename\n"
@@ -26,7 +47,7 @@ public final class UserPointsQuery implements j1.m_2 {
         + "}"
   );
   
-  public static final j1.l_2 OPERATION_NAME = new j1.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -36,33 +57,33 @@ public final class UserPointsQuery implements j1.m_2 {
   
   private final UserPointsVariables variables;
   
-  public UserPointsQuery(j1.i_2 competition, j1.i_2 usr) {
-    l1.p_2.b(competition, "competition == null");
-    l1.p_2.b(usr, "usr == null");
+  public UserPointsQuery(Input competition, Input usr) {
+    Utils.checkNotNull(competition, "competition == null");
+    Utils.checkNotNull(usr, "usr == null");
     variables = new UserPointsVariables(competition, usr);
   }
   
   // operation id
   @Override
-  public String c() {
+  public String operationId() {
     return "5898e9a20ecd47a7a6311237a2ed0abdd65886bc5e68516409e35e53c80c3d1b";
   }
   
   // query document
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
   
   // variables
   @Override
-  public UserPointsVariables f() {
+  public UserPointsVariables variables() {
     return variables;
   }
   
   // response mapper
   @Override
-  public l1.m_2 d() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new UserPointsData.UserPointsDataMapper();
   }
   
@@ -71,58 +92,88 @@ public final class UserPointsQuery implements j1.m_2 {
   }
   
   @Override
-  public j1.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
   
   // request body
   @Override
-  public okio.i_2 b(boolean autoPersistQueries, boolean withQueryDocument,
-      j1.q_2 scalarTypeAdapters) {
-    return l1.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
-  public Object a(j1.k_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return this.castData((UserPointsQuery.UserPointsData) data);
   }
   
-  public static final class UserPointsVariables extends j1.k_2.c_2 {
+  public static final class UserPointsVariables extends Operation.Variables {
     /**
      * Insertion order is competition then usr, matching the write order in b().
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
     
-    private final j1.i_2 competition;
+    private final Input competition;
     
-    private final j1.i_2 usr;
+    private final Input usr;
     
-    UserPointsVariables(j1.i_2 competition, j1.i_2 usr) {
+    UserPointsVariables(Input competition, Input usr) {
       this.competition = competition;
       this.usr = usr;
       // Only flagged variables are mapped and written. An unflagged one is left out entirely, so
       // the document default applies.
-      if (competition.b) {
-        valueMap.put("competition", competition.a);
+      if (competition.defined) {
+        valueMap.put("competition", competition.value);
       }
-      if (usr.b) {
-        valueMap.put("usr", usr.a);
+      if (usr.defined) {
+        valueMap.put("usr", usr.value);
       }
     }
     
     // writes the defined variables
     @Override
-    public l1.f_2 b() {
-      return new l1.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(l1.g_2 writer) {
-          if (competition.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (competition.defined) {
             // Values go out as ScalarType.BIGINT, so the stored object must be of a type the
             // writer accepts for that scalar. A flagged null is sent as an explicit null.
-            writer.c("competition", ScalarType.BIGINT, competition.a != null ? competition.a : null);
+            writer.writeCustom("competition", ScalarType.BIGINT, competition.value != null ? competition.value : null);
           }
-          if (usr.b) {
-            writer.c("usr", ScalarType.BIGINT, usr.a != null ? usr.a : null);
+          if (usr.defined) {
+            writer.writeCustom("usr", ScalarType.BIGINT, usr.value != null ? usr.value : null);
           }
         }
       };
@@ -130,31 +181,31 @@ public final class UserPointsQuery implements j1.m_2 {
     
     // defined variables by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view; the backing map stays private to this class.
       return Collections.unmodifiableMap(valueMap);
     }
   }
   
-  public static class UserPointsData implements j1.k_2.b_2 {
+  public static class UserPointsData implements Operation.Data {
     /**
      * The condition argument refers to variables by name, which must match the valueMap keys and
      * QUERY_DOCUMENT.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.f("allCopyFromXFatUserPointsByCompetitions", "allCopyFromXFatUserPointsByCompetitions",
-            new l1.o_2(1)
-        .b("condition", new l1.o_2(2)
-            .b("competition", new l1.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "competition")
-                .a())
-            .b("usr", new l1.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "usr")
-                .a())
-            .a())
-        .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forObject("allCopyFromXFatUserPointsByCompetitions", "allCopyFromXFatUserPointsByCompetitions",
+            new UnmodifiableMapBuilder(1)
+        .put("condition", new UnmodifiableMapBuilder(2)
+            .put("competition", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "competition")
+                .build())
+            .put("usr", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "usr")
+                .build())
+            .build())
+        .build(), true, Collections.emptyList())
     };
     
     /**
@@ -212,26 +263,31 @@ public final class UserPointsQuery implements j1.m_2 {
       return $toString;
     }
     
-    public static final class UserPointsDataMapper implements l1.m_2 {
+    public static final class UserPointsDataMapper implements ResponseFieldMapper {
       final PointsSummary.PointsSummaryMapper allCopyFieldMapper = new PointsSummary.PointsSummaryMapper();
       
       @Override
-      public UserPointsData a(l1.n_2 reader) {
-        final PointsSummary allCopy = (PointsSummary) reader.f(FIELDS[0], new l1.n_2.c_2() {
+      public UserPointsData map(ResponseReader reader) {
+        final PointsSummary allCopy = (PointsSummary) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public PointsSummary a(l1.n_2 reader) {
-            return allCopyFieldMapper.a(reader);
+          public PointsSummary read(ResponseReader reader) {
+            return allCopyFieldMapper.map(reader);
           }
         });
         return new UserPointsData(allCopy);
       }
     }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is only read from responses");
+    }
   }
   
   public static class PointsSummary {
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.e("nodes", "nodes", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, false, Collections.emptyList())
     };
     
     final String __typename;
@@ -249,8 +305,8 @@ public final class UserPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
     
     public PointsSummary(String __typename, List<PointsNode> nodes) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
-      this.nodes = (List<PointsNode>) l1.p_2.b(nodes, "nodes == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.nodes = (List<PointsNode>) Utils.checkNotNull(nodes, "nodes == null");
     }
     
     public List<PointsNode> getNodes() {
@@ -295,21 +351,21 @@ public final class UserPointsQuery implements j1.m_2 {
       return $toString;
     }
     
-    public static final class PointsSummaryMapper implements l1.m_2 {
+    public static final class PointsSummaryMapper implements ResponseFieldMapper {
       final PointsNode.PointsNodeMapper nodeFieldMapper = new PointsNode.PointsNodeMapper();
       
       @Override
-      public PointsSummary a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public PointsSummary map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Every list item is mapped by the one reused PointsNodeMapper, which keeps no state
         // between calls.
-        final List<PointsNode> nodes = reader.e(FIELDS[1], new l1.n_2.b_2() {
+        final List<PointsNode> nodes = reader.readList(FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public PointsNode a(l1.n_2.a_2 reader) {
-            return (PointsNode) reader.a(new l1.n_2.c_2() {
+          public PointsNode read(ResponseReader.ListItemReader reader) {
+            return (PointsNode) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public PointsNode a(l1.n_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public PointsNode read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
@@ -323,11 +379,11 @@ public final class UserPointsQuery implements j1.m_2 {
     /**
      * The mapper reads these by index, so this order fixes which value each read gets.
      */
-    static final j1.o_2[] FIELDS = new j1.o_2[] {
-        j1.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        j1.o_2.b("rank", "rank", null, true, ScalarType.BIGINT, Collections.emptyList()),
-        j1.o_2.c("distance", "distance", null, true, Collections.emptyList()),
-        j1.o_2.c("points", "points", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("rank", "rank", null, true, ScalarType.BIGINT, Collections.emptyList()),
+        ResponseField.forDouble("distance", "distance", null, true, Collections.emptyList()),
+        ResponseField.forDouble("points", "points", null, true, Collections.emptyList())
     };
     
     final String __typename;
@@ -352,7 +408,7 @@ public final class UserPointsQuery implements j1.m_2 {
     private transient volatile boolean $hashCodeMemoized;
     
     public PointsNode(String __typename, Object rank, Double distance, Double points) {
-      this.__typename = (String) l1.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       this.rank = rank;
       this.distance = distance;
       this.points = points;
@@ -414,14 +470,14 @@ public final class UserPointsQuery implements j1.m_2 {
       return $toString;
     }
     
-    public static final class PointsNodeMapper implements l1.m_2 {
+    public static final class PointsNodeMapper implements ResponseFieldMapper {
       @Override
-      public PointsNode a(l1.n_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public PointsNode map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // This cast only works while FIELDS[1] is built by j1.o_2.b with ScalarType.BIGINT.
-        final Object rank = reader.g((j1.o_2.b_2) FIELDS[1]);
-        final Double distance = reader.c(FIELDS[2]);
-        final Double points = reader.c(FIELDS[3]);
+        final Object rank = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Double distance = reader.readDouble(FIELDS[2]);
+        final Double points = reader.readDouble(FIELDS[3]);
         return new PointsNode(__typename, rank, distance, points);
       }
     }

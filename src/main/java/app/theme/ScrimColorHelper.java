@@ -6,9 +6,9 @@ import android.graphics.Color;
 import androidx.annotation.ColorInt;
 import androidx.core.graphics.ColorUtils;
 
-import attributes.AttributeUtils;
-import colors.ColorHelper;
-import styling.StyleAttrs;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.R;
 
 public class ScrimColorHelper{
 	/**
@@ -23,7 +23,7 @@ public class ScrimColorHelper{
 	private final float density;
 
 	public ScrimColorHelper(Context context){
-		this(AttributeUtils.resolveBoolean(context, StyleAttrs.enabledAttr, false), ColorHelper.resolveColor(context, StyleAttrs.baseColorAttr, 0), ColorHelper.resolveColor(context, StyleAttrs.tintColorAttr, 0), ColorHelper.resolveColor(context, StyleAttrs.overlayColorAttr, 0), context.getResources().getDisplayMetrics().density);
+		this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, pl.minerex.aktywna.R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
 	}
 
 	public ScrimColorHelper(boolean enabled, int baseColor, int tintColor, int overlayColor, float density){
@@ -37,10 +37,10 @@ public class ScrimColorHelper{
 	public int applyScrim(@ColorInt int color, float z){
 		float alpha = computeAlpha(z);
 		int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
-		int resultColor = ColorHelper.blendWithAlpha(opaqueColor, baseColor, alpha);
+		int resultColor = MaterialColors.layer(opaqueColor, baseColor, alpha);
 		// The tint applies only when there is some elevation and a tint color is set.
 		if (alpha > 0.0f && tintColor != 0){
-			resultColor = ColorHelper.composite(resultColor, ColorUtils.setAlphaComponent(tintColor, OVERLAY_ALPHA));
+			resultColor = MaterialColors.layer(resultColor, ColorUtils.setAlphaComponent(tintColor, OVERLAY_ALPHA));
 		}
 		return ColorUtils.setAlphaComponent(resultColor, Color.alpha(color));
 	}

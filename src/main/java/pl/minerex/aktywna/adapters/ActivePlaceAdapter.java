@@ -83,7 +83,7 @@ public class ActivePlaceAdapter extends RecyclerView.Adapter {
 
             (item.thumbnailUrl == null || item.thumbnailUrl.equals("")
                     ? Picasso.get().load(2131165476)
-                    : Picasso.get().load(item.photoUrl).e(2131165476).f().b()).into(customHolder.binding.icon);
+                    : Picasso.get().load(item.photoUrl).error(2131165476).fit().centerInside()).into(customHolder.binding.icon);
 
             customHolder.binding.distanceText.setText(item.title);
             customHolder.binding.nameText.setText(item.address);

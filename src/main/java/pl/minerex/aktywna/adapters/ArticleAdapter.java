@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,9 +75,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final Article article = (Article)articles.get(i);
 
             (article.thumbnailUrl != null && !article.thumbnailUrl.equals("") ?
-                q_2.h().l(article.thumbnailUrl).e(R.drawable.file_placeholder).f().b() :
-                q_2.h().j(R.drawable.file_placeholder))
-                .h(holder.binding.icon);
+                Picasso.get().load(article.thumbnailUrl).error(R.drawable.file_placeholder).fit().centerInside() :
+                Picasso.get().load(R.drawable.file_placeholder))
+                .into(holder.binding.icon);
 
             // title is trimmed, so it must not be null.
             holder.binding.summaryText.setText(article.title.trim());

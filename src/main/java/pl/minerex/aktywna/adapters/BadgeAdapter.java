@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Utils.getFullUrl before loading.
             String icon = badge.achieved ? badge.activeIcon : badge.inactiveIcon;
             (icon != null && !icon.equals("") ?
-                q_2.h().l(Utils.getFullUrl(icon, true)).e(R.drawable.default_badge_image).f().b() :
-                q_2.h().j(R.drawable.default_badge_image))
-                .h(holder.binding.icon);
+                Picasso.get().load(Utils.buildMediaUrl(icon, true)).error(R.drawable.default_badge_image).fit().centerInside() :
+                Picasso.get().load(R.drawable.default_badge_image))
+                .into(holder.binding.icon);
             // The badge name goes to subtitleText and the description to titleText.
             holder.binding.subtitleText.setText(badge.name);
             holder.binding.titleText.setText(badge.description);

@@ -79,10 +79,10 @@ public class ChallengeAdapter extends RecyclerView.Adapter
                 Picasso.get().load(R.drawable.image_placeholder).into(customViewHolder.binding.badge);
             }
             else {
-                Picasso.get().load(Utils.prepareUrl(url)).e(R.drawable.image_placeholder).f().b().into(customViewHolder.binding.badge);
+                Picasso.get().load(Utils.buildImageUrl(url)).error(R.drawable.image_placeholder).fit().centerInside().into(customViewHolder.binding.badge);
             }
             customViewHolder.binding.subtitleText.setText(item.title);
-            customViewHolder.binding.statusText.setText(Utils.formatLabel(Tr.getStringByName(item.typeName)));
+            customViewHolder.binding.statusText.setText(Utils.capitalizeFirst(Tr.getStringByName(item.typeName)));
             String unit_string;
             // daysToFinish is compared as a string, so only exactly "1" takes the singular suffix.
             // It must be non-null here.
@@ -132,7 +132,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter
                 imageView.setAdjustViewBounds(true);
                 // A sport with no resource id still adds an empty 20dp slot.
                 if(sport.challengeResID > 0) {
-                    Picasso.get().load(sport.challengeResID).m(R.dimen._20dp, R.dimen._20dp).into(imageView);
+                    Picasso.get().load(sport.challengeResID).resizeDimen(R.dimen._20dp, R.dimen._20dp).into(imageView);
                 }
 
                 int buttonSize = (int)activity.getResources().getDimension(R.dimen._20dp);
@@ -145,7 +145,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter
                 // the same view takes its place.
                 if (i >= 2) // Max 3 sports
                 {
-                    Picasso.get().load(R.drawable.ic_more_sports).m(R.dimen._20dp, R.dimen._20dp).into(imageView);
+                    Picasso.get().load(R.drawable.ic_more_sports).resizeDimen(R.dimen._20dp, R.dimen._20dp).into(imageView);
                     break;
                 }
             }

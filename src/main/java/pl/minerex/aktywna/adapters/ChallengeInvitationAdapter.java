@@ -64,8 +64,8 @@ public class ChallengeInvitationAdapter extends RecyclerView.Adapter
                 Picasso.get().load(R.drawable.image_placeholder).into(customViewHolder.binding.image);
             }
             else {
-                String url = Utils.getMediaUrl(item.thumbnailUrl, true);
-                Picasso.get().load(url).e(R.drawable.image_placeholder).f().b().into(customViewHolder.binding.image);
+                String url = Utils.buildMediaUrl(item.thumbnailUrl, true);
+                Picasso.get().load(url).error(R.drawable.image_placeholder).fit().centerInside().into(customViewHolder.binding.image);
             }
             customViewHolder.binding.subtitleText.setText(item.title);
             // typeName is shown as received, without a translation lookup.

@@ -127,10 +127,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 req = Picasso.get().load(2131165409);
             }
             else {
-                String url = Utils.getImageUrl(friend.image);
+                String url = Utils.buildImageUrl(friend.image);
                 if (imageOverride != null)
-                    url = Utils.getImageUrl(imageOverride);
-                req = Picasso.get().load(url).e(2131165409).f().b();
+                    url = Utils.buildImageUrl(imageOverride);
+                req = Picasso.get().load(url).error(2131165409).fit().centerInside();
             }
             req.into(chatFriendViewHolder.binding.avatar);
 

@@ -69,8 +69,8 @@ public class CityGameAdapter extends RecyclerView.Adapter {
             req = Picasso.get().load(2131165476);
         }
         else {
-            String url = Utils.getThumbnailUrl(game.thumbnailUrl, true);
-            req = Picasso.get().load(url).e(2131165476).f().b();
+            String url = Utils.buildMediaUrl(game.thumbnailUrl, true);
+            req = Picasso.get().load(url).error(2131165476).fit().centerInside();
         }
         req.into(holder.binding.badge);
 
@@ -103,7 +103,7 @@ public class CityGameAdapter extends RecyclerView.Adapter {
             holder.binding.titleText.setText(String.format("%d %s", points, points_label));
         }
         else {
-            holder.binding.titleText.setText(Utils.formatDistance(this.activity, game.distance));
+            holder.binding.titleText.setText(Utils.formatMetersWithUnit(this.activity, game.distance));
         }
 
         holder.binding.body.setTag(position);
@@ -129,7 +129,7 @@ public class CityGameAdapter extends RecyclerView.Adapter {
                 // A sport without a positive resource id still adds an empty ImageView that takes
                 // up its margins.
                 if (sport.challengeResID > 0) {
-                    Picasso.get().load(sport.challengeResID).m(2131099835, 2131099835).into(v);
+                    Picasso.get().load(sport.challengeResID).resizeDimen(2131099835, 2131099835).into(v);
                 }
                 FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                 int px = dpToPx(this.activity.getResources(), 1);

@@ -54,8 +54,8 @@ public class ControlPointPhotosAdapter extends RecyclerView.Adapter {
             req = Picasso.get().load(2131165476);
         }
         else {
-            url = Utils.getThumbnailUrl(photo.thumbnailUrl, true);
-            req = Picasso.get().load(url).e(2131165476).f().b();
+            url = Utils.buildMediaUrl(photo.thumbnailUrl, true);
+            req = Picasso.get().load(url).error(2131165476).fit().centerInside();
         }
         req.into(holder.binding.photoImage);
 

@@ -68,8 +68,8 @@ public class FriendAdapter extends RecyclerView.Adapter {
             req = Picasso.get().load(2131165476);
         }
         else {
-            String url = Utils.getThumbnailUrl(friend.image, true);
-            req = Picasso.get().load(url).e(2131165476).f().b();
+            String url = Utils.buildMediaUrl(friend.image, true);
+            req = Picasso.get().load(url).error(2131165476).fit().centerInside();
         }
         req.into(holder.binding.icon4);
 
@@ -111,7 +111,7 @@ public class FriendAdapter extends RecyclerView.Adapter {
             // If parsing fails, the raw date string set just above stays in statusText.
             try {
                 Date d = dateFormat.parse(friend.lastMessageDate);
-                String s = Utils.formatDate(d);
+                String s = Utils.formatTimeSince(d);
                 holder.binding.statusText.setText(s);
             } catch (Exception exception) {
                 exception.printStackTrace();

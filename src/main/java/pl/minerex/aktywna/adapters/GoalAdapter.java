@@ -85,9 +85,9 @@ public class GoalAdapter extends RecyclerView.Adapter
                 statusImage.setImageResource(R.drawable.ic_distance);
 
             if (d.inOneActivity == 1)
-                valueString = Utils.formatDistance(context, d.value);
+                valueString = Utils.formatMetersWithUnit(context, d.value);
             else
-                valueString = Utils.formatDistanceValue(context, d.progress, false) + " / " + Utils.formatDistance(context, d.value);
+                valueString = Utils.formatMetersValue(context, d.progress, false) + " / " + Utils.formatMetersWithUnit(context, d.value);
         }
         else if (d.type == 2) {
             if (statusImage != null)
@@ -107,9 +107,9 @@ public class GoalAdapter extends RecyclerView.Adapter
             // If duration formatting throws, the value text ends up empty rather than stale.
             try {
                 if (d.inOneActivity == 1)
-                    valueString = Utils.formatDuration((int)d.value);
+                    valueString = Utils.formatHoursMinutesSeconds((int)d.value);
                 else
-                    valueString = Utils.formatDuration((int)d.progress) + " / " + Utils.formatDuration((int)d.value);
+                    valueString = Utils.formatHoursMinutesSeconds((int)d.progress) + " / " + Utils.formatHoursMinutesSeconds((int)d.value);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -176,7 +176,7 @@ public class GoalAdapter extends RecyclerView.Adapter
         {
             GoalMineViewHolder customViewHolder = (GoalMineViewHolder)holder;
             Goal d = (Goal)items.get(position);
-            bindGoalRow(activity, d, customViewHolder.binding.detailText, customViewHolder.binding.progressBar, customViewHolder.binding.subtitleText, customViewHolder.binding.statusImage, customViewHolder.binding.valueText, customViewHolder.binding.avatarImage, customViewHolder.binding.titleText, timestampFormat, longDateFormat);
+            bindGoalRow(activity, d, customViewHolder.binding.valueText1, customViewHolder.binding.progressBar, customViewHolder.binding.subtitleText, customViewHolder.binding.imageView, customViewHolder.binding.valueText2, customViewHolder.binding.avatarImage, customViewHolder.binding.titleText, timestampFormat, longDateFormat);
 
             // The position is stored at bind time. The click handler re-checks it against the
             // current list, which may have shrunk since binding.
@@ -198,7 +198,7 @@ public class GoalAdapter extends RecyclerView.Adapter
             Goal d = (Goal)items.get(position);
             customViewHolder.binding.extraText.setText(d.firstName + " " + d.lastName);
             customViewHolder.binding.extraText.setVisibility(d.showNameLabel? View.VISIBLE : View.GONE);
-            bindGoalRow(activity, d, customViewHolder.binding.detailText, customViewHolder.binding.progressBar, customViewHolder.binding.subtitleText, customViewHolder.binding.statusImage, customViewHolder.binding.valueText, customViewHolder.binding.avatarImage, customViewHolder.binding.titleText, timestampFormat, longDateFormat);
+            bindGoalRow(activity, d, customViewHolder.binding.valueText2, customViewHolder.binding.progressBar, customViewHolder.binding.subtitleText, customViewHolder.binding.imageView, customViewHolder.binding.valueText3, customViewHolder.binding.avatarImage, customViewHolder.binding.titleText, timestampFormat, longDateFormat);
 
             customViewHolder.binding.containerLayout.setTag(Integer.valueOf(position));
             customViewHolder.binding.containerLayout.setOnClickListener(new View.OnClickListener()

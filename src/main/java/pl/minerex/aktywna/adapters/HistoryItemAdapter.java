@@ -97,7 +97,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 rid = R.drawable.ic_checkmark_circle_outline;
             }
 
-            customViewHolder.binding.iconImage.setImageResource(rid);
+            customViewHolder.binding.imageView.setImageResource(rid);
 
             try {
                 // Tries the timestamp without fractional seconds first, then with six fraction
@@ -118,11 +118,11 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 }
             }
 
-            customViewHolder.binding.detailText.setText(Utils.formatDistanceText(activity, d.distance));
+            customViewHolder.binding.valueText1.setText(Utils.formatStringMeters(activity, d.distance));
 
             try {
                 // time holds whole seconds; a non-numeric value is shown raw.
-                String time = Utils.formatDuration(Integer.parseInt(d.time));
+                String time = Utils.formatHoursMinutesSeconds(Integer.parseInt(d.time));
                 customViewHolder.binding.extraText.setText(time);
             } catch (Exception e)
             {
@@ -141,7 +141,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 double time = (double)timeSport;
                 double speed  = time / 3600.0;
                 speed = speed != 0 ? distance / speed : 0;
-                customViewHolder.binding.valueText.setText(Utils.formatSpeed(activity, speed));
+                customViewHolder.binding.valueText.setText(Utils.formatDecimalWithUnit(activity, speed));
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -149,7 +149,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 customViewHolder.binding.valueText.setText(d.avgSpeed + " " + Tr.getString(R.string.average_speed_label));
             }
 
-            customViewHolder.binding.statusImage.setVisibility(View.GONE);
+            customViewHolder.binding.imageView2.setVisibility(View.GONE);
 
             customViewHolder.binding.containerLayout.setTag(Integer.valueOf(position));
             customViewHolder.binding.containerLayout.setOnClickListener(new View.OnClickListener()

@@ -137,8 +137,8 @@ public class MarketResearchQuestionAdapter extends RecyclerView.Adapter {
             view.setLayoutParams(layoutParams);
         }
         Picasso.get()
-            .load(Utils.getImageUrl(url, true))
-            .e(2131165476)
+            .load(Utils.buildMediaUrl(url, true))
+            .error(2131165476)
 
             .into(new Target() {
                 @Override

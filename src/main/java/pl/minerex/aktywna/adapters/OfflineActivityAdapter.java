@@ -39,7 +39,7 @@ public class OfflineActivityAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        holder.binding.firstText.setText("objectId: "+ item.realmGet$objectId()+", activityId: "+item.realmGet$activityId()+", sportId: "+ item.realmGet$sportId());
+        holder.binding.titleText.setText("objectId: "+ item.realmGet$objectId()+", activityId: "+item.realmGet$activityId()+", sportId: "+ item.realmGet$sportId());
         holder.binding.thirdText.setText("time: "+item.realmGet$time()+", distance: "+item.realmGet$distance()+", calories: "+ item.realmGet$calories()+", averageSpeed: "+ item.realmGet$averageSpeed());
         holder.binding.fourthText.setText("beginQueryDone: "+item.realmGet$beginQueryDone()+", hasEnded: "+ item.realmGet$hasEnded()+", endQueryDone: "+ item.realmGet$endQueryDone());
 

@@ -46,9 +46,9 @@ public class OurEventAdapter extends RecyclerView.Adapter {
         if(item.thumbnailUrl != null && !item.thumbnailUrl.equals("")) {
             instance = Picasso.get()
                     .load(item.thumbnailUrl)
-                    .e(2131165476)
-                    .f()
-                    .b();
+                    .error(2131165476)
+                    .fit()
+                    .centerInside();
         }
         else {
             instance = Picasso.get()

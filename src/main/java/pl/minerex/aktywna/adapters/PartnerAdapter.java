@@ -46,10 +46,10 @@ public class PartnerAdapter extends RecyclerView.Adapter {
         // fixed drawable resource, so the recycled ImageView is always given a new request.
         if(item.img != null && !item.img.equals("")) {
             instance = Picasso.get()
-                    .load(Utils.getImageUrl(item.img, true))
-                    .e(2131165409)
-                    .f()
-                    .b();
+                    .load(Utils.buildMediaUrl(item.img, true))
+                    .error(2131165409)
+                    .fit()
+                    .centerInside();
         }
         else {
             instance = Picasso.get()

@@ -81,10 +81,10 @@ public class PrizeAdapter extends RecyclerView.Adapter {
 			// instead.
 			if (url != null && !url.equals(""))
 				builder = Picasso.get()
-							.load(Utils.buildImageUrl(prize.thumbnailUrl, true))
-							.e(R.drawable.grey_gradient)
-							.f()
-							.b();
+							.load(Utils.buildMediaUrl(prize.thumbnailUrl, true))
+							.error(R.drawable.grey_gradient)
+							.fit()
+							.centerInside();
 			else
 				builder = Picasso.get().load(2131165476);
 

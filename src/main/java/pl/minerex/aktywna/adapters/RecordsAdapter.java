@@ -90,7 +90,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
 			if (record.type.equals("distance")) {
 				holder.binding.imageView.setImageResource(R.drawable.statistics_cyclist);
 				holder.binding.secondText.setText(2131886575);
-				str3 = Utils.formatDistanceText(activity, record.value);
+				str3 = Utils.formatStringMeters(activity, record.value);
 			} else if (record.type.equals("calories")) {
 				holder.binding.imageView.setImageResource(R.drawable.statistics_calories);
 				holder.binding.secondText.setText(2131886641);
@@ -119,7 +119,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
 						pace = 60.0 / speed;
 
 					int averagePaceTotalSeconds = (int) (pace * 60.0); // sec/km
-					str3 = Utils.formatPace(averagePaceTotalSeconds, false);
+					str3 = Utils.formatMinutesSeconds(averagePaceTotalSeconds, false);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					str3 = record.value;
@@ -132,7 +132,7 @@ public class RecordsAdapter extends RecyclerView.Adapter {
 					// The value must be whole seconds. A decimal string fails parseInt and the raw
 					// text is shown.
 					int totalSeconds = Integer.parseInt(record.value);
-					str3 = Utils.formatDuration(totalSeconds);
+					str3 = Utils.formatHoursMinutesSeconds(totalSeconds);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					str3 = record.value;

@@ -90,16 +90,16 @@ public class RoutesAdapter extends RecyclerView.Adapter {
 
 			// When buildImageUrl yields null, the bundled running drawable is loaded instead of a
 			// URL.
-			String thumbnailUrl = Utils.buildImageUrl(route.thumbnailUrl, true);
+			String thumbnailUrl = Utils.buildMediaUrl(route.thumbnailUrl, true);
 			RequestCreator pic = null;
 			if (thumbnailUrl != null)
-				pic = Picasso.get().load(thumbnailUrl).k(R.drawable.running).e(R.drawable.running);
+				pic = Picasso.get().load(thumbnailUrl).placeholder(R.drawable.running).error(R.drawable.running);
 			else
-				pic = Picasso.get().load(R.drawable.running).k(R.drawable.running);
+				pic = Picasso.get().load(R.drawable.running).placeholder(R.drawable.running);
 			pic.into(holder.binding.thirdImage);
 
 			holder.binding.secondText.setText(route.name);
-			holder.binding.firstText.setText(Utils.formatDistance(activity, route.distance));
+			holder.binding.firstText.setText(Utils.formatMetersWithUnit(activity, route.distance));
 			// Locale.FRANCE gives a comma decimal separator, so 4.5 is shown as "4,50".
 			holder.binding.thirdText.setText(String.format(Locale.FRANCE, "%.2f", route.averageRating));
 
@@ -127,7 +127,7 @@ public class RoutesAdapter extends RecyclerView.Adapter {
 				ImageView img = new ImageView(activity);
 				img.setAdjustViewBounds(true);
 				if (sport.challengeResID > 0)
-					Picasso.get().load(sport.challengeResID).m(R.dimen.route_challenge_icon_size, R.dimen.route_challenge_icon_size).into(img);
+					Picasso.get().load(sport.challengeResID).resizeDimen(R.dimen.route_challenge_icon_size, R.dimen.route_challenge_icon_size).into(img);
 
 				ViewGroup.MarginLayoutParams lp = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				int spacingPx = dpToPx(activity.getResources(), 1);

@@ -34,9 +34,9 @@ public class SelectFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // A null or empty image name loads the bundled resource instead of a remote URL.
         if (f.image != null && !f.image.equals("")) {
-            Picasso.get().load(Utils.getFileUrl(f.image)).e(2131165409)
-                    .f()
-                    .b()
+            Picasso.get().load(Utils.buildImageUrl(f.image)).error(2131165409)
+                    .fit()
+                    .centerInside()
                     .into(holder.binding.avatar);
         } else {
             Picasso.get().load(2131165409).into(holder.binding.avatar);

@@ -27,13 +27,13 @@ public class SplitTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void bindSplitTime(final CustomViewHolder holder, int position) {
         SplitTime st = times.get(position);
 
-        holder.binding.firstText.setText(Utils.formatDistance(activity, st.distance));
+        holder.binding.firstText.setText(Utils.formatMetersWithUnit(activity, st.distance));
 
         try
         {
             // The int cast drops any fraction of the stored time before formatting.
             int seconds = (int)st.time;
-            holder.binding.thirdText.setText(Utils.formatDuration(seconds));
+            holder.binding.thirdText.setText(Utils.formatHoursMinutesSeconds(seconds));
         }
         catch (Exception e) {e.printStackTrace(); holder.binding.thirdText.setText("");}
 
@@ -41,7 +41,7 @@ public class SplitTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             // Pace is scaled by 60 and truncated, so 5.5 becomes 330. A failure leaves the text
             // empty.
-            holder.binding.secondText.setText(Utils.formatPace((int)(st.pace*60f),false));
+            holder.binding.secondText.setText(Utils.formatMinutesSeconds((int)(st.pace*60f),false));
         }
         catch (Exception e) {e.printStackTrace(); holder.binding.secondText.setText("");}
 

@@ -32,9 +32,9 @@ public class SuggestedFriendsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // A null or empty image name shows the bundled resource instead of a remote image.
         if (result.image != null && !result.image.equals("")) {
-            Picasso.get().load(Utils.getImageUrl(result.image, true)).e(2131165476)
-                    .f()
-                    .b()
+            Picasso.get().load(Utils.buildMediaUrl(result.image, true)).error(2131165476)
+                    .fit()
+                    .centerInside()
                     .into(holder.binding.badgeImage);
         } else {
             Picasso.get().load(2131165476).into(holder.binding.badgeImage);

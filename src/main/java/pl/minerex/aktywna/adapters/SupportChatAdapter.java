@@ -41,7 +41,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private RecyclerViewItemClickedListener listener;
     private AttachmentListener attachmentListener;
 
-    public String conversationId;
+    public String thumbnail;
 
     /**
      * Shared by both message layouts. Each branch sets every visibility it controls because
@@ -64,12 +64,12 @@ public class SupportChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(msg.isImageFile()) {
             btnFile.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            String url = Utils.getFileUrl(msg.file);
+            String url = Utils.buildImageUrl(msg.file);
             Picasso.get().load(url)
-                    .k(2131165476)
-                    .e(2131165476)
-                    .f()
-                    .b()
+                    .placeholder(2131165476)
+                    .error(2131165476)
+                    .fit()
+                    .centerInside()
                     .into(imageView);
             // The tag keeps the bind-time position and only guards the index range. The message
             // passed on is the one captured at bind, not looked up by position.

@@ -18,10 +18,10 @@ public final class ActivityDateLayoutBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button sportButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button selectButton;
 
   @NonNull
   public final Button thirdButton;
@@ -33,16 +33,19 @@ public final class ActivityDateLayoutBinding {
   public final Button fifthButton;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout selectionLayout;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout compareLayout;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final TextView dateTextView;
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView dateRangeText;
 
   private ActivityDateLayoutBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
       @NonNull Button secondButton, @NonNull Button thirdButton, @NonNull Button fourthButton,
@@ -50,15 +53,16 @@ public final class ActivityDateLayoutBinding {
       @NonNull LinearLayout secondLayout, @NonNull LinearLayout containerLayout,
       @NonNull TextView dateTextView) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.sportButton = firstButton;
+    this.selectButton = secondButton;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
     this.fifthButton = fifthButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.selectionLayout = firstLayout;
+    this.compareLayout = secondLayout;
     this.containerLayout = containerLayout;
-    this.dateTextView = dateTextView;
+    this.dateText = dateTextView;
+    this.dateRangeText = dateTextView;
   }
 
   @NonNull

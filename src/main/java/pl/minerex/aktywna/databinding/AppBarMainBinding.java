@@ -18,7 +18,7 @@ public final class AppBarMainBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ContentMainBinding contentBinding;
+  public final ContentMainBinding contentMainBinding;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -27,16 +27,16 @@ public final class AppBarMainBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView toolbarTitle;
 
   private AppBarMainBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ContentMainBinding contentBinding, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull Toolbar toolbar, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.contentBinding = contentBinding;
+    this.contentMainBinding = contentBinding;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
-    this.titleView = titleView;
+    this.toolbarTitle = titleView;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public final class ContentMainBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutActivityFinishedBinding activityFinishedBinding;
+  public final LayoutActivityFinishedBinding activitySummaryBinding;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -35,7 +35,7 @@ public final class ContentMainBinding {
       @NonNull FrameLayout frameLayout, @NonNull LayoutOnboardingBinding onboardingBinding,
       @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.activityFinishedBinding = activityFinishedBinding;
+    this.activitySummaryBinding = activityFinishedBinding;
     this.frameLayout = frameLayout;
     this.onboardingBinding = onboardingBinding;
     this.tabLayout = tabLayout;

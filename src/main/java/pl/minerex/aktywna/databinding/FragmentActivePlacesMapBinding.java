@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_active_places_map. The map is held both as its container FrameLayout and as a
@@ -63,13 +63,13 @@ public final class FragmentActivePlacesMapBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.mapContainer;
-      FrameLayout mapContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentActivePlacesMapBinding {
       id = R.id.mapView;
       // mapView is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
-      View mapView = ViewLookup.findChildViewById(rootView, id);
+      View mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

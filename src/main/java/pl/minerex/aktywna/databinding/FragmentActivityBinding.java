@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_activity: four included layouts, six images, seven texts and two inner
@@ -143,7 +143,7 @@ public final class FragmentActivityBinding {
     // names the first absent view in this order, not every absent one.
     missingId: {
       id = R.id.autopause_layout;
-      View autopauseLayout = ViewLookup.findChildViewById(rootView, id);
+      View autopauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (autopauseLayout == null) {
         break missingId;
       }
@@ -152,14 +152,14 @@ public final class FragmentActivityBinding {
       LayoutAutopauseBinding binding_autopauseLayout = LayoutAutopauseBinding.bind(autopauseLayout);
 
       id = R.id.activity_buttons_layout;
-      View activityButtonsLayout = ViewLookup.findChildViewById(rootView, id);
+      View activityButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityButtonsLayout == null) {
         break missingId;
       }
       LayoutActivityButtonsBinding binding_activityButtonsLayout = LayoutActivityButtonsBinding.bind(activityButtonsLayout);
 
       id = R.id.container_layout;
-      LinearLayout containerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -167,37 +167,37 @@ public final class FragmentActivityBinding {
       // The six images are looked up one by one. Their field names follow the id names,
       // first_image through sixth_image.
       id = R.id.first_image;
-      ImageView firstImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.second_image;
-      ImageView secondImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.third_image;
-      ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.fourth_image;
-      ImageView fourthImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       id = R.id.fifth_image;
-      ImageView fifthImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
       id = R.id.sixth_image;
-      ImageView sixthImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthImage == null) {
         break missingId;
       }
@@ -208,20 +208,20 @@ public final class FragmentActivityBinding {
       // bottom_layout and container_layout are both LinearLayouts. A changed view type in the
       // layout makes the cast throw ClassCastException, not the missing-view error.
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.start_gps_layout;
-      View startGpsLayout = ViewLookup.findChildViewById(rootView, id);
+      View startGpsLayout = ViewBindings.findChildViewById(rootView, id);
       if (startGpsLayout == null) {
         break missingId;
       }
       LayoutStartGpsBinding binding_startGpsLayout = LayoutStartGpsBinding.bind(startGpsLayout);
 
       id = R.id.stop_activity_layout;
-      View stopActivityLayout = ViewLookup.findChildViewById(rootView, id);
+      View stopActivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (stopActivityLayout == null) {
         break missingId;
       }
@@ -230,43 +230,43 @@ public final class FragmentActivityBinding {
       // Seven texts, first_text through seventh_text, are all required. A layout that drops any of
       // them cannot be bound by this class.
       id = R.id.first_text;
-      TextView firstText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      TextView fourthText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.fifth_text;
-      TextView fifthText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.sixth_text;
-      TextView sixthText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.seventh_text;
-      TextView seventhText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }

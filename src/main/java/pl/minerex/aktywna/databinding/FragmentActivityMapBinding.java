@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_activity_map, whose root is a ConstraintLayout. Several fields are bound to ids
@@ -24,25 +24,25 @@ public final class FragmentActivityMapBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutAutopauseBinding autopauseLayout;
+  public final LayoutAutopauseBinding autoPause;
 
   @NonNull
-  public final LayoutActivityButtonsBinding activityButtonsLayout;
+  public final LayoutActivityButtonsBinding controls;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView navigateButton;
 
   @NonNull
   public final FrameLayout mapContainer;
 
   @NonNull
-  public final LayoutStartGpsBinding startGpsLayout;
+  public final LayoutStartGpsBinding gpsWait;
 
   @NonNull
-  public final LayoutStopActivityBinding stopActivityLayout;
+  public final LayoutStopActivityBinding holdToStop;
 
   @NonNull
   public final TextView firstText;
@@ -58,13 +58,13 @@ public final class FragmentActivityMapBinding {
       @NonNull LayoutStopActivityBinding stopActivityLayout, @NonNull TextView firstText,
       @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.autopauseLayout = autopauseLayout;
-    this.activityButtonsLayout = activityButtonsLayout;
+    this.autoPause = autopauseLayout;
+    this.controls = activityButtonsLayout;
     this.containerLayout = containerLayout;
-    this.imageView = imageView;
+    this.navigateButton = imageView;
     this.mapContainer = mapContainer;
-    this.startGpsLayout = startGpsLayout;
-    this.stopActivityLayout = stopActivityLayout;
+    this.gpsWait = startGpsLayout;
+    this.holdToStop = stopActivityLayout;
     this.firstText = firstText;
     this.secondText = secondText;
   }
@@ -95,14 +95,14 @@ public final class FragmentActivityMapBinding {
     // The first id that finds no view stops the lookups, and only that id is reported.
     missingId: {
       id = R.id.autopause_layout;
-      View autopauseLayout = ViewLookup.findChildViewById(rootView, id);
+      View autopauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (autopauseLayout == null) {
         break missingId;
       }
       LayoutAutopauseBinding binding_autopauseLayout = LayoutAutopauseBinding.bind(autopauseLayout);
 
       id = R.id.activity_buttons_layout;
-      View activityButtonsLayout = ViewLookup.findChildViewById(rootView, id);
+      View activityButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityButtonsLayout == null) {
         break missingId;
       }
@@ -111,33 +111,33 @@ public final class FragmentActivityMapBinding {
       // containerLayout is bound to the view with id info_layout, not container_layout. Renaming
       // either id needs a change here.
       id = R.id.info_layout;
-      LinearLayout containerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       // imageView must be an ImageView. Any other view type with this id fails the cast.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mapContainer;
-      FrameLayout mapContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = R.id.start_gps_layout;
-      View startGpsLayout = ViewLookup.findChildViewById(rootView, id);
+      View startGpsLayout = ViewBindings.findChildViewById(rootView, id);
       if (startGpsLayout == null) {
         break missingId;
       }
       LayoutStartGpsBinding binding_startGpsLayout = LayoutStartGpsBinding.bind(startGpsLayout);
 
       id = R.id.stop_activity_layout;
-      View stopActivityLayout = ViewLookup.findChildViewById(rootView, id);
+      View stopActivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (stopActivityLayout == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentActivityMapBinding {
       // firstText reads the view with id second_text, and secondText reads seventh_text. The field
       // names do not match the ids.
       id = R.id.second_text;
-      TextView firstText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.seventh_text;
-      TextView secondText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

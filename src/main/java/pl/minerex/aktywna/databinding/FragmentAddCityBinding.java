@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_add_city: a text input, an included offline view and a list. All three are
@@ -65,13 +65,13 @@ public final class FragmentAddCityBinding {
       // cityInput is bound to the view with id searchInput. The same id also serves friendInput in
       // the add-friend layout.
       id = R.id.searchInput;
-      EditText cityInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      View offlineView = ViewLookup.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentAddCityBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

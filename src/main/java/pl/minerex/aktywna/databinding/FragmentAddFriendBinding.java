@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_add_friend: a button, a content LinearLayout, an input, an included offline view
@@ -73,7 +73,7 @@ public final class FragmentAddFriendBinding {
     int id;
     missingId: {
       id = R.id.addButton;
-      Button addButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
@@ -81,20 +81,20 @@ public final class FragmentAddFriendBinding {
       // contentLayout must be a LinearLayout. A different type under this id throws
       // ClassCastException, not the missing-view error.
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // friendInput is bound to the view with id searchInput, not an id named after the field.
       id = R.id.searchInput;
-      EditText friendInput = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText friendInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (friendInput == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      View offlineView = ViewLookup.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentAddFriendBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

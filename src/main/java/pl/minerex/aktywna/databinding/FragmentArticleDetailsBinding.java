@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_article_details, which has a single required WebView under a RelativeLayout root.
@@ -54,7 +54,7 @@ public final class FragmentArticleDetailsBinding {
     missingId: {
       // This is the only lookup, so a failure here always names webView.
       id = R.id.webView;
-      WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

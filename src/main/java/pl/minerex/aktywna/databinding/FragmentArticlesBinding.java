@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_articles: an included offline view and a list, both required.
@@ -57,7 +57,7 @@ public final class FragmentArticlesBinding {
     int id;
     missingId: {
       id = R.id.offlineView;
-      View offlineView = ViewLookup.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class FragmentArticlesBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

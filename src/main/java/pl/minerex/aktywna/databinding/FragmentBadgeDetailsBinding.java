@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -34,28 +34,28 @@ public final class FragmentBadgeDetailsBinding {
         // id is updated before each lookup, so it always names the one that failed. If the first
         // three succeed and the fourth returns null, the message names 2131296719.
         int id = 2131296362;
-        FrameLayout frameContainer = (FrameLayout) a_2.a(view, 2131296362);
+        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296362);
         if (frameContainer != null) {
             id = 2131296454;
-            Button firstButton = (Button) a_2.a(view, 2131296454);
+            Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296454);
             if (firstButton != null) {
                 id = 2131296468;
-                Button secondButton = (Button) a_2.a(view, 2131296468);
+                Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296468);
                 if (secondButton != null) {
                     id = 2131296719;
-                    ImageView firstImage = (ImageView) a_2.a(view, 2131296719);
+                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296719);
                     if (firstImage != null) {
                         id = 2131296772;
-                        ImageView secondImage = (ImageView) a_2.a(view, 2131296772);
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296772);
                         if (secondImage != null) {
                             id = 2131297215;
-                            TextView titleText = (TextView) a_2.a(view, 2131297215);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297215);
                             if (titleText != null) {
                                 id = 2131297233;
-                                TextView subtitleText = (TextView) a_2.a(view, 2131297233);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297233);
                                 if (subtitleText != null) {
                                     id = 2131297369;
-                                    TextView descriptionText = (TextView) a_2.a(view, 2131297369);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131297369);
                                     if (descriptionText != null) {
                                         return new FragmentBadgeDetailsBinding((RelativeLayout) view, frameContainer, firstButton, secondButton, firstImage, secondImage, titleText, subtitleText, descriptionText);
                                     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentBadgesBinding {
@@ -19,12 +19,12 @@ public final class FragmentBadgesBinding {
         int id;
         // Here id is set only after a lookup fails: 2131296941 when the first child is missing,
         // 2131297036 when the RecyclerView is.
-        View findViewById = a_2.a(view, 2131296941);
+        View findViewById = ViewBindings.findChildViewById(view, 2131296941);
         if (findViewById != null) {
             // The found child goes to OfflineViewBinding.bind, which can throw on its own before
             // the RecyclerView is checked.
             OfflineViewBinding bind = OfflineViewBinding.bind(findViewById);
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
             if (recyclerView != null) {
                 return new FragmentBadgesBinding((RelativeLayout) view, bind, recyclerView);
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentBadgesMainBinding {
@@ -27,16 +27,16 @@ public final class FragmentBadgesMainBinding {
         int id;
         // The first id is assigned only in the else branch. Later ids are set before their lookup,
         // so id always matches the failing view: 2131296482 when only the button row is missing.
-        Button firstButton = (Button) a_2.a(view, 2131296382);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296382);
         if (firstButton != null) {
             id = 2131296476;
-            Button secondButton = (Button) a_2.a(view, 2131296476);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296476);
             if (secondButton != null) {
                 id = 2131296482;
-                LinearLayout buttonLayout = (LinearLayout) a_2.a(view, 2131296482);
+                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296482);
                 if (buttonLayout != null) {
                     id = 2131297413;
-                    ViewPager viewPager = (ViewPager) a_2.a(view, 2131297413);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131297413);
                     if (viewPager != null) {
                         return new FragmentBadgesMainBinding((RelativeLayout) view, firstButton, secondButton, buttonLayout, viewPager);
                     }

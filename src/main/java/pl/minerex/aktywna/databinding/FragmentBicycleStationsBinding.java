@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentBicycleStationsBinding {
@@ -18,7 +18,7 @@ public final class FragmentBicycleStationsBinding {
      * tracked. The root must be a RelativeLayout.
      */
     public static FragmentBicycleStationsBinding bind(View view) {
-        WebView webView = (WebView) a_2.a(view, 2131297430);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297430);
         if (webView != null) {
             return new FragmentBicycleStationsBinding((RelativeLayout) view, webView);
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentCalendarBinding {
@@ -27,16 +27,16 @@ public final class FragmentCalendarBinding {
         int id;
         // The first button's id is set only in the else branch. Later ids are set before their
         // lookups, so a missing secondButton reports 2131296439.
-        Button firstButton = (Button) a_2.a(view, 2131296397);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296397);
         if (firstButton != null) {
             id = 2131296439;
-            Button secondButton = (Button) a_2.a(view, 2131296439);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296439);
             if (secondButton != null) {
                 id = 2131296482;
-                LinearLayout buttonLayout = (LinearLayout) a_2.a(view, 2131296482);
+                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296482);
                 if (buttonLayout != null) {
                     id = 2131297413;
-                    ViewPager viewPager = (ViewPager) a_2.a(view, 2131297413);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131297413);
                     if (viewPager != null) {
                         return new FragmentCalendarBinding((RelativeLayout) view, firstButton, secondButton, buttonLayout, viewPager);
                     }

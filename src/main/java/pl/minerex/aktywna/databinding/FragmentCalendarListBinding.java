@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentCalendarListBinding {
@@ -19,7 +19,7 @@ public final class FragmentCalendarListBinding {
      * instead of returning null. The root must be a RelativeLayout.
      */
     public static FragmentCalendarListBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
         if (recyclerView != null) {
             return new FragmentCalendarListBinding((RelativeLayout) view, recyclerView);
         }

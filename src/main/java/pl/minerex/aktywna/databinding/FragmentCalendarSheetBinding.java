@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentCalendarSheetBinding {
@@ -25,10 +25,10 @@ public final class FragmentCalendarSheetBinding {
         int id;
         // id gets the list's id before its lookup and the calendar's id only on the else branch,
         // so it always matches the missing view.
-        MaterialCalendarView calendarView = (MaterialCalendarView) a_2.a(view, 2131296486);
+        MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(view, 2131296486);
         if (calendarView != null) {
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
             if (recyclerView != null) {
                 return new FragmentCalendarSheetBinding((RelativeLayout) view, calendarView, recyclerView);
             }

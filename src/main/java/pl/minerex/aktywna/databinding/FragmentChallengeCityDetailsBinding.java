@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentChallengeCityDetailsBinding {
@@ -27,16 +27,16 @@ public final class FragmentChallengeCityDetailsBinding {
         int id;
         // id gets the first button's id only when that lookup fails. After that it is set ahead of
         // each lookup, giving 2131296457 when the second button is missing.
-        Button firstButton = (Button) a_2.a(view, 2131296410);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296410);
         if (firstButton != null) {
             id = 2131296457;
-            Button secondButton = (Button) a_2.a(view, 2131296457);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296457);
             if (secondButton != null) {
                 id = 2131296482;
-                LinearLayout buttonLayout = (LinearLayout) a_2.a(view, 2131296482);
+                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296482);
                 if (buttonLayout != null) {
                     id = 2131297413;
-                    ViewPager viewPager = (ViewPager) a_2.a(view, 2131297413);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131297413);
                     if (viewPager != null) {
                         return new FragmentChallengeCityDetailsBinding((RelativeLayout) view, firstButton, secondButton, buttonLayout, viewPager);
                     }

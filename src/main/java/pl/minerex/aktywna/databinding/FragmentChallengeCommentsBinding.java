@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentChallengeCommentsBinding {
@@ -26,13 +26,13 @@ public final class FragmentChallengeCommentsBinding {
         int id;
         // If the button is present but the list is missing, id is 2131297036. If only the refresh
         // layout is missing, id is 2131297135.
-        Button button = (Button) a_2.a(view, 2131296387);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296387);
         if (button != null) {
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
             if (recyclerView != null) {
                 id = 2131297135;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(view, 2131297135);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297135);
                 if (refreshLayout != null) {
                     return new FragmentChallengeCommentsBinding((RelativeLayout) view, button, recyclerView, refreshLayout);
                 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -32,19 +32,19 @@ public final class FragmentChallengeDetailsBinding {
         int id;
         // The first id is set only on the else branch. Each later id is set before its lookup,
         // giving 2131296458 when only the third button is missing.
-        Button firstButton = (Button) a_2.a(view, 2131296435);
+        Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296435);
         if (firstButton != null) {
             id = 2131296457;
-            Button secondButton = (Button) a_2.a(view, 2131296457);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296457);
             if (secondButton != null) {
                 id = 2131296458;
-                Button thirdButton = (Button) a_2.a(view, 2131296458);
+                Button thirdButton = (Button) ViewBindings.findChildViewById(view, 2131296458);
                 if (thirdButton != null) {
                     id = 2131296482;
-                    LinearLayout buttonLayout = (LinearLayout) a_2.a(view, 2131296482);
+                    LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296482);
                     if (buttonLayout != null) {
                         id = 2131297413;
-                        ViewPager viewPager = (ViewPager) a_2.a(view, 2131297413);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131297413);
                         if (viewPager != null) {
                             return new FragmentChallengeDetailsBinding((RelativeLayout) view, firstButton, secondButton, thirdButton, buttonLayout, viewPager);
                         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -44,37 +44,37 @@ public final class FragmentChallengeInfoBinding {
         int id;
         // The banner child goes to LayoutBannerBinding.bind, which can throw on its own before any
         // later lookup runs.
-        View findViewById = a_2.a(view, 2131296363);
+        View findViewById = ViewBindings.findChildViewById(view, 2131296363);
         if (findViewById != null) {
             // Here id is set only in the else branch of each check, so every failure path assigns
             // exactly one id. With the banner and first image present but firstButton missing, the
             // message names 2131296436.
             LayoutBannerBinding bind = LayoutBannerBinding.bind(findViewById);
-            ImageView firstImage = (ImageView) a_2.a(view, 2131296420);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296420);
             if (firstImage != null) {
-                Button firstButton = (Button) a_2.a(view, 2131296436);
+                Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131296436);
                 if (firstButton != null) {
-                    Button secondButton = (Button) a_2.a(view, 2131296438);
+                    Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131296438);
                     if (secondButton != null) {
-                        ImageView secondImage = (ImageView) a_2.a(view, 2131296471);
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296471);
                         if (secondImage != null) {
-                            Button thirdButton = (Button) a_2.a(view, 2131296473);
+                            Button thirdButton = (Button) ViewBindings.findChildViewById(view, 2131296473);
                             if (thirdButton != null) {
-                                LinearLayout firstLayout = (LinearLayout) a_2.a(view, 2131296483);
+                                LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296483);
                                 if (firstLayout != null) {
-                                    LinearLayout secondLayout = (LinearLayout) a_2.a(view, 2131296648);
+                                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296648);
                                     if (secondLayout != null) {
-                                        ImageView thirdImage = (ImageView) a_2.a(view, 2131296763);
+                                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
                                         if (thirdImage != null) {
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, 2131296807);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296807);
                                             if (constraintLayout != null) {
-                                                ProgressBar progressBar = (ProgressBar) a_2.a(view, 2131297001);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297001);
                                                 if (progressBar != null) {
-                                                    TextView titleText = (TextView) a_2.a(view, 2131297231);
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297231);
                                                     if (titleText != null) {
-                                                        TextView subtitleText = (TextView) a_2.a(view, 2131297362);
+                                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297362);
                                                         if (subtitleText != null) {
-                                                            TextView descriptionText = (TextView) a_2.a(view, 2131297369);
+                                                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131297369);
                                                             if (descriptionText != null) {
                                                                 return new FragmentChallengeInfoBinding((RelativeLayout) view, bind, firstImage, firstButton, secondButton, secondImage, thirdButton, firstLayout, secondLayout, thirdImage, constraintLayout, progressBar, titleText, subtitleText, descriptionText);
                                                             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 public final class FragmentChallengeInvitationsBinding {
@@ -19,7 +19,7 @@ public final class FragmentChallengeInvitationsBinding {
      * never returns null. The root must be a RelativeLayout.
      */
     public static FragmentChallengeInvitationsBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131297036);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
         if (recyclerView != null) {
             return new FragmentChallengeInvitationsBinding((RelativeLayout) view, recyclerView);
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_challenge_ranking. Instances come only
@@ -35,16 +35,16 @@ public final class FragmentChallengeRankingBinding {
     public final View divider;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout firstPlaceLayout;
 
     @NonNull
-    public final FrameLayout frameTop;
+    public final FrameLayout secondPlaceLayout;
 
     @NonNull
-    public final FrameLayout frameMiddle;
+    public final FrameLayout thirdPlaceLayout;
 
     @NonNull
-    public final FrameLayout frameBottom;
+    public final FrameLayout firstPodiumStep;
 
     @NonNull
     public final Guideline guidelineStart;
@@ -66,16 +66,16 @@ public final class FragmentChallengeRankingBinding {
     public final ImageView imageThird;
 
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView toggleTotalsButton;
 
     @NonNull
-    public final ImageView imageFifth;
+    public final ImageView userDetailsButton;
 
     @NonNull
-    public final ImageView imageSixth;
+    public final ImageView filterButton;
 
     @NonNull
-    public final ImageView imageSeventh;
+    public final ImageView fullRankingButton;
 
     @NonNull
     public final ImageView imageEighth;
@@ -84,41 +84,41 @@ public final class FragmentChallengeRankingBinding {
     public final ImageView imageNinth;
 
     @NonNull
-    public final LinearLayout layoutMain;
+    public final LinearLayout secondPodiumStep;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rankingRecyclerView;
 
     @NonNull
-    public final LinearLayout layoutFooter;
+    public final LinearLayout thirdPodiumStep;
 
     /**
      * firstLabel through eighteenthLabel are eighteen required TextViews, each bound from the ID
      * of the same name.
      */
     @NonNull
-    public final TextView firstLabel;
+    public final TextView firstValueText;
 
     @NonNull
-    public final TextView secondLabel;
+    public final TextView secondValueText;
 
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView thirdValueText;
 
     @NonNull
-    public final TextView fourthLabel;
+    public final TextView firstNameText;
 
     @NonNull
-    public final TextView fifthLabel;
+    public final TextView secondNameText;
 
     @NonNull
-    public final TextView sixthLabel;
+    public final TextView thirdNameText;
 
     @NonNull
-    public final TextView seventhLabel;
+    public final TextView emptyMessageText;
 
     @NonNull
     public final TextView eighthLabel;
@@ -130,7 +130,7 @@ public final class FragmentChallengeRankingBinding {
     public final TextView tenthLabel;
 
     @NonNull
-    public final TextView eleventhLabel;
+    public final TextView currentGroupText;
 
     @NonNull
     public final TextView twelfthLabel;
@@ -158,13 +158,13 @@ public final class FragmentChallengeRankingBinding {
      * only when every earlier view was found.
      */
     @NonNull
-    public final LinearLayout sectionOne;
+    public final LinearLayout podiumLayout;
 
     @NonNull
-    public final LinearLayout sectionTwo;
+    public final LinearLayout emptyView;
 
     @NonNull
-    public final LinearLayout sectionThree;
+    public final LinearLayout cityChallengeLayout;
 
     /**
      * Private, so the only way to get an instance is through bind, which has already null-checked
@@ -192,36 +192,36 @@ public final class FragmentChallengeRankingBinding {
         @NonNull LinearLayout sectionThree) {
         this.rootView = rootView;
         this.divider = divider;
-        this.container = container;
-        this.frameTop = frameTop;
-        this.frameMiddle = frameMiddle;
-        this.frameBottom = frameBottom;
+        this.firstPlaceLayout = container;
+        this.secondPlaceLayout = frameTop;
+        this.thirdPlaceLayout = frameMiddle;
+        this.firstPodiumStep = frameBottom;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
-        this.imageSixth = imageSixth;
-        this.imageSeventh = imageSeventh;
+        this.toggleTotalsButton = imageFourth;
+        this.userDetailsButton = imageFifth;
+        this.filterButton = imageSixth;
+        this.fullRankingButton = imageSeventh;
         this.imageEighth = imageEighth;
         this.imageNinth = imageNinth;
-        this.layoutMain = layoutMain;
+        this.secondPodiumStep = layoutMain;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.layoutFooter = layoutFooter;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
+        this.rankingRecyclerView = recyclerView;
+        this.thirdPodiumStep = layoutFooter;
+        this.firstValueText = firstLabel;
+        this.secondValueText = secondLabel;
+        this.thirdValueText = thirdLabel;
+        this.firstNameText = fourthLabel;
+        this.secondNameText = fifthLabel;
+        this.thirdNameText = sixthLabel;
+        this.emptyMessageText = seventhLabel;
         this.eighthLabel = eighthLabel;
         this.ninthLabel = ninthLabel;
         this.tenthLabel = tenthLabel;
-        this.eleventhLabel = eleventhLabel;
+        this.currentGroupText = eleventhLabel;
         this.twelfthLabel = twelfthLabel;
         this.thirteenthLabel = thirteenthLabel;
         this.fourteenthLabel = fourteenthLabel;
@@ -229,9 +229,9 @@ public final class FragmentChallengeRankingBinding {
         this.sixteenthLabel = sixteenthLabel;
         this.seventeenthLabel = seventeenthLabel;
         this.eighteenthLabel = eighteenthLabel;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
+        this.podiumLayout = sectionOne;
+        this.emptyView = sectionTwo;
+        this.cityChallengeLayout = sectionThree;
     }
 
     /**
@@ -272,247 +272,247 @@ public final class FragmentChallengeRankingBinding {
             // Assigned before each lookup, never after, so a break always leaves id set to the
             // view that was missing.
             id = R.id.divider;
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.frameTop;
-            FrameLayout frameTop = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout frameTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameTop == null) {
                 break missingId;
             }
 
             id = R.id.frameMiddle;
-            FrameLayout frameMiddle = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout frameMiddle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameMiddle == null) {
                 break missingId;
             }
 
             id = R.id.frameBottom;
-            FrameLayout frameBottom = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout frameBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameBottom == null) {
                 break missingId;
             }
 
             id = R.id.guidelineStart;
-            Guideline guidelineStart = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guidelineEnd;
-            Guideline guidelineEnd = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.imageFirst;
-            ImageView imageFirst = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
 
             id = R.id.imageSecond;
-            ImageView imageSecond = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
             id = R.id.imageThird;
-            ImageView imageThird = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) {
                 break missingId;
             }
 
             id = R.id.imageFourth;
-            ImageView imageFourth = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFourth == null) {
                 break missingId;
             }
 
             id = R.id.imageFifth;
-            ImageView imageFifth = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFifth == null) {
                 break missingId;
             }
 
             id = R.id.imageSixth;
-            ImageView imageSixth = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageSixth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSixth == null) {
                 break missingId;
             }
 
             id = R.id.imageSeventh;
-            ImageView imageSeventh = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageSeventh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSeventh == null) {
                 break missingId;
             }
 
             id = R.id.imageEighth;
-            ImageView imageEighth = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageEighth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageEighth == null) {
                 break missingId;
             }
 
             id = R.id.imageNinth;
-            ImageView imageNinth = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageNinth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageNinth == null) {
                 break missingId;
             }
 
             id = R.id.layoutMain;
-            LinearLayout layoutMain = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMain == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.layoutFooter;
-            LinearLayout layoutFooter = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFooter == null) {
                 break missingId;
             }
 
             id = R.id.firstLabel;
-            TextView firstLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.secondLabel;
-            TextView secondLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = R.id.thirdLabel;
-            TextView thirdLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = R.id.fourthLabel;
-            TextView fourthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
             id = R.id.fifthLabel;
-            TextView fifthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
             id = R.id.sixthLabel;
-            TextView sixthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
             id = R.id.seventhLabel;
-            TextView seventhLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
             id = R.id.eighthLabel;
-            TextView eighthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
             id = R.id.ninthLabel;
-            TextView ninthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
             id = R.id.tenthLabel;
-            TextView tenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.eleventhLabel;
-            TextView eleventhLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView eleventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eleventhLabel == null) {
                 break missingId;
             }
 
             id = R.id.twelfthLabel;
-            TextView twelfthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView twelfthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twelfthLabel == null) {
                 break missingId;
             }
 
             id = R.id.thirteenthLabel;
-            TextView thirteenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView thirteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirteenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.fourteenthLabel;
-            TextView fourteenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView fourteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourteenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.fifteenthLabel;
-            TextView fifteenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView fifteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifteenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.sixteenthLabel;
-            TextView sixteenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView sixteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixteenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.seventeenthLabel;
-            TextView seventeenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView seventeenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventeenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.eighteenthLabel;
-            TextView eighteenthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView eighteenthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighteenthLabel == null) {
                 break missingId;
             }
 
             id = R.id.sectionOne;
-            LinearLayout sectionOne = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionOne == null) {
                 break missingId;
             }
 
             id = R.id.sectionTwo;
-            LinearLayout sectionTwo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionTwo == null) {
                 break missingId;
             }
 
             id = R.id.sectionThree;
-            LinearLayout sectionThree = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionThree == null) {
                 break missingId;
             }

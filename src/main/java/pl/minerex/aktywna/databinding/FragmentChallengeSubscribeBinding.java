@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_challenge_subscribe. Every field is non-null, because the private
@@ -97,61 +97,61 @@ public final class FragmentChallengeSubscribeBinding {
         int id;
         missingId: {
             id = R.id.buttonFirst;
-            Button buttonFirst = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = R.id.buttonSecond;
-            Button buttonSecond = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonSecond = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = R.id.buttonThird;
-            Button buttonThird = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonThird = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
 
             id = R.id.buttonFourth;
-            Button buttonFourth = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonFourth = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonFourth == null) {
                 break missingId;
             }
 
             id = R.id.buttonFifth;
-            Button buttonFifth = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonFifth = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonFifth == null) {
                 break missingId;
             }
 
             id = R.id.buttonSixth;
-            Button buttonSixth = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonSixth = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonSixth == null) {
                 break missingId;
             }
 
             id = R.id.buttonSeventh;
-            Button buttonSeventh = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button buttonSeventh = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonSeventh == null) {
                 break missingId;
             }
 
             id = R.id.layoutFirst;
-            LinearLayout layoutFirst = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
 
             id = R.id.layoutSecond;
-            LinearLayout layoutSecond = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

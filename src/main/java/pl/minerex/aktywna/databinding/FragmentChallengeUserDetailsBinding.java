@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_challenge_user_details: titleText, frameLayout, imageView, two
@@ -154,122 +154,122 @@ public final class FragmentChallengeUserDetailsBinding {
         int id;
         missingId: {
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.progressBarFirst;
-            ProgressBar progressBarFirst = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBarFirst = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarFirst == null) {
                 break missingId;
             }
 
             // If this lookup fails, the message names id/progressBar, not progressBarSecond.
             id = R.id.progressBar;
-            ProgressBar progressBarSecond = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBarSecond = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarSecond == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.detailOne;
-            TextView detailOne = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailOne == null) {
                 break missingId;
             }
 
             id = R.id.detailTwo;
-            TextView detailTwo = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwo == null) {
                 break missingId;
             }
 
             id = R.id.detailThree;
-            TextView detailThree = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailThree == null) {
                 break missingId;
             }
 
             id = R.id.detailFour;
-            TextView detailFour = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailFour == null) {
                 break missingId;
             }
 
             id = R.id.detailFive;
-            TextView detailFive = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailFive == null) {
                 break missingId;
             }
 
             id = R.id.detailSix;
-            TextView detailSix = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailSix == null) {
                 break missingId;
             }
 
             id = R.id.detailSeven;
-            TextView detailSeven = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailSeven == null) {
                 break missingId;
             }
 
             id = R.id.detailEight;
-            TextView detailEight = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailEight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailEight == null) {
                 break missingId;
             }
 
             id = R.id.detailNine;
-            TextView detailNine = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailNine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailNine == null) {
                 break missingId;
             }
 
             id = R.id.detailTen;
-            TextView detailTen = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailTen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTen == null) {
                 break missingId;
             }
 
             id = R.id.detailEleven;
-            TextView detailEleven = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailEleven == null) {
                 break missingId;
             }
 
             id = R.id.detailTwelve;
-            TextView detailTwelve = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwelve == null) {
                 break missingId;
             }
 
             id = R.id.detailThirteen;
-            TextView detailThirteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailThirteen == null) {
                 break missingId;
             }
 
             id = R.id.detailFourteen;
-            TextView detailFourteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView detailFourteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailFourteen == null) {
                 break missingId;
             }

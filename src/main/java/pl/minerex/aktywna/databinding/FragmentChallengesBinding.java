@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the challenges layout. Instances come only from bind, so every field is
@@ -74,19 +74,19 @@ public final class FragmentChallengesBinding {
     // found.
     missingId: {
       id = 2131296447;
-      Button firstButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296456;
-      Button secondButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296941;
-      View offlineView = ViewFinder.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentChallengesBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = 2131297036;
-      RecyclerView challengesList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView challengesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (challengesList == null) {
         break missingId;
       }
 
       id = 2131297294;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-password layout: a submit button and three password fields, all four required.
@@ -66,25 +66,25 @@ public final class FragmentChangePasswordBinding {
     // view is missing.
     missingId: {
       id = 2131296413;
-      Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131296625;
-      EditText passwordEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText passwordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = 2131296636;
-      EditText newPasswordEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText newPasswordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEdit == null) {
         break missingId;
       }
 
       id = 2131296637;
-      EditText confirmPasswordEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText confirmPasswordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEdit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat layout: the send button, the message field and the message list.
@@ -62,13 +62,13 @@ public final class FragmentChatBinding {
     // NullPointerException below.
     missingId: {
       id = 2131296466;
-      Button sendButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = 2131296634;
-      EditText messageEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText messageEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class FragmentChatBinding {
       // The list is looked up last. A layout missing both the edit field and the list reports only
       // the edit field.
       id = 2131297036;
-      RecyclerView messageList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }

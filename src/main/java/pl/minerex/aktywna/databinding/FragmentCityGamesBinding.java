@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the city games layout: one button, the included offline view and the game list.
@@ -58,7 +58,7 @@ public final class FragmentCityGamesBinding {
     int id;
     missingId: {
       id = 2131296402;
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -66,14 +66,14 @@ public final class FragmentCityGamesBinding {
       id = 2131296941;
       // The included view is fetched as a plain View. It is wrapped in its own binding only after
       // the null check.
-      View offlineView = ViewFinder.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = 2131297036;
-      RecyclerView gameList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gameList == null) {
         break missingId;
       }

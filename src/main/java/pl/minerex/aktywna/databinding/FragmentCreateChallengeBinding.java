@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pl.minerex.aktywna.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the create challenge layout: seven buttons, three edit fields, two images, a content
@@ -112,73 +112,73 @@ public final class FragmentCreateChallengeBinding {
     // Lookups follow field order. The first null breaks out with id still naming that view.
     missingId: {
       id = 2131296396;
-      Button firstButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296413;
-      Button secondButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296423;
-      Button thirdButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = 2131296463;
-      Button fourthButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button fourthButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = 2131296464;
-      Button fifthButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button fifthButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
       id = 2131296465;
-      Button sixthButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button sixthButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sixthButton == null) {
         break missingId;
       }
 
       id = 2131296477;
-      Button seventhButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button seventhButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (seventhButton == null) {
         break missingId;
       }
 
       id = 2131296626;
-      EditText nameEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText nameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = 2131296630;
-      EditText descriptionEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText descriptionEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (descriptionEdit == null) {
         break missingId;
       }
 
       id = 2131296641;
-      EditText dateEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText dateEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dateEdit == null) {
         break missingId;
       }
 
       id = 2131296718;
-      ImageView firstImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131296782;
-      ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class FragmentCreateChallengeBinding {
       // No id is checked for contentLayout, so the list layout is the only lookup after the second
       // image.
       id = 2131297184;
-      LinearLayout listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of one inflated layout. They are looked up once in bind, so every field is
@@ -71,31 +71,31 @@ public final class FragmentDebugBinding {
     int id;
     missingId: {
       id = 2131296386;
-      Button firstButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296409;
-      Button secondButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296482;
-      LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131296820;
-      RecyclerView firstRecyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = 2131297036;
-      RecyclerView secondRecyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }

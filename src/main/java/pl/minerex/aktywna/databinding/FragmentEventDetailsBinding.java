@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the event details layout. Nine required children are resolved up front, and
@@ -95,31 +95,31 @@ public final class FragmentEventDetailsBinding {
       // Every lookup searches the whole subtree under rootView, so each id must be unique within
       // this layout or the first match wins.
       id = 2131296453;
-      Button firstButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296460;
-      Button secondButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296483;
-      LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131296547;
-      LinearLayout secondLinearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = 2131296763;
-      ImageView imageView = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class FragmentEventDetailsBinding {
       // Each cast assumes the view under that id has exactly this type. A different widget type
       // throws ClassCastException instead of the missing-view error below.
       ConstraintLayout constraintLayout =
-          (ConstraintLayout) ViewBinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131297001;
-      ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131297369;
-      TextView textView = (TextView) ViewBinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131297431;
-      WebView webView = (WebView) ViewBinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

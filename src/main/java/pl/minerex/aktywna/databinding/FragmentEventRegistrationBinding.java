@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is one WebView under a RelativeLayout root.
@@ -50,7 +50,7 @@ public final class FragmentEventRegistrationBinding {
     // thrown exception.
     missingId: {
       id = 2131297429;
-      WebView webView = (WebView) ViewBinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the friends list layout: a button, an included offline view with its own binding,
@@ -60,7 +60,7 @@ public final class FragmentFriendsBinding {
     int id;
     missingId: {
       id = 2131296388;
-      Button button = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class FragmentFriendsBinding {
       id = 2131296941;
       // Kept as a plain View until found, since it is passed to the nested binding rather than
       // cast to a widget.
-      View offlineView = ViewBinder.findChildViewById(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentFriendsBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = 2131297036;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

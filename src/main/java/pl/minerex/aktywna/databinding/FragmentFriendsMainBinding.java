@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with two buttons, a LinearLayout and a ViewPager. All are required, and the
@@ -68,19 +68,19 @@ public final class FragmentFriendsMainBinding {
       // Buttons are checked before the container and pager, so with several views absent the
       // earliest in this sequence is the one reported.
       id = 2131296427;
-      Button firstButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296474;
-      Button secondButton = (Button) ViewBinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296482;
-      LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentFriendsMainBinding {
       id = 2131297413;
       // A view under this id of any type other than ViewPager throws ClassCastException, not the
       // missing-view exception.
-      ViewPager viewPager = (ViewPager) ViewBinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

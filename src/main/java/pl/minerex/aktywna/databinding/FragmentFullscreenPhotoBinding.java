@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding a single required ImageView under a RelativeLayout root.
@@ -50,7 +50,7 @@ public final class FragmentFullscreenPhotoBinding {
     // carries that id's resource name.
     missingId: {
       id = 2131296763;
-      ImageView imageView = (ImageView) ViewBinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

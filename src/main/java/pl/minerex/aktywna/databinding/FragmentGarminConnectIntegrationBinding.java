@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a required ProgressBar and WebView under a RelativeLayout root.
@@ -55,13 +55,13 @@ public final class FragmentGarminConnectIntegrationBinding {
     // The ProgressBar is checked first, so if both views are absent only its id is reported.
     missingId: {
       id = 2131297001;
-      ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131297432;
-      WebView webView = (WebView) ViewBinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

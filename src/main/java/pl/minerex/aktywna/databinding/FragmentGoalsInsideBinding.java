@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the goals screen layout. Every field is non-null once built, because bind
@@ -47,14 +47,14 @@ public final class FragmentGoalsInsideBinding {
 
     public static FragmentGoalsInsideBinding bind(View rootView2) {
         int i = 2131296389;
-        Button button2 = (Button) ViewLookup.findChildViewById(rootView2, 2131296389);
+        Button button2 = (Button) ViewBindings.findChildViewById(rootView2, 2131296389);
         if (button2 != null) {
             i = 2131296941;
-            View offline2 = ViewLookup.findChildViewById(rootView2, 2131296941);
+            View offline2 = ViewBindings.findChildViewById(rootView2, 2131296941);
             if (offline2 != null) {
                 OfflineViewBinding bind = OfflineViewBinding.bind(offline2);
                 i = 2131297036;
-                RecyclerView recycler2 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131297036);
+                RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131297036);
                 if (recycler2 != null) {
                     return new FragmentGoalsInsideBinding((RelativeLayout) rootView2, button2, bind, recycler2);
                 }

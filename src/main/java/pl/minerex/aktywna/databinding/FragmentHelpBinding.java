@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the help layout. All five child views are required, and the offline field wraps the
@@ -19,19 +19,19 @@ import viewutil.ViewLookup;
  */
 public final class FragmentHelpBinding {
     private final RelativeLayout rootView;
-    public final Button button;
-    public final EditText editText;
-    public final OfflineViewBinding offline;
-    public final RecyclerView recycler;
-    public final TextView textView;
+    public final Button contactButton;
+    public final EditText searchEditText;
+    public final OfflineViewBinding errorLayout;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
 
     private FragmentHelpBinding(RelativeLayout rootView2, Button button2, EditText editText2, OfflineViewBinding offline2, RecyclerView recycler2, TextView textView2) {
         this.rootView = rootView2;
-        this.button = button2;
-        this.editText = editText2;
-        this.offline = offline2;
-        this.recycler = recycler2;
-        this.textView = textView2;
+        this.contactButton = button2;
+        this.searchEditText = editText2;
+        this.errorLayout = offline2;
+        this.recyclerView = recycler2;
+        this.emptyView = textView2;
     }
 
     public RelativeLayout getRoot() {
@@ -53,20 +53,20 @@ public final class FragmentHelpBinding {
      */
     public static FragmentHelpBinding bind(View rootView2) {
         int i = 2131296415;
-        Button button2 = (Button) ViewLookup.findChildViewById(rootView2, 2131296415);
+        Button button2 = (Button) ViewBindings.findChildViewById(rootView2, 2131296415);
         if (button2 != null) {
             i = 2131296638;
-            EditText editText2 = (EditText) ViewLookup.findChildViewById(rootView2, 2131296638);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView2, 2131296638);
             if (editText2 != null) {
                 i = 2131296941;
-                View offline2 = ViewLookup.findChildViewById(rootView2, 2131296941);
+                View offline2 = ViewBindings.findChildViewById(rootView2, 2131296941);
                 if (offline2 != null) {
                     OfflineViewBinding bind = OfflineViewBinding.bind(offline2);
                     i = 2131297036;
-                    RecyclerView recycler2 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131297036);
+                    RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131297036);
                     if (recycler2 != null) {
                         i = 2131297294;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297294);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297294);
                         if (textView2 != null) {
                             return new FragmentHelpBinding((RelativeLayout) rootView2, button2, editText2, bind, recycler2, textView2);
                         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import pl.minerex.aktywna.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the help details layout: ten required child views plus the root, none of them
@@ -19,7 +19,7 @@ import viewutil.ViewLookup;
  */
 public final class FragmentHelpDetailsBinding {
     private final RelativeLayout rootView;
-    public final Button button;
+    public final Button contactSupportButton;
     public final TextView descriptionText;
     public final LinearLayout footerLayout;
     public final TextView footerText;
@@ -27,7 +27,7 @@ public final class FragmentHelpDetailsBinding {
     public final LinearLayout layoutBottom;
     public final LinearLayout layoutTop;
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView titleTextView;
     public final WebView webView;
 
     /**
@@ -37,11 +37,11 @@ public final class FragmentHelpDetailsBinding {
      */
     private FragmentHelpDetailsBinding(RelativeLayout rootView2, Button button2, LinearLayout layoutTop2, LinearLayout layoutBottom2, ImageView image2, TextView titleText2, TextView subtitleText2, TextView descriptionText2, TextView footerText2, WebView webView2, LinearLayout footerLayout2) {
         this.rootView = rootView2;
-        this.button = button2;
+        this.contactSupportButton = button2;
         this.layoutTop = layoutTop2;
         this.layoutBottom = layoutBottom2;
         this.image = image2;
-        this.titleText = titleText2;
+        this.titleTextView = titleText2;
         this.subtitleText = subtitleText2;
         this.descriptionText = descriptionText2;
         this.footerText = footerText2;
@@ -67,34 +67,34 @@ public final class FragmentHelpDetailsBinding {
      */
     public static FragmentHelpDetailsBinding bind(View rootView2) {
         int i = 2131296415;
-        Button button2 = (Button) ViewLookup.findChildViewById(rootView2, 2131296415);
+        Button button2 = (Button) ViewBindings.findChildViewById(rootView2, 2131296415);
         if (button2 != null) {
             i = 2131296547;
-            LinearLayout layoutTop2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131296547);
+            LinearLayout layoutTop2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131296547);
             if (layoutTop2 != null) {
                 i = 2131296692;
-                LinearLayout layoutBottom2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131296692);
+                LinearLayout layoutBottom2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131296692);
                 if (layoutBottom2 != null) {
                     i = 2131296748;
-                    ImageView image2 = (ImageView) ViewLookup.findChildViewById(rootView2, 2131296748);
+                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView2, 2131296748);
                     if (image2 != null) {
                         i = 2131297268;
-                        TextView titleText2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297268);
+                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297268);
                         if (titleText2 != null) {
                             i = 2131297292;
-                            TextView subtitleText2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297292);
+                            TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297292);
                             if (subtitleText2 != null) {
                                 i = 2131297369;
-                                TextView descriptionText2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297369);
+                                TextView descriptionText2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297369);
                                 if (descriptionText2 != null) {
                                     i = 2131297391;
-                                    TextView footerText2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297391);
+                                    TextView footerText2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297391);
                                     if (footerText2 != null) {
                                         i = 2131297431;
-                                        WebView webView2 = (WebView) ViewLookup.findChildViewById(rootView2, 2131297431);
+                                        WebView webView2 = (WebView) ViewBindings.findChildViewById(rootView2, 2131297431);
                                         if (webView2 != null) {
                                             i = 2131297438;
-                                            LinearLayout footerLayout2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131297438);
+                                            LinearLayout footerLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131297438);
                                             if (footerLayout2 != null) {
                                                 return new FragmentHelpDetailsBinding((RelativeLayout) rootView2, button2, layoutTop2, layoutBottom2, image2, titleText2, subtitleText2, descriptionText2, footerText2, webView2, footerLayout2);
                                             }

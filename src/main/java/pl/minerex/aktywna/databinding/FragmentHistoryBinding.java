@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history layout. The dateLayout and offline fields are nested bindings built from
@@ -57,30 +57,30 @@ public final class FragmentHistoryBinding {
      */
     public static FragmentHistoryBinding bind(View rootView2) {
         int i = 2131296329;
-        View view = ViewLookup.findChildViewById(rootView2, 2131296329);
+        View view = ViewBindings.findChildViewById(rootView2, 2131296329);
         if (view != null) {
             ActivityDateLayoutBinding dateLayout2 = ActivityDateLayoutBinding.bind(view);
             i = 2131296714;
-            ImageView image2 = (ImageView) ViewLookup.findChildViewById(rootView2, 2131296714);
+            ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView2, 2131296714);
             if (image2 != null) {
                 i = 2131296825;
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131296825);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131296825);
                 if (layout2 != null) {
                     i = 2131296941;
-                    View offline2 = ViewLookup.findChildViewById(rootView2, 2131296941);
+                    View offline2 = ViewBindings.findChildViewById(rootView2, 2131296941);
                     if (offline2 != null) {
                         // The offline ID is the same one the goals and help bindings look up, so
                         // the included offline layout must carry that ID in every one of these
                         // screens.
                         OfflineViewBinding bind = OfflineViewBinding.bind(offline2);
                         i = 2131297036;
-                        RecyclerView recycler2 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131297036);
+                        RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131297036);
                         if (recycler2 != null) {
                             i = 2131297136;
-                            LinearLayout secondLayout2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131297136);
+                            LinearLayout secondLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131297136);
                             if (secondLayout2 != null) {
                                 i = 2131297360;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297360);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297360);
                                 if (textView2 != null) {
                                     return new FragmentHistoryBinding((RelativeLayout) rootView2, dateLayout2, image2, layout2, bind, recycler2, secondLayout2, textView2);
                                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 
 import pl.minerex.aktywna.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history details layout: 43 required child views plus the root. They are three
@@ -34,9 +34,9 @@ public final class FragmentHistoryDetailsBinding {
     public final Button button1;
     public final Button button2;
     public final Button button3;
-    public final LineChart chart;
-    public final LineChart chart1;
-    public final LineChart chart2;
+    public final LineChart chartPace;
+    public final LineChart chartAltitude;
+    public final LineChart chartSpeed;
     public final FrameLayout frame;
     public final ImageView image;
     public final ImageView image1;
@@ -97,7 +97,7 @@ public final class FragmentHistoryDetailsBinding {
      */
     private FragmentHistoryDetailsBinding(RelativeLayout rootView2, LineChart chart3, Button button4, Button button5, Button button6, Button button7, RecyclerView recycler3, LinearLayout layout4, ImageView image2, ImageView image3, RowHistoryItemBinding row2, RowHistoryItemBinding row3, RelativeLayout layout5, FrameLayout frame2, RecyclerView recycler4, LineChart chart4, ProgressBar progress2, NestedScrollView scroll2, LinearLayout layout6, LineChart chart5, LinearLayout layout7, RecyclerView recycler5, TextView label22, TextView label23, TextView label24, TextView label25, TextView label26, TextView label27, TextView label28, TextView label29, TextView label30, TextView label31, TextView label32, TextView label33, TextView label34, TextView label35, TextView label36, TextView label37, TextView label38, TextView label39, TextView label40, TextView label41, TextView label42, TextView label43) {
         this.rootView = rootView2;
-        this.chart = chart3;
+        this.chartPace = chart3;
         this.button = button4;
         this.button1 = button5;
         this.button2 = button6;
@@ -111,11 +111,11 @@ public final class FragmentHistoryDetailsBinding {
         this.layout1 = layout5;
         this.frame = frame2;
         this.recycler1 = recycler4;
-        this.chart1 = chart4;
+        this.chartAltitude = chart4;
         this.progress = progress2;
         this.scroll = scroll2;
         this.layout2 = layout6;
-        this.chart2 = chart5;
+        this.chartSpeed = chart5;
         this.layout3 = layout7;
         this.recycler2 = recycler5;
         this.label = label22;
@@ -174,31 +174,31 @@ public final class FragmentHistoryDetailsBinding {
         int i = 2131296340;
         // chart3 has the lowest ID and is checked first. If it is missing, no other view is
         // examined and the message names only it.
-        LineChart chart3 = (LineChart) ViewLookup.findChildViewById(rootView2, 2131296340);
+        LineChart chart3 = (LineChart) ViewBindings.findChildViewById(rootView2, 2131296340);
         if (chart3 != null) {
             i = 2131296387;
-            Button button4 = (Button) ViewLookup.findChildViewById(rootView2, 2131296387);
+            Button button4 = (Button) ViewBindings.findChildViewById(rootView2, 2131296387);
             if (button4 != null) {
                 i = 2131296390;
-                Button button5 = (Button) ViewLookup.findChildViewById(rootView2, 2131296390);
+                Button button5 = (Button) ViewBindings.findChildViewById(rootView2, 2131296390);
                 if (button5 != null) {
                     i = 2131296462;
-                    Button button6 = (Button) ViewLookup.findChildViewById(rootView2, 2131296462);
+                    Button button6 = (Button) ViewBindings.findChildViewById(rootView2, 2131296462);
                     if (button6 != null) {
                         i = 2131296468;
-                        Button button7 = (Button) ViewLookup.findChildViewById(rootView2, 2131296468);
+                        Button button7 = (Button) ViewBindings.findChildViewById(rootView2, 2131296468);
                         if (button7 != null) {
                             i = 2131296537;
-                            RecyclerView recycler3 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131296537);
+                            RecyclerView recycler3 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131296537);
                             if (recycler3 != null) {
                                 i = 2131296539;
-                                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131296539);
+                                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131296539);
                                 if (layout4 != null) {
                                     i = 2131296713;
-                                    ImageView image2 = (ImageView) ViewLookup.findChildViewById(rootView2, 2131296713);
+                                    ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView2, 2131296713);
                                     if (image2 != null) {
                                         i = 2131296730;
-                                        ImageView image3 = (ImageView) ViewLookup.findChildViewById(rootView2, 2131296730);
+                                        ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView2, 2131296730);
                                         if (image3 != null) {
                                             i = 2131296798;
                                             // Each row view is bound right after its null check,
@@ -206,118 +206,118 @@ public final class FragmentHistoryDetailsBinding {
                                             // RowHistoryItemBinding.bind aborts this method with
                                             // that binding's own error, not the missing-view
                                             // message built below.
-                                            View row2 = ViewLookup.findChildViewById(rootView2, 2131296798);
+                                            View row2 = ViewBindings.findChildViewById(rootView2, 2131296798);
                                             if (row2 != null) {
                                                 RowHistoryItemBinding bind = RowHistoryItemBinding.bind(row2);
                                                 // row and row1 come from two different IDs, so the
                                                 // layout must include the row layout twice under
                                                 // distinct IDs for both bindings to be built.
                                                 i = 2131296799;
-                                                View row3 = ViewLookup.findChildViewById(rootView2, 2131296799);
+                                                View row3 = ViewBindings.findChildViewById(rootView2, 2131296799);
                                                 if (row3 != null) {
                                                     RowHistoryItemBinding bind2 = RowHistoryItemBinding.bind(row3);
                                                     i = 2131296807;
-                                                    RelativeLayout layout5 = (RelativeLayout) ViewLookup.findChildViewById(rootView2, 2131296807);
+                                                    RelativeLayout layout5 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131296807);
                                                     if (layout5 != null) {
                                                         i = 2131296828;
-                                                        FrameLayout frame2 = (FrameLayout) ViewLookup.findChildViewById(rootView2, 2131296828);
+                                                        FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, 2131296828);
                                                         if (frame2 != null) {
                                                             i = 2131296936;
-                                                            RecyclerView recycler4 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131296936);
+                                                            RecyclerView recycler4 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131296936);
                                                             if (recycler4 != null) {
                                                                 i = 2131296966;
-                                                                LineChart chart4 = (LineChart) ViewLookup.findChildViewById(rootView2, 2131296966);
+                                                                LineChart chart4 = (LineChart) ViewBindings.findChildViewById(rootView2, 2131296966);
                                                                 if (chart4 != null) {
                                                                     i = 2131297001;
-                                                                    ProgressBar progress2 = (ProgressBar) ViewLookup.findChildViewById(rootView2, 2131297001);
+                                                                    ProgressBar progress2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, 2131297001);
                                                                     if (progress2 != null) {
                                                                         i = 2131297061;
-                                                                        NestedScrollView scroll2 = (NestedScrollView) ViewLookup.findChildViewById(rootView2, 2131297061);
+                                                                        NestedScrollView scroll2 = (NestedScrollView) ViewBindings.findChildViewById(rootView2, 2131297061);
                                                                         if (scroll2 != null) {
                                                                             i = 2131297086;
-                                                                            LinearLayout layout6 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131297086);
+                                                                            LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131297086);
                                                                             if (layout6 != null) {
                                                                                 i = 2131297100;
-                                                                                LineChart chart5 = (LineChart) ViewLookup.findChildViewById(rootView2, 2131297100);
+                                                                                LineChart chart5 = (LineChart) ViewBindings.findChildViewById(rootView2, 2131297100);
                                                                                 if (chart5 != null) {
                                                                                     i = 2131297102;
-                                                                                    LinearLayout layout7 = (LinearLayout) ViewLookup.findChildViewById(rootView2, 2131297102);
+                                                                                    LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(rootView2, 2131297102);
                                                                                     if (layout7 != null) {
                                                                                         i = 2131297103;
                                                                                         // The local recycler5 ends up in field recycler2,
                                                                                         // and recycler3 and recycler4 end up in recycler and
                                                                                         // recycler1. Keep these local names apart from the
                                                                                         // field names when editing.
-                                                                                        RecyclerView recycler5 = (RecyclerView) ViewLookup.findChildViewById(rootView2, 2131297103);
+                                                                                        RecyclerView recycler5 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131297103);
                                                                                         if (recycler5 != null) {
                                                                                             i = 2131297216;
                                                                                             // The TextView lookups start here. label22 lands in
                                                                                             // field label and each later local lands one field
                                                                                             // further, as mapped at the constructor.
-                                                                                            TextView label22 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297216);
+                                                                                            TextView label22 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297216);
                                                                                             if (label22 != null) {
                                                                                                 i = 2131297217;
-                                                                                                TextView label23 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297217);
+                                                                                                TextView label23 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297217);
                                                                                                 if (label23 != null) {
                                                                                                     i = 2131297231;
-                                                                                                    TextView label24 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297231);
+                                                                                                    TextView label24 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297231);
                                                                                                     if (label24 != null) {
                                                                                                         i = 2131297234;
-                                                                                                        TextView label25 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297234);
+                                                                                                        TextView label25 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297234);
                                                                                                         if (label25 != null) {
                                                                                                             i = 2131297240;
-                                                                                                            TextView label26 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297240);
+                                                                                                            TextView label26 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297240);
                                                                                                             if (label26 != null) {
                                                                                                                 i = 2131297241;
-                                                                                                                TextView label27 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297241);
+                                                                                                                TextView label27 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297241);
                                                                                                                 if (label27 != null) {
                                                                                                                     i = 2131297246;
-                                                                                                                    TextView label28 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297246);
+                                                                                                                    TextView label28 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297246);
                                                                                                                     if (label28 != null) {
                                                                                                                         i = 2131297247;
-                                                                                                                        TextView label29 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297247);
+                                                                                                                        TextView label29 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297247);
                                                                                                                         if (label29 != null) {
                                                                                                                             i = 2131297282;
-                                                                                                                            TextView label30 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297282);
+                                                                                                                            TextView label30 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297282);
                                                                                                                             if (label30 != null) {
                                                                                                                                 i = 2131297283;
-                                                                                                                                TextView label31 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297283);
+                                                                                                                                TextView label31 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297283);
                                                                                                                                 if (label31 != null) {
                                                                                                                                     i = 2131297284;
-                                                                                                                                    TextView label32 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297284);
+                                                                                                                                    TextView label32 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297284);
                                                                                                                                     if (label32 != null) {
                                                                                                                                         i = 2131297285;
-                                                                                                                                        TextView label33 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297285);
+                                                                                                                                        TextView label33 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297285);
                                                                                                                                         if (label33 != null) {
                                                                                                                                             i = 2131297287;
-                                                                                                                                            TextView label34 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297287);
+                                                                                                                                            TextView label34 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297287);
                                                                                                                                             if (label34 != null) {
                                                                                                                                                 i = 2131297288;
-                                                                                                                                                TextView label35 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297288);
+                                                                                                                                                TextView label35 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297288);
                                                                                                                                                 if (label35 != null) {
                                                                                                                                                     i = 2131297303;
-                                                                                                                                                    TextView label36 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297303);
+                                                                                                                                                    TextView label36 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297303);
                                                                                                                                                     if (label36 != null) {
                                                                                                                                                         i = 2131297348;
-                                                                                                                                                        TextView label37 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297348);
+                                                                                                                                                        TextView label37 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297348);
                                                                                                                                                         if (label37 != null) {
                                                                                                                                                             i = 2131297349;
-                                                                                                                                                            TextView label38 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297349);
+                                                                                                                                                            TextView label38 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297349);
                                                                                                                                                             if (label38 != null) {
                                                                                                                                                                 i = 2131297363;
-                                                                                                                                                                TextView label39 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297363);
+                                                                                                                                                                TextView label39 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297363);
                                                                                                                                                                 if (label39 != null) {
                                                                                                                                                                     i = 2131297366;
-                                                                                                                                                                    TextView label40 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297366);
+                                                                                                                                                                    TextView label40 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297366);
                                                                                                                                                                     if (label40 != null) {
                                                                                                                                                                         i = 2131297367;
-                                                                                                                                                                        TextView label41 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297367);
+                                                                                                                                                                        TextView label41 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297367);
                                                                                                                                                                         if (label41 != null) {
                                                                                                                                                                             i = 2131297376;
-                                                                                                                                                                            TextView label42 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297376);
+                                                                                                                                                                            TextView label42 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297376);
                                                                                                                                                                             if (label42 != null) {
                                                                                                                                                                                 i = 2131297377;
-                                                                                                                                                                                TextView label43 = (TextView) ViewLookup.findChildViewById(rootView2, 2131297377);
+                                                                                                                                                                                TextView label43 = (TextView) ViewBindings.findChildViewById(rootView2, 2131297377);
                                                                                                                                                                                 if (label43 != null) {
                                                                                                                                                                                     // The root is cast only here, after every lookup has
                                                                                                                                                                                     // succeeded. A root that is not a RelativeLayout

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -47,7 +47,7 @@ public final class FragmentMarketResearchBinding {
     int id;
     missingId: {
       id = R.id.pollFooter;
-      View pollFooter = a_2.a(rootView, id);
+      View pollFooter = ViewBindings.findChildViewById(rootView, id);
       if (pollFooter == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class FragmentMarketResearchBinding {
       PollFooterBinding binding_pollFooter = PollFooterBinding.bind(pollFooter);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -19,17 +19,17 @@ import pl.minerex.aktywna.R;
 public final class FragmentNotificationDetailsBinding {
   private final RelativeLayout root;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout imageContainer;
 
   public final FrameLayout frameLayout;
 
-  public final ImageView imageView;
+  public final ImageView image;
 
   public final TextView firstTextView;
 
   public final TextView secondTextView;
 
-  public final TextView thirdTextView;
+  public final TextView textSubtitle;
 
   public final TextView fourthTextView;
 
@@ -39,12 +39,12 @@ public final class FragmentNotificationDetailsBinding {
       TextView secondTextView, TextView thirdTextView,
       TextView fourthTextView) {
     this.root = root;
-    this.linearLayout = linearLayout;
+    this.imageContainer = linearLayout;
     this.frameLayout = frameLayout;
-    this.imageView = imageView;
+    this.image = imageView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.textSubtitle = thirdTextView;
     this.fourthTextView = fourthTextView;
   }
 
@@ -72,43 +72,43 @@ public final class FragmentNotificationDetailsBinding {
     int id;
     missingId: {
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.firstTextView;
-      TextView firstTextView = (TextView) a_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.secondTextView;
-      TextView secondTextView = (TextView) a_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.thirdTextView;
-      TextView thirdTextView = (TextView) a_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.fourthTextView;
-      TextView fourthTextView = (TextView) a_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }

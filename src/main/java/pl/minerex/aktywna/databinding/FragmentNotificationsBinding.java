@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -20,7 +20,7 @@ public final class FragmentNotificationsBinding {
 
   public final Button button;
 
-  public final OfflineViewBinding offlineView;
+  public final OfflineViewBinding layoutNoData;
 
   public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public final class FragmentNotificationsBinding {
       OfflineViewBinding offlineView, RecyclerView recyclerView) {
     this.root = root;
     this.button = button;
-    this.offlineView = offlineView;
+    this.layoutNoData = offlineView;
     this.recyclerView = recyclerView;
   }
 
@@ -52,13 +52,13 @@ public final class FragmentNotificationsBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      View offlineView = a_2.a(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class FragmentNotificationsBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -17,14 +17,14 @@ import pl.minerex.aktywna.R;
 public final class FragmentOurEventsBinding {
   private final RelativeLayout root;
 
-  public final OfflineViewBinding offlineView;
+  public final OfflineViewBinding layoutNoData;
 
   public final RecyclerView recyclerView;
 
   private FragmentOurEventsBinding(RelativeLayout root,
       OfflineViewBinding offlineView, RecyclerView recyclerView) {
     this.root = root;
-    this.offlineView = offlineView;
+    this.layoutNoData = offlineView;
     this.recyclerView = recyclerView;
   }
 
@@ -48,7 +48,7 @@ public final class FragmentOurEventsBinding {
     int id;
     missingId: {
       id = R.id.offlineView;
-      View offlineView = a_2.a(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class FragmentOurEventsBinding {
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -17,7 +17,7 @@ import pl.minerex.aktywna.R;
 public final class FragmentPartnersBinding {
   private final RelativeLayout root;
 
-  public final OfflineViewBinding offlineView;
+  public final OfflineViewBinding layoutNoData;
 
   public final LayoutPointsBinding layoutPoints;
 
@@ -27,7 +27,7 @@ public final class FragmentPartnersBinding {
       OfflineViewBinding offlineView, LayoutPointsBinding layoutPoints,
       RecyclerView recyclerView) {
     this.root = root;
-    this.offlineView = offlineView;
+    this.layoutNoData = offlineView;
     this.layoutPoints = layoutPoints;
     this.recyclerView = recyclerView;
   }
@@ -56,21 +56,21 @@ public final class FragmentPartnersBinding {
     int id;
     missingId: {
       id = R.id.offlineView;
-      View offlineView = a_2.a(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.layoutPoints;
-      View layoutPoints = a_2.a(rootView, id);
+      View layoutPoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoints == null) {
         break missingId;
       }
       LayoutPointsBinding binding_layoutPoints = LayoutPointsBinding.bind(layoutPoints);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

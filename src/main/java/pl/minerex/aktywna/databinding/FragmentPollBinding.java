@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -17,15 +17,15 @@ import pl.minerex.aktywna.R;
 public final class FragmentPollBinding {
   private final RelativeLayout root;
 
-  public final PollFooterBinding pollFooter;
+  public final PollFooterBinding evaluationLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView list2;
 
   private FragmentPollBinding(RelativeLayout root, PollFooterBinding pollFooter,
       RecyclerView recyclerView) {
     this.root = root;
-    this.pollFooter = pollFooter;
-    this.recyclerView = recyclerView;
+    this.evaluationLayout = pollFooter;
+    this.list2 = recyclerView;
   }
 
   public RelativeLayout getRoot() {
@@ -47,14 +47,14 @@ public final class FragmentPollBinding {
     int id;
     missingId: {
       id = R.id.pollFooter;
-      View pollFooter = a_2.a(rootView, id);
+      View pollFooter = ViewBindings.findChildViewById(rootView, id);
       if (pollFooter == null) {
         break missingId;
       }
       PollFooterBinding binding_pollFooter = PollFooterBinding.bind(pollFooter);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -20,25 +20,25 @@ import pl.minerex.aktywna.R;
 public final class FragmentPrizeDetailsBinding {
   private final RelativeLayout root;
 
-  public final Button button;
+  public final Button requestButton;
 
   public final ImageView imageView;
 
   public final ConstraintLayout constraintLayout;
 
-  public final TextView firstTextView;
+  public final TextView titleTextView;
 
-  public final TextView secondTextView;
+  public final TextView descriptionTextView;
 
-  public final TextView thirdTextView;
+  public final TextView instructionsTextView;
 
-  public final TextView fourthTextView;
+  public final TextView pointsTextView;
 
-  public final TextView fifthTextView;
+  public final TextView instructionsTitle;
 
-  public final TextView sixthTextView;
+  public final TextView codeEdit;
 
-  public final TextView seventhTextView;
+  public final TextView urlEdit;
 
   private FragmentPrizeDetailsBinding(RelativeLayout root, Button button,
       ImageView imageView, ConstraintLayout constraintLayout,
@@ -47,16 +47,16 @@ public final class FragmentPrizeDetailsBinding {
       TextView fifthTextView, TextView sixthTextView,
       TextView seventhTextView) {
     this.root = root;
-    this.button = button;
+    this.requestButton = button;
     this.imageView = imageView;
     this.constraintLayout = constraintLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
+    this.titleTextView = firstTextView;
+    this.descriptionTextView = secondTextView;
+    this.instructionsTextView = thirdTextView;
+    this.pointsTextView = fourthTextView;
+    this.instructionsTitle = fifthTextView;
+    this.codeEdit = sixthTextView;
+    this.urlEdit = seventhTextView;
   }
 
   public RelativeLayout getRoot() {
@@ -79,13 +79,13 @@ public final class FragmentPrizeDetailsBinding {
     int id;
     missingId: {
       id = R.id.prizeButton;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.prizeImageView;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class FragmentPrizeDetailsBinding {
       // The ConstraintLayout is found under R.id.objectV2, so its field name does not reflect its
       // id.
       id = R.id.objectV2;
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.prizeFirstTextView;
-      TextView firstTextView = (TextView) a_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.prizeSecondTextView;
-      TextView secondTextView = (TextView) a_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.prizeThirdTextView;
-      TextView thirdTextView = (TextView) a_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.prizeFourthTextView;
-      TextView fourthTextView = (TextView) a_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = R.id.prizeFifthTextView;
-      TextView fifthTextView = (TextView) a_2.a(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class FragmentPrizeDetailsBinding {
       // From here on, field names do not follow the ids. R.id.thirdTextView fills sixthTextView
       // and R.id.fourthTextView fills seventhTextView, unlike the prize-prefixed ids above.
       id = R.id.thirdTextView;
-      TextView sixthTextView = (TextView) a_2.a(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = R.id.fourthTextView;
-      TextView seventhTextView = (TextView) a_2.a(rootView, id);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }

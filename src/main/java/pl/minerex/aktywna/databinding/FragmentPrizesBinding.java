@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -17,19 +17,19 @@ import pl.minerex.aktywna.R;
 public final class FragmentPrizesBinding {
   private final RelativeLayout root;
 
-  public final OfflineViewBinding offlineView;
+  public final OfflineViewBinding progressBarPanel;
 
-  public final LayoutPointsBinding layoutPoints;
+  public final LayoutPointsBinding pointsHeader;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView mList;
 
   private FragmentPrizesBinding(RelativeLayout root,
       OfflineViewBinding offlineView, LayoutPointsBinding layoutPoints,
       RecyclerView recyclerView) {
     this.root = root;
-    this.offlineView = offlineView;
-    this.layoutPoints = layoutPoints;
-    this.recyclerView = recyclerView;
+    this.progressBarPanel = offlineView;
+    this.pointsHeader = layoutPoints;
+    this.mList = recyclerView;
   }
 
   public RelativeLayout getRoot() {
@@ -51,14 +51,14 @@ public final class FragmentPrizesBinding {
     int id;
     missingId: {
       id = R.id.offlineView;
-      View offlineView = a_2.a(rootView, id);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
       OfflineViewBinding binding_offlineView = OfflineViewBinding.bind(offlineView);
 
       id = R.id.layoutPoints;
-      View layoutPoints = a_2.a(rootView, id);
+      View layoutPoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoints == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class FragmentPrizesBinding {
       LayoutPointsBinding binding_layoutPoints = LayoutPointsBinding.bind(layoutPoints);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

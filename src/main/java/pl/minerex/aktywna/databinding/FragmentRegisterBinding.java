@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_register
@@ -34,52 +34,52 @@ public final class FragmentRegisterBinding {
      * layout position nor the lookup order in bind.
      */
     public final Button firstButton;
-    public final Button fifthButton;
-    public final Button fourthButton;
-    public final Button seventhButton;
-    public final Button secondButton;
-    public final Button sixthButton;
+    public final Button firstGenderButton;
+    public final Button loginButton;
+    public final Button changePasswordButton;
+    public final Button secondGenderButton;
+    public final Button deleteAccountButton;
     public final Button thirdButton;
 
-    public final CheckBox firstCheckBox;
-    public final CheckBox fourthCheckBox;
-    public final CheckBox secondCheckBox;
-    public final CheckBox thirdCheckBox;
+    public final CheckBox firstConsentCheckBox;
+    public final CheckBox publicProfileCheckBox;
+    public final CheckBox secondConsentCheckBox;
+    public final CheckBox showLocationCheckBox;
 
-    public final EditText eighthEditText;
-    public final EditText fifthEditText;
-    public final EditText firstEditText;
-    public final EditText fourthEditText;
-    public final EditText ninthEditText;
-    public final EditText secondEditText;
-    public final EditText seventhEditText;
-    public final EditText sixthEditText;
-    public final EditText thirdEditText;
+    public final EditText lastNameEditText;
+    public final EditText birthDateEditText;
+    public final EditText firstNameEditText;
+    public final EditText loginEditText;
+    public final EditText passwordEditText;
+    public final EditText repeatPasswordEditText;
+    public final EditText emailEditText;
+    public final EditText heightEditText;
+    public final EditText weightEditText;
 
     /**
      * The cast in bind needs the element under this ID to be a CircleImageView or a subclass. A
      * plain ImageView there would throw ClassCastException rather than the missing-view message.
      */
-    public final CircleImageView avatarImage;
+    public final CircleImageView photoImageView;
 
     public final ImageView imageView;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout firstConsentRow;
     public final LinearLayout lastLayout;
-    public final LinearLayout secondLayout;
+    public final LinearLayout secondConsentRow;
     public final LinearLayout topLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView sportsRecyclerView;
 
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout userNumberLayout;
 
-    public final TextView eighthTextView;
+    public final TextView cityTextView;
     public final TextView eleventhTextView;
     public final TextView fifthTextView;
-    public final TextView firstTextView;
+    public final TextView firstConsentTextView;
     public final TextView fourthTextView;
     public final TextView ninthTextView;
-    public final TextView secondTextView;
+    public final TextView secondConsentTextView;
     public final TextView seventhTextView;
     public final TextView sixthTextView;
     public final TextView tenthTextView;
@@ -112,40 +112,40 @@ public final class FragmentRegisterBinding {
             TextView tenthTextView, TextView thirdTextView) {
         this.root = root;
         this.firstButton = firstButton;
-        this.fifthButton = fifthButton;
-        this.fourthButton = fourthButton;
-        this.seventhButton = seventhButton;
-        this.secondButton = secondButton;
-        this.sixthButton = sixthButton;
+        this.firstGenderButton = fifthButton;
+        this.loginButton = fourthButton;
+        this.changePasswordButton = seventhButton;
+        this.secondGenderButton = secondButton;
+        this.deleteAccountButton = sixthButton;
         this.thirdButton = thirdButton;
-        this.firstCheckBox = firstCheckBox;
-        this.fourthCheckBox = fourthCheckBox;
-        this.secondCheckBox = secondCheckBox;
-        this.thirdCheckBox = thirdCheckBox;
-        this.eighthEditText = eighthEditText;
-        this.fifthEditText = fifthEditText;
-        this.firstEditText = firstEditText;
-        this.fourthEditText = fourthEditText;
-        this.ninthEditText = ninthEditText;
-        this.secondEditText = secondEditText;
-        this.seventhEditText = seventhEditText;
-        this.sixthEditText = sixthEditText;
-        this.thirdEditText = thirdEditText;
-        this.avatarImage = avatarImage;
+        this.firstConsentCheckBox = firstCheckBox;
+        this.publicProfileCheckBox = fourthCheckBox;
+        this.secondConsentCheckBox = secondCheckBox;
+        this.showLocationCheckBox = thirdCheckBox;
+        this.lastNameEditText = eighthEditText;
+        this.birthDateEditText = fifthEditText;
+        this.firstNameEditText = firstEditText;
+        this.loginEditText = fourthEditText;
+        this.passwordEditText = ninthEditText;
+        this.repeatPasswordEditText = secondEditText;
+        this.emailEditText = seventhEditText;
+        this.heightEditText = sixthEditText;
+        this.weightEditText = thirdEditText;
+        this.photoImageView = avatarImage;
         this.imageView = imageView;
-        this.firstLayout = firstLayout;
+        this.firstConsentRow = firstLayout;
         this.lastLayout = lastLayout;
-        this.secondLayout = secondLayout;
+        this.secondConsentRow = secondLayout;
         this.topLayout = topLayout;
-        this.recyclerView = recyclerView;
-        this.containerLayout = containerLayout;
-        this.eighthTextView = eighthTextView;
+        this.sportsRecyclerView = recyclerView;
+        this.userNumberLayout = containerLayout;
+        this.cityTextView = eighthTextView;
         this.eleventhTextView = eleventhTextView;
         this.fifthTextView = fifthTextView;
-        this.firstTextView = firstTextView;
+        this.firstConsentTextView = firstTextView;
         this.fourthTextView = fourthTextView;
         this.ninthTextView = ninthTextView;
-        this.secondTextView = secondTextView;
+        this.secondConsentTextView = secondTextView;
         this.seventhTextView = seventhTextView;
         this.sixthTextView = sixthTextView;
         this.tenthTextView = tenthTextView;
@@ -190,197 +190,197 @@ public final class FragmentRegisterBinding {
             // the end of the constructor call. The order only decides which view is reported when
             // several are absent. A view found under an ID but of another class fails at its cast
             // with ClassCastException.
-            LinearLayout topLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296347);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296347);
             if (topLayout == null) {
                 break missingId;
             }
             id = 2131296394;
-            Button firstButton = (Button) ViewLookup.findChildViewById(rootView, 2131296394);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131296394);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131296399;
-            Button fifthButton = (Button) ViewLookup.findChildViewById(rootView, 2131296399);
+            Button fifthButton = (Button) ViewBindings.findChildViewById(rootView, 2131296399);
             if (fifthButton == null) {
                 break missingId;
             }
             id = 2131296402;
-            Button fourthButton = (Button) ViewLookup.findChildViewById(rootView, 2131296402);
+            Button fourthButton = (Button) ViewBindings.findChildViewById(rootView, 2131296402);
             if (fourthButton == null) {
                 break missingId;
             }
             id = 2131296413;
-            Button seventhButton = (Button) ViewLookup.findChildViewById(rootView, 2131296413);
+            Button seventhButton = (Button) ViewBindings.findChildViewById(rootView, 2131296413);
             if (seventhButton == null) {
                 break missingId;
             }
             id = 2131296418;
-            Button secondButton = (Button) ViewLookup.findChildViewById(rootView, 2131296418);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131296418);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131296425;
-            Button sixthButton = (Button) ViewLookup.findChildViewById(rootView, 2131296425);
+            Button sixthButton = (Button) ViewBindings.findChildViewById(rootView, 2131296425);
             if (sixthButton == null) {
                 break missingId;
             }
             id = 2131296441;
-            Button thirdButton = (Button) ViewLookup.findChildViewById(rootView, 2131296441);
+            Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, 2131296441);
             if (thirdButton == null) {
                 break missingId;
             }
             id = 2131296504;
-            CheckBox firstCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, 2131296504);
+            CheckBox firstCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131296504);
             if (firstCheckBox == null) {
                 break missingId;
             }
             id = 2131296511;
-            CheckBox fourthCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, 2131296511);
+            CheckBox fourthCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131296511);
             if (fourthCheckBox == null) {
                 break missingId;
             }
             id = 2131296512;
-            CheckBox secondCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, 2131296512);
+            CheckBox secondCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131296512);
             if (secondCheckBox == null) {
                 break missingId;
             }
             id = 2131296515;
-            CheckBox thirdCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, 2131296515);
+            CheckBox thirdCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131296515);
             if (thirdCheckBox == null) {
                 break missingId;
             }
             id = 2131296623;
-            EditText eighthEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296623);
+            EditText eighthEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296623);
             if (eighthEditText == null) {
                 break missingId;
             }
             id = 2131296625;
-            EditText fifthEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296625);
+            EditText fifthEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296625);
             if (fifthEditText == null) {
                 break missingId;
             }
             id = 2131296628;
-            EditText firstEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296628);
+            EditText firstEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296628);
             if (firstEditText == null) {
                 break missingId;
             }
             id = 2131296629;
-            EditText fourthEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296629);
+            EditText fourthEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296629);
             if (fourthEditText == null) {
                 break missingId;
             }
             id = 2131296631;
-            EditText ninthEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296631);
+            EditText ninthEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296631);
             if (ninthEditText == null) {
                 break missingId;
             }
             id = 2131296632;
-            EditText secondEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296632);
+            EditText secondEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296632);
             if (secondEditText == null) {
                 break missingId;
             }
             id = 2131296635;
-            EditText seventhEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296635);
+            EditText seventhEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296635);
             if (seventhEditText == null) {
                 break missingId;
             }
             id = 2131296637;
-            EditText sixthEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296637);
+            EditText sixthEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296637);
             if (sixthEditText == null) {
                 break missingId;
             }
             id = 2131296643;
-            EditText thirdEditText = (EditText) ViewLookup.findChildViewById(rootView, 2131296643);
+            EditText thirdEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131296643);
             if (thirdEditText == null) {
                 break missingId;
             }
             id = 2131296765;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, 2131296765);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296765);
             if (imageView == null) {
                 break missingId;
             }
             id = 2131296782;
-            CircleImageView avatarImage = (CircleImageView) ViewLookup.findChildViewById(rootView, 2131296782);
+            CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131296782);
             if (avatarImage == null) {
                 break missingId;
             }
             id = 2131297006;
-            RelativeLayout containerLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, 2131297006);
+            RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297006);
             if (containerLayout == null) {
                 break missingId;
             }
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297036);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131297037;
-            LinearLayout firstLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131297037);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297037);
             if (firstLayout == null) {
                 break missingId;
             }
             id = 2131297038;
-            LinearLayout secondLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131297038);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297038);
             if (secondLayout == null) {
                 break missingId;
             }
             id = 2131297208;
-            TextView firstTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297208);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297208);
             if (firstTextView == null) {
                 break missingId;
             }
             id = 2131297209;
-            TextView secondTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297209);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297209);
             if (secondTextView == null) {
                 break missingId;
             }
             id = 2131297221;
-            TextView thirdTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297221);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297221);
             if (thirdTextView == null) {
                 break missingId;
             }
             id = 2131297256;
-            TextView fourthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297256);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297256);
             if (fourthTextView == null) {
                 break missingId;
             }
             id = 2131297273;
-            TextView fifthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297273);
+            TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297273);
             if (fifthTextView == null) {
                 break missingId;
             }
             id = 2131297333;
-            TextView sixthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297333);
+            TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297333);
             if (sixthTextView == null) {
                 break missingId;
             }
             id = 2131297342;
-            TextView seventhTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297342);
+            TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297342);
             if (seventhTextView == null) {
                 break missingId;
             }
             id = 2131297343;
-            TextView eighthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297343);
+            TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297343);
             if (eighthTextView == null) {
                 break missingId;
             }
             id = 2131297352;
-            TextView ninthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297352);
+            TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297352);
             if (ninthTextView == null) {
                 break missingId;
             }
             id = 2131297381;
-            TextView tenthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297381);
+            TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297381);
             if (tenthTextView == null) {
                 break missingId;
             }
             id = 2131297382;
-            TextView eleventhTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297382);
+            TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297382);
             if (eleventhTextView == null) {
                 break missingId;
             }
             id = 2131297398;
-            LinearLayout lastLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131297398);
+            LinearLayout lastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297398);
             if (lastLayout == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_route_details
@@ -63,22 +63,22 @@ public final class FragmentRouteDetailsBinding {
             // id is updated before each lookup, so a break leaves it naming the view that was not
             // found.
             id = 2131296435;
-            Button firstButton = (Button) ViewLookup.findChildViewById(rootView, 2131296435);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131296435);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131296459;
-            Button secondButton = (Button) ViewLookup.findChildViewById(rootView, 2131296459);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131296459);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131296482;
-            LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296482);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296482);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131297413;
-            ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, 2131297413);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131297413);
             if (viewPager == null) {
                 break missingId;
             }

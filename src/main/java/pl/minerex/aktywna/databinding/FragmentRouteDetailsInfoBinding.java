@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_route_details_info
@@ -92,64 +92,64 @@ public final class FragmentRouteDetailsInfoBinding {
             // Each id assignment precedes its lookup, so that after a break the error names the
             // view that failed rather than the one before it.
             id = 2131296426;
-            Button firstButton = (Button) ViewLookup.findChildViewById(rootView, 2131296426);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131296426);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131296446;
-            Button secondButton = (Button) ViewLookup.findChildViewById(rootView, 2131296446);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131296446);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131296483;
-            LinearLayout firstLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296483);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296483);
             if (firstLayout == null) {
                 break missingId;
             }
             id = 2131296592;
-            LinearLayout secondLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296592);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296592);
             if (secondLayout == null) {
                 break missingId;
             }
             id = 2131296594;
-            LinearLayout thirdLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296594);
+            LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296594);
             if (thirdLayout == null) {
                 break missingId;
             }
             id = 2131296790;
-            LinearLayout fourthLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296790);
+            LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296790);
             if (fourthLayout == null) {
                 break missingId;
             }
             id = 2131296828;
             // This is the androidx ConstraintLayout, and the element under this ID must be that
             // class or a subclass for the cast to succeed.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, 2131296828);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296828);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = 2131297061;
-            ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, 2131297061);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131297061);
             if (scrollView == null) {
                 break missingId;
             }
             id = 2131297233;
-            TextView firstTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297233);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297233);
             if (firstTextView == null) {
                 break missingId;
             }
             id = 2131297234;
-            TextView secondTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297234);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297234);
             if (secondTextView == null) {
                 break missingId;
             }
             id = 2131297243;
-            TextView thirdTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297243);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297243);
             if (thirdTextView == null) {
                 break missingId;
             }
             id = 2131297244;
-            TextView fourthTextView = (TextView) ViewLookup.findChildViewById(rootView, 2131297244);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131297244);
             if (fourthTextView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_route_details_ratings
@@ -56,19 +56,19 @@ public final class FragmentRouteDetailsRatingsBinding {
         {
             // id is set before the lookup so a null result is reported under this view's name.
             id = 2131296392;
-            Button button = (Button) ViewLookup.findChildViewById(rootView, 2131296392);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, 2131296392);
             if (button == null) {
                 break missingId;
             }
             // The same numeric ID is used for the RecyclerView in other bindings. Resource IDs are
             // app-wide values, so a shared ID across layouts is expected.
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297036);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131297135;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, 2131297135);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131297135);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_routes
@@ -69,34 +69,34 @@ public final class FragmentRoutesBinding {
         missingId:
         {
             id = 2131296400;
-            Button firstButton = (Button) ViewLookup.findChildViewById(rootView, 2131296400);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, 2131296400);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131296402;
-            Button fourthButton = (Button) ViewLookup.findChildViewById(rootView, 2131296402);
+            Button fourthButton = (Button) ViewBindings.findChildViewById(rootView, 2131296402);
             if (fourthButton == null) {
                 break missingId;
             }
             id = 2131296406;
-            Button secondButton = (Button) ViewLookup.findChildViewById(rootView, 2131296406);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, 2131296406);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131296407;
-            Button thirdButton = (Button) ViewLookup.findChildViewById(rootView, 2131296407);
+            Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, 2131296407);
             if (thirdButton == null) {
                 break missingId;
             }
             id = 2131296654;
-            LinearLayout listLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131296654);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296654);
             if (listLayout == null) {
                 break missingId;
             }
             id = 2131296941;
             // Only presence is checked here, with no cast. The included subtree is resolved by
             // OfflineViewBinding.bind on the next step.
-            View offlineView = ViewLookup.findChildViewById(rootView, 2131296941);
+            View offlineView = ViewBindings.findChildViewById(rootView, 2131296941);
             if (offlineView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class FragmentRoutesBinding {
             // id moves on only after the nested bind, so a missing recyclerView is reported under
             // its own ID, not the included layout's.
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297036);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.minerex.aktywna.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout R.layout.fragment_select_friends
@@ -53,7 +53,7 @@ public final class FragmentSelectFriendsBinding {
             // The RecyclerView is the only child looked up. If it is null, id is left at its ID so
             // the error message can name it.
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297036);
             if (recyclerView == null) {
                 break missingId;
             }

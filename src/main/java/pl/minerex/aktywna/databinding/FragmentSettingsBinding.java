@@ -34,34 +34,34 @@ public final class FragmentSettingsBinding {
   public final LinearLayout secondContainer;
 
   @NonNull
-  public final Button firstButton;
+  public final Button gpsFixButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button batteryManufacturerButton;
 
   @NonNull
-  public final Button thirdButton;
+  public final Button batteryOptimizationButton;
 
   @NonNull
-  public final Button fourthButton;
+  public final Button garminConnectButton;
 
   @NonNull
-  public final Button fifthButton;
+  public final Button garminEnableButton;
 
   @NonNull
-  public final Button sixthButton;
+  public final Button garminDisableButton;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox voiceAssistantSwitch;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox autoPauseSwitch;
 
   @NonNull
-  public final CheckBox thirdCheckBox;
+  public final CheckBox toggleSpeedSwitch;
 
   @NonNull
-  public final CheckBox fourthCheckBox;
+  public final CheckBox prepareGpsSwitch;
 
   @NonNull
   public final LinearLayout firstRow;
@@ -70,7 +70,7 @@ public final class FragmentSettingsBinding {
   public final LinearLayout secondRow;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout garminLayout;
 
   @NonNull
   public final LinearLayout fourthRow;
@@ -88,19 +88,19 @@ public final class FragmentSettingsBinding {
   public final LinearLayout eighthRow;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView gpsStatusText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView batteryManufacturerStatusText;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView batteryOptimizationStatusText;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView networkStatusText;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView garminStatusText;
 
   @NonNull
   public final TextView sixthLabel;
@@ -155,29 +155,29 @@ public final class FragmentSettingsBinding {
     this.rootView = rootView;
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
-    this.fourthCheckBox = fourthCheckBox;
+    this.gpsFixButton = firstButton;
+    this.batteryManufacturerButton = secondButton;
+    this.batteryOptimizationButton = thirdButton;
+    this.garminConnectButton = fourthButton;
+    this.garminEnableButton = fifthButton;
+    this.garminDisableButton = sixthButton;
+    this.voiceAssistantSwitch = firstCheckBox;
+    this.autoPauseSwitch = secondCheckBox;
+    this.toggleSpeedSwitch = thirdCheckBox;
+    this.prepareGpsSwitch = fourthCheckBox;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
+    this.garminLayout = thirdRow;
     this.fourthRow = fourthRow;
     this.fifthRow = fifthRow;
     this.sixthRow = sixthRow;
     this.seventhRow = seventhRow;
     this.eighthRow = eighthRow;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
+    this.gpsStatusText = firstLabel;
+    this.batteryManufacturerStatusText = secondLabel;
+    this.batteryOptimizationStatusText = thirdLabel;
+    this.networkStatusText = fourthLabel;
+    this.garminStatusText = fifthLabel;
     this.sixthLabel = sixthLabel;
     this.seventhLabel = seventhLabel;
     this.eighthLabel = eighthLabel;

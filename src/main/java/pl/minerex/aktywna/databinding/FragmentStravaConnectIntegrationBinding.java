@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null after construction, because bind throws instead of returning a partial
@@ -21,10 +21,10 @@ public final class FragmentStravaConnectIntegrationBinding {
     public static FragmentStravaConnectIntegrationBinding bind(View view) {
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = 2131297001;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, 2131297001);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297001);
         if (progressBar != null) {
             id = 2131297432;
-            WebView webView = (WebView) ViewFinder.findChild(view, 2131297432);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297432);
             if (webView != null) {
                 return new FragmentStravaConnectIntegrationBinding((FrameLayout) view, progressBar, webView);
             }
@@ -42,7 +42,7 @@ public final class FragmentStravaConnectIntegrationBinding {
         return bind(inflate);
     }
 
-    public FrameLayout getRootView() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSuggestedFriendsBinding {
     public final RecyclerView friendsList;
@@ -20,13 +20,13 @@ public final class FragmentSuggestedFriendsBinding {
      */
     public static FragmentSuggestedFriendsBinding bind(View view) {
         int id = 2131296941;
-        View findChild = ViewFinder.findChild(view, 2131296941);
+        View findChild = ViewBindings.findChildViewById(view, 2131296941);
         if (findChild != null) {
             // The include's own children are resolved by OfflineViewBinding.bind, before the list
             // lookup runs.
             OfflineViewBinding bind = OfflineViewBinding.bind(findChild);
             id = 2131297036;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131297036);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
             if (recyclerView != null) {
                 return new FragmentSuggestedFriendsBinding((RelativeLayout) view, bind, recyclerView);
             }
@@ -44,7 +44,7 @@ public final class FragmentSuggestedFriendsBinding {
         return bind(inflate);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names do not follow lookup order, so check the constructor mapping when adding a view.
@@ -28,24 +28,24 @@ public final class FragmentSupportChatBinding {
      */
     public static FragmentSupportChatBinding bind(View view) {
         int id = 2131296466;
-        Button button = (Button) ViewFinder.findChild(view, 2131296466);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296466);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // Each step reassigns id before its lookup, so the next message names this view and not
         // the previous one.
         id = 2131296634;
-        EditText editText = (EditText) ViewFinder.findChild(view, 2131296634);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131296634);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = 2131296717;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296717);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296717);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = 2131297036;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131297036);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
         if (recyclerView != null) {
             return new FragmentSupportChatBinding((RelativeLayout) view, button, editText, imageView, recyclerView);
         }
@@ -60,7 +60,7 @@ public final class FragmentSupportChatBinding {
         return bind(inflate);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

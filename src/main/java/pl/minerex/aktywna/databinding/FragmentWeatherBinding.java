@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentWeatherBinding {
-    public final RecyclerView forecastList;
-    public final OfflineViewBinding offlineView;
+    public final RecyclerView recyclerView;
+    public final OfflineViewBinding emptyLayout;
     public final ProgressBar progressBar;
     private final RelativeLayout rootView;
 
@@ -22,16 +22,16 @@ public final class FragmentWeatherBinding {
      */
     public static FragmentWeatherBinding bind(View view) {
         int id = 2131296941;
-        View findChild = ViewFinder.findChild(view, 2131296941);
+        View findChild = ViewBindings.findChildViewById(view, 2131296941);
         if (findChild != null) {
             // The nested binding is built before the remaining lookups, so it exists even when a
             // later lookup throws and the result is discarded.
             OfflineViewBinding bind = OfflineViewBinding.bind(findChild);
             id = 2131297001;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, 2131297001);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297001);
             if (progressBar != null) {
                 id = 2131297036;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131297036);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297036);
                 if (recyclerView != null) {
                     return new FragmentWeatherBinding((RelativeLayout) view, bind, progressBar, recyclerView);
                 }
@@ -50,14 +50,14 @@ public final class FragmentWeatherBinding {
         return bind(inflate);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
     private FragmentWeatherBinding(RelativeLayout relativeLayout, OfflineViewBinding offlineViewBinding, ProgressBar progressBar, RecyclerView recyclerView) {
         this.rootView = relativeLayout;
-        this.offlineView = offlineViewBinding;
+        this.emptyLayout = offlineViewBinding;
         this.progressBar = progressBar;
-        this.forecastList = recyclerView;
+        this.recyclerView = recyclerView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.minerex.aktywna.other.SquareRelativeLayout;
 
@@ -18,7 +18,7 @@ public final class GridPhotoBinding {
      * a tracked variable.
      */
     public static GridPhotoBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296763);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
         if (imageView != null) {
             // The root must be a SquareRelativeLayout; any other root type fails this cast with
             // ClassCastException.
@@ -35,7 +35,7 @@ public final class GridPhotoBinding {
         return bind(inflate);
     }
 
-    public SquareRelativeLayout getRootView() {
+    public SquareRelativeLayout getRoot() {
         return this.rootView;
     }
 

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding is built only from an existing view and has no inflate method. Every field is
  * non-null after a successful bind.
  */
 public final class LayoutActivityFinishedBinding {
-    public final LinearLayout contentLayout;
+    public final LinearLayout summaryLayout;
     public final TextView labelEight;
     public final TextView labelFive;
     public final TextView labelFour;
@@ -24,7 +24,7 @@ public final class LayoutActivityFinishedBinding {
     public final TextView labelThree;
     public final TextView labelTwo;
     public final ImageView bottomIcon;
-    public final Button primaryButton;
+    public final Button detailsButton;
     public final Button secondaryButton;
     public final RelativeLayout rootLayout;
     private final RelativeLayout rootView;
@@ -36,46 +36,46 @@ public final class LayoutActivityFinishedBinding {
      */
     public static LayoutActivityFinishedBinding bind(View view) {
         int id = 2131296467;
-        Button button = (Button) ViewFinder.findChild(view, 2131296467);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296467);
         if (button != null) {
             id = 2131296469;
-            Button button2 = (Button) ViewFinder.findChild(view, 2131296469);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, 2131296469);
             if (button2 != null) {
                 id = 2131296726;
-                ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296726);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296726);
                 if (imageView != null) {
                     id = 2131296753;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChild(view, 2131296753);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296753);
                     if (imageView2 != null) {
                         id = 2131296809;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(view, 2131296809);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296809);
                         if (linearLayout != null) {
                             // The root cast happens after the first five views are found, so a
                             // missing early view is reported before a wrong root type.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             id = 2131297226;
-                            TextView textView = (TextView) ViewFinder.findChild(view, 2131297226);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297226);
                             if (textView != null) {
                                 id = 2131297227;
-                                TextView textView2 = (TextView) ViewFinder.findChild(view, 2131297227);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297227);
                                 if (textView2 != null) {
                                     id = 2131297235;
-                                    TextView textView3 = (TextView) ViewFinder.findChild(view, 2131297235);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297235);
                                     if (textView3 != null) {
                                         id = 2131297242;
-                                        TextView textView4 = (TextView) ViewFinder.findChild(view, 2131297242);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297242);
                                         if (textView4 != null) {
                                             id = 2131297351;
-                                            TextView textView5 = (TextView) ViewFinder.findChild(view, 2131297351);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131297351);
                                             if (textView5 != null) {
                                                 id = 2131297364;
-                                                TextView textView6 = (TextView) ViewFinder.findChild(view, 2131297364);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131297364);
                                                 if (textView6 != null) {
                                                     id = 2131297368;
-                                                    TextView textView7 = (TextView) ViewFinder.findChild(view, 2131297368);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131297368);
                                                     if (textView7 != null) {
                                                         id = 2131297370;
-                                                        TextView textView8 = (TextView) ViewFinder.findChild(view, 2131297370);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131297370);
                                                         if (textView8 != null) {
                                                             // The root is passed twice, so rootLayout and
                                                             // rootView refer to the same RelativeLayout.
@@ -102,12 +102,12 @@ public final class LayoutActivityFinishedBinding {
      */
     private LayoutActivityFinishedBinding(RelativeLayout relativeLayout, Button button, Button button2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         this.rootView = relativeLayout;
-        this.primaryButton = button;
+        this.detailsButton = button;
         this.secondaryButton = button2;
         this.topIcon = imageView;
         this.bottomIcon = imageView2;
         // contentLayout is the LinearLayout from the fifth lookup, distinct from the root.
-        this.contentLayout = linearLayout;
+        this.summaryLayout = linearLayout;
         this.rootLayout = relativeLayout2;
         // Labels one to eight receive textView to textView8 in lookup order, which is ascending id
         // order.

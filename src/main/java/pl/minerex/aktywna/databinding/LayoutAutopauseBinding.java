@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutAutopauseBinding {
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout autoPauseIndicator;
+    public final RelativeLayout banner;
     public final TextView messageText;
     private final RelativeLayout rootView;
     public final TextView titleText;
@@ -19,10 +20,10 @@ public final class LayoutAutopauseBinding {
     public static LayoutAutopauseBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int id = 2131297212;
-        TextView textView = (TextView) ViewFinder.findChild(view, 2131297212);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297212);
         if (textView != null) {
             id = 2131297214;
-            TextView textView2 = (TextView) ViewFinder.findChild(view, 2131297214);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297214);
             if (textView2 != null) {
                 // The root is passed twice, so contentLayout is the same object as rootView.
                 return new LayoutAutopauseBinding(relativeLayout, relativeLayout, textView, textView2);
@@ -33,7 +34,8 @@ public final class LayoutAutopauseBinding {
 
     private LayoutAutopauseBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2) {
         this.rootView = relativeLayout;
-        this.contentLayout = relativeLayout2;
+        this.autoPauseIndicator = relativeLayout2;
+        this.banner = relativeLayout2;
         // titleText is the first id looked up and messageText the second.
         this.titleText = textView;
         this.messageText = textView2;

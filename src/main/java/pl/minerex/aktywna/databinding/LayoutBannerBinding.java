@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutBannerBinding {
     public final ImageView bannerImage;
@@ -17,7 +17,7 @@ public final class LayoutBannerBinding {
      */
     public static LayoutBannerBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296714);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296714);
         if (imageView != null) {
             // contentLayout and rootView are the same RelativeLayout.
             return new LayoutBannerBinding(relativeLayout, relativeLayout, imageView);

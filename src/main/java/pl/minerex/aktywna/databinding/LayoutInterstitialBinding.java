@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutInterstitialBinding {
     public final RelativeLayout contentLayout;
@@ -22,13 +22,13 @@ public final class LayoutInterstitialBinding {
     public static LayoutInterstitialBinding bind(View view) {
         int id = 2131296653;
         // The overlay is kept as a plain View, so any view type under this id is accepted.
-        View findChild = ViewFinder.findChild(view, 2131296653);
+        View findChild = ViewBindings.findChildViewById(view, 2131296653);
         if (findChild != null) {
             id = 2131296727;
-            ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296727);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296727);
             if (imageView != null) {
                 id = 2131296757;
-                ImageView imageView2 = (ImageView) ViewFinder.findChild(view, 2131296757);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296757);
                 if (imageView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     // The root is passed twice, so contentLayout and rootView are one object.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -23,14 +23,14 @@ public final class LayoutOnboardingBinding {
      */
     public static LayoutOnboardingBinding bind(View view) {
         int id = 2131296728;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296728);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296728);
         if (imageView != null) {
             id = 2131296788;
-            CircleIndicator circleIndicator = (CircleIndicator) ViewFinder.findChild(view, 2131296788);
+            CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(view, 2131296788);
             if (circleIndicator != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 id = 2131297413;
-                ViewPager viewPager = (ViewPager) ViewFinder.findChild(view, 2131297413);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131297413);
                 if (viewPager != null) {
                     // The root is passed twice, so contentLayout and rootView are the same
                     // RelativeLayout.

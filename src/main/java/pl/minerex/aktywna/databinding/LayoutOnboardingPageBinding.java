@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutOnboardingPageBinding {
     public final TextView descriptionText;
@@ -23,16 +23,16 @@ public final class LayoutOnboardingPageBinding {
      */
     public static LayoutOnboardingPageBinding bind(View view) {
         int id = 2131296748;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131296748);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296748);
         if (imageView != null) {
             id = 2131296807;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(view, 2131296807);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296807);
             if (linearLayout != null) {
                 id = 2131297233;
-                TextView textView = (TextView) ViewFinder.findChild(view, 2131297233);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297233);
                 if (textView != null) {
                     id = 2131297369;
-                    TextView textView2 = (TextView) ViewFinder.findChild(view, 2131297369);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297369);
                     // textView, the first text id, becomes titleText and textView2 becomes
                     // descriptionText.
                     if (textView2 != null) {
@@ -54,7 +54,7 @@ public final class LayoutOnboardingPageBinding {
         return bind(inflate);
     }
 
-    public ScrollView getRootView() {
+    public ScrollView getRoot() {
         return this.rootView;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutPointsBinding {
     public final LinearLayout contentLayout;
@@ -17,10 +17,10 @@ public final class LayoutPointsBinding {
         // first.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = 2131297315;
-        TextView textView = (TextView) ViewFinder.findChild(view, 2131297315);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297315);
         if (textView != null) {
             id = 2131297317;
-            TextView textView2 = (TextView) ViewFinder.findChild(view, 2131297317);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297317);
             if (textView2 != null) {
                 // contentLayout and rootView are the same LinearLayout.
                 return new LayoutPointsBinding(linearLayout, linearLayout, textView, textView2);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -32,7 +32,7 @@ public final class RowGoalFriendBinding {
 
     public final TextView titleText;
 
-    public final TextView valueText1;
+    public final TextView extraText;
 
     public final TextView valueText2;
 
@@ -44,35 +44,35 @@ public final class RowGoalFriendBinding {
      */
     public static RowGoalFriendBinding bind(View view) {
         int id = R.id.avatarImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.avatarImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
         if (imageView != null) {
             id = R.id.imageView;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.imageView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView2 != null) {
                 id = R.id.contentLayout;
-                LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.contentLayout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (linearLayout != null) {
                     // The root is cast only after the first three lookups succeed. A root that is
                     // not a LinearLayout then throws ClassCastException instead of the
                     // missing-view exception.
                     LinearLayout linearLayout2 = (LinearLayout) view;
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.a(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.titleText;
-                        TextView textView = (TextView) a_2.a(view, R.id.titleText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (textView != null) {
                             id = R.id.subtitleText;
-                            TextView textView2 = (TextView) a_2.a(view, R.id.subtitleText);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (textView2 != null) {
                                 id = R.id.valueText1;
-                                TextView textView3 = (TextView) a_2.a(view, R.id.valueText1);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText1);
                                 if (textView3 != null) {
                                     id = R.id.valueText2;
-                                    TextView textView4 = (TextView) a_2.a(view, R.id.valueText2);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText2);
                                     if (textView4 != null) {
                                         id = R.id.valueText3;
-                                        TextView textView5 = (TextView) a_2.a(view, R.id.valueText3);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText3);
                                         if (textView5 != null) {
                                             // The root is passed twice: it becomes both rootView
                                             // and containerLayout.
@@ -102,7 +102,7 @@ public final class RowGoalFriendBinding {
         this.progressBar = progressBar;
         this.titleText = textView;
         this.subtitleText = textView2;
-        this.valueText1 = textView3;
+        this.extraText = textView3;
         this.valueText2 = textView4;
         this.valueText3 = textView5;
     }

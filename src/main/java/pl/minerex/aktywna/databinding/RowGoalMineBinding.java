@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -42,31 +42,31 @@ public final class RowGoalMineBinding {
      */
     public static RowGoalMineBinding bind(View view) {
         int id = R.id.avatarImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.avatarImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImage);
         if (imageView != null) {
             id = R.id.imageView;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.imageView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView2 != null) {
                 id = R.id.contentLayout;
-                LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.contentLayout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (linearLayout != null) {
                     // The root cast happens after three lookups. A wrong root type therefore
                     // surfaces as ClassCastException only when those views exist.
                     LinearLayout linearLayout2 = (LinearLayout) view;
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.a(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.titleText;
-                        TextView textView = (TextView) a_2.a(view, R.id.titleText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (textView != null) {
                             id = R.id.subtitleText;
-                            TextView textView2 = (TextView) a_2.a(view, R.id.subtitleText);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                             if (textView2 != null) {
                                 id = R.id.valueText1;
-                                TextView textView3 = (TextView) a_2.a(view, R.id.valueText1);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText1);
                                 if (textView3 != null) {
                                     id = R.id.valueText2;
-                                    TextView textView4 = (TextView) a_2.a(view, R.id.valueText2);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.valueText2);
                                     if (textView4 != null) {
                                         // The same root object fills both rootView and
                                         // containerLayout.

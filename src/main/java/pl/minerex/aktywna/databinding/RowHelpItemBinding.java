@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -16,7 +16,7 @@ import pl.minerex.aktywna.R;
 public final class RowHelpItemBinding {
     private final LinearLayout rootView;
 
-    public final ImageView arrowImage;
+    public final ImageView iconImage;
 
     public final LinearLayout contentLayout;
 
@@ -30,14 +30,14 @@ public final class RowHelpItemBinding {
      */
     public static RowHelpItemBinding bind(View view) {
         int id = R.id.arrowImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.arrowImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrowImage);
         if (imageView != null) {
             id = R.id.contentLayout;
-            LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.contentLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
             if (linearLayout != null) {
                 LinearLayout linearLayout2 = (LinearLayout) view;
                 id = R.id.descriptionText;
-                TextView textView = (TextView) a_2.a(view, R.id.descriptionText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                 if (textView != null) {
                     // The root appears twice, as rootView and as containerLayout.
                     return new RowHelpItemBinding(linearLayout2, imageView, linearLayout, linearLayout2, textView);
@@ -53,7 +53,7 @@ public final class RowHelpItemBinding {
 
     private RowHelpItemBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView) {
         this.rootView = linearLayout;
-        this.arrowImage = imageView;
+        this.iconImage = imageView;
         this.contentLayout = linearLayout2;
         this.containerLayout = linearLayout3;
         this.titleText = textView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -34,7 +34,7 @@ public final class RowHistoryItemBinding {
 
     public final TextView valueText;
 
-    public final TextView valueText2;
+    public final TextView extraText;
 
     /**
      * Lookups stop at the first null result. id is set before each one, so the message names that
@@ -42,31 +42,31 @@ public final class RowHistoryItemBinding {
      */
     public static RowHistoryItemBinding bind(View view) {
         int id = R.id.historyImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.historyImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.historyImage);
         if (imageView != null) {
             id = R.id.iconImage;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.iconImage);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (imageView2 != null) {
                 // The root is cast to RelativeLayout once both images are found; any other root
                 // type throws ClassCastException.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 id = R.id.detailsLayout;
-                RelativeLayout relativeLayout2 = (RelativeLayout) a_2.a(view, R.id.detailsLayout);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.detailsLayout);
                 if (relativeLayout2 != null) {
                     id = R.id.headerText;
-                    TextView textView = (TextView) a_2.a(view, R.id.headerText);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.headerText);
                     if (textView != null) {
                         id = R.id.subtitleText;
-                        TextView textView2 = (TextView) a_2.a(view, R.id.subtitleText);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                         if (textView2 != null) {
                             id = R.id.detailText;
-                            TextView textView3 = (TextView) a_2.a(view, R.id.detailText);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.detailText);
                             if (textView3 != null) {
                                 id = R.id.infoText;
-                                TextView textView4 = (TextView) a_2.a(view, R.id.infoText);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.infoText);
                                 if (textView4 != null) {
                                     id = R.id.extraText;
-                                    TextView textView5 = (TextView) a_2.a(view, R.id.extraText);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.extraText);
                                     if (textView5 != null) {
                                         return new RowHistoryItemBinding(relativeLayout, imageView, imageView2, relativeLayout, relativeLayout2, textView, textView2, textView3, textView4, textView5);
                                     }
@@ -99,7 +99,7 @@ public final class RowHistoryItemBinding {
         this.subtitleText = textView2;
         this.valueText1 = textView3;
         this.valueText = textView4;
-        this.valueText2 = textView5;
+        this.extraText = textView5;
     }
 
     /**

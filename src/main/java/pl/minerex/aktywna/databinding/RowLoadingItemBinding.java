@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -23,7 +23,7 @@ public final class RowLoadingItemBinding {
      * root cast runs only after the lookup succeeds.
      */
     public static RowLoadingItemBinding bind(View view) {
-        ProgressBar progressBar = (ProgressBar) a_2.a(view, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             return new RowLoadingItemBinding((LinearLayout) view, progressBar);
         }

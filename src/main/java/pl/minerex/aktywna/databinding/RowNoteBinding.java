@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -29,14 +29,14 @@ public final class RowNoteBinding {
      */
     public static RowNoteBinding bind(View view) {
         int id = R.id.contentLayout;
-        LinearLayout linearLayout = (LinearLayout) a_2.a(view, R.id.contentLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (linearLayout != null) {
             LinearLayout linearLayout2 = (LinearLayout) view;
             id = R.id.noteTitleText;
-            TextView textView = (TextView) a_2.a(view, R.id.noteTitleText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.noteTitleText);
             if (textView != null) {
                 id = R.id.noteText;
-                TextView textView2 = (TextView) a_2.a(view, R.id.noteText);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.noteText);
                 if (textView2 != null) {
                     // The root fills both rootView and containerLayout.
                     return new RowNoteBinding(linearLayout2, linearLayout, linearLayout2, textView, textView2);

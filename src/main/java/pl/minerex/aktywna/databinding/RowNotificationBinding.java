@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -20,7 +20,7 @@ public final class RowNotificationBinding {
 
     public final RelativeLayout containerLayout;
 
-    public final ImageView imageView;
+    public final ImageView iconImage;
 
     public final TextView subtitleText;
 
@@ -32,16 +32,16 @@ public final class RowNotificationBinding {
      */
     public static RowNotificationBinding bind(View view) {
         int id = R.id.iconImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.iconImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
         if (imageView != null) {
             // The cast comes after iconImage is found; a root that is not a RelativeLayout throws
             // ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.subtitleText;
-            TextView textView = (TextView) a_2.a(view, R.id.subtitleText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
             if (textView != null) {
                 id = R.id.descriptionText;
-                TextView textView2 = (TextView) a_2.a(view, R.id.descriptionText);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                 if (textView2 != null) {
                     // The root doubles as containerLayout.
                     return new RowNotificationBinding(relativeLayout, imageView, relativeLayout, textView, textView2);
@@ -57,7 +57,7 @@ public final class RowNotificationBinding {
 
     private RowNotificationBinding(RelativeLayout relativeLayout, ImageView imageView, RelativeLayout relativeLayout2, TextView textView, TextView textView2) {
         this.rootView = relativeLayout;
-        this.imageView = imageView;
+        this.iconImage = imageView;
         this.containerLayout = relativeLayout2;
         this.titleText = textView;
         this.subtitleText = textView2;

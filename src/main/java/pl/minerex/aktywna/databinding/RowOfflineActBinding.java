@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -33,16 +33,16 @@ public final class RowOfflineActBinding {
         LinearLayout linearLayout = (LinearLayout) view;
         // id follows the lookup in progress, so the message names the first absent text view.
         int id = R.id.firstText;
-        TextView textView = (TextView) a_2.a(view, R.id.firstText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstText);
         if (textView != null) {
             id = R.id.secondText;
-            TextView textView2 = (TextView) a_2.a(view, R.id.secondText);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.secondText);
             if (textView2 != null) {
                 id = R.id.thirdText;
-                TextView textView3 = (TextView) a_2.a(view, R.id.thirdText);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.thirdText);
                 if (textView3 != null) {
                     id = R.id.fourthText;
-                    TextView textView4 = (TextView) a_2.a(view, R.id.fourthText);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.fourthText);
                     if (textView4 != null) {
                         return new RowOfflineActBinding(linearLayout, linearLayout, textView, textView2, textView3, textView4);
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -37,19 +37,19 @@ public final class RowOurEventBinding {
      */
     public static RowOurEventBinding bind(View view) {
         int id = R.id.backgroundImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.backgroundImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImage);
         if (imageView != null) {
             id = R.id.contentLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, R.id.contentLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
             if (constraintLayout != null) {
                 // The cast runs after contentLayout is found; a root that is not a LinearLayout
                 // throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R.id.eventTitleText;
-                TextView textView = (TextView) a_2.a(view, R.id.eventTitleText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.eventTitleText);
                 if (textView != null) {
                     id = R.id.descriptionText;
-                    TextView textView2 = (TextView) a_2.a(view, R.id.descriptionText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                     if (textView2 != null) {
                         // The root is used for both rootView and containerLayout.
                         return new RowOurEventBinding(linearLayout, imageView, constraintLayout, linearLayout, textView, textView2);

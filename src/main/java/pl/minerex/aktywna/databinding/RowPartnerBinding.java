@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -38,22 +38,22 @@ public final class RowPartnerBinding {
      */
     public static RowPartnerBinding bind(View view) {
         int id = R.id.logoImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.logoImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImage);
         if (imageView != null) {
             id = R.id.backgroundImage;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.backgroundImage);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImage);
             if (imageView2 != null) {
                 id = R.id.contentLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, R.id.contentLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (constraintLayout != null) {
                     // The LinearLayout cast runs only after the two images and contentLayout are
                     // found.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.nameText;
-                    TextView textView = (TextView) a_2.a(view, R.id.nameText);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                     if (textView != null) {
                         id = R.id.descriptionText;
-                        TextView textView2 = (TextView) a_2.a(view, R.id.descriptionText);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                         if (textView2 != null) {
                             // The root is passed as both rootView and containerLayout. The two
                             // image arguments must stay in logo, background order, since both are

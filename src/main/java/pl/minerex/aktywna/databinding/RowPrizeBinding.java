@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.minerex.aktywna.R;
 
 /**
@@ -41,25 +41,25 @@ public final class RowPrizeBinding {
      */
     public static RowPrizeBinding bind(View view) {
         int id = R.id.logoImage;
-        ImageView imageView = (ImageView) a_2.a(view, R.id.logoImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImage);
         if (imageView != null) {
             id = R.id.backgroundImage;
-            ImageView imageView2 = (ImageView) a_2.a(view, R.id.backgroundImage);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.backgroundImage);
             if (imageView2 != null) {
                 id = R.id.contentLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(view, R.id.contentLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (constraintLayout != null) {
                     // The cast runs after contentLayout is found; any other root type throws
                     // ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.a(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.nameText;
-                        TextView textView = (TextView) a_2.a(view, R.id.nameText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (textView != null) {
                             id = R.id.descriptionText;
-                            TextView textView2 = (TextView) a_2.a(view, R.id.descriptionText);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                             if (textView2 != null) {
                                 // The root appears as both rootView and containerLayout. Argument
                                 // order must match the constructor, because both images share a

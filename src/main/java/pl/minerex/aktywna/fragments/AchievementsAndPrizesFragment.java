@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -115,14 +115,14 @@ public class AchievementsAndPrizesFragment extends Fragment {
             return;
 
         int i = binding.viewPager.getCurrentItem();
-        Utils.setSelectedButton(i, new Button[]{binding.firstButton, binding.secondButton});
+        Utils.selectButtonState(i, new Button[]{binding.firstButton, binding.secondButton});
     }
 
     /**
      * Fragments and titles are kept in parallel lists. addFragment appends to both, so index i
      * refers to the same page in each.
      */
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List fragments = new ArrayList();
         private final List titles = new ArrayList();
 
@@ -159,7 +159,7 @@ public class AchievementsAndPrizesFragment extends Fragment {
         if (binding == null)
             return;
 
-        PagerAdapter adapter = (b0_2) binding.viewPager.getAdapter();
+        PagerAdapter adapter = (FragmentPagerAdapter) binding.viewPager.getAdapter();
         if (adapter == null)
             return;
 

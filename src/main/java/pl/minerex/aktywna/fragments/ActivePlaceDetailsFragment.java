@@ -23,13 +23,12 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.rest.GenericDataResponse;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import ra.b_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one place passed under the "active_place" argument. Each row, the image and both buttons
@@ -123,7 +122,7 @@ public class ActivePlaceDetailsFragment extends Fragment {
       binding.firstButton.setVisibility(View.GONE);
 
       if (bundle != null) {
-          place = (ActivePlace) f_2.a(bundle.getParcelable("active_place"));
+          place = (ActivePlace) Parcels.unwrap(bundle.getParcelable("active_place"));
           // load details
           Context c = getContext();
           // Without a context no request is sent, and the fields stay empty.
@@ -224,7 +223,7 @@ public class ActivePlaceDetailsFragment extends Fragment {
               return;
           binding.imageView.setVisibility(View.VISIBLE);
           // The image stays visible only if the load succeeds. It is hidden again on error.
-          Picasso.get().load(details.photoUrl).f().b().into(binding.imageView, new b_2() {
+          Picasso.get().load(details.photoUrl).fit().centerInside().into(binding.imageView, new com.squareup.picasso.Callback() {
               @Override
               public void onSuccess() {
                   if (binding == null)
@@ -233,7 +232,7 @@ public class ActivePlaceDetailsFragment extends Fragment {
               }
 
               @Override
-              public void a(Exception e) {
+              public void onError(Exception e) {
                   if (binding == null)
                       return;
                   e.printStackTrace();

@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 public class ActivePlacesListFragment extends Fragment implements RecyclerViewItemClickedListener<ActivePlace> {
 
@@ -56,12 +56,12 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
     protected boolean userVisible;
 
     @Override
-    public void X1(boolean isVisibleToUser) {
-        super.X1(isVisibleToUser);
-        // The flag is kept so that c1 and d1 can replay it. The change is forwarded at once only
-        // when w0() holds.
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The flag is kept so that onStart and onStop can replay it. The change is forwarded at once only
+        // when isResumed() holds.
         userVisible = isVisibleToUser;
-        if (w0()) {
+        if (isResumed()) {
             if (userVisible) {
                 onVisible();
             } else {
@@ -71,16 +71,16 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onStart() {
+        super.onStart();
         if (userVisible) {
             onVisible();
         }
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onStop() {
+        super.onStop();
         if (userVisible) {
             onInvisible();
         }
@@ -104,11 +104,11 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -139,7 +139,7 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         RestSingleton.getInstance(context).api.getActivePlaces(RestSingleton.getInstance(context).sessionId, categoryId, offset, 10).enqueue(new Callback<GenericDataResponse<List<ActivePlace>>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<List<ActivePlace>>> call, Response<GenericDataResponse<List<ActivePlace>>> response) {
-                // binding is set to null in M0, so a reply that arrives after that point returns
+                // binding is set to null in onDestroyView, so a reply that arrives after that point returns
                 // here and does not touch the views or the adapter.
                 if (binding == null) {
                     return;
@@ -185,7 +185,7 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         if (binding == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -221,11 +221,11 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
     }
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentActivePlacesListBinding.inflate(inflater,container,false);
         RelativeLayout view = binding.getRoot();
 
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return view;
         }
@@ -239,7 +239,7 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         categories = new ArrayList<>();
 
         binding.button.setVisibility(View.GONE);
-        Utils.styleButton(H(), binding.button);
+        Utils.tintButtonDrawables(getContext(), binding.button);
 
         adapter = new ActivePlaceAdapter(activity, places, this);
         binding.recyclerView.setAdapter(adapter);
@@ -278,15 +278,15 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
             }
         });
 
-        binding.recyclerView.n(new RecyclerView.t_2() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (binding == null) {
                     return;
                 }
-                totalItemCount = linearLayoutManager.e();
-                lastVisibleItem = linearLayoutManager.e2();
+                totalItemCount = linearLayoutManager.getItemCount();
+                lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // This fires once the last visible position is within threshold of the end. For
                 // example, with 20 items and position 15 visible, 20 <= 15 + 5 is true.
                 if (!loading && totalItemCount <= (lastVisibleItem + threshold)) {
@@ -323,7 +323,7 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
                 for (int i = 0; i < categories.size(); i++) {
                     options[i + 1] = categories.get(i).name;
                 }
-                Context context = H();
+                Context context = getContext();
                 if (context == null) {
                     return;
                 }
@@ -364,19 +364,19 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void onItemClick(ActivePlace item, int position) {
-        MainActivity activity = (MainActivity)B();
+    public void onItemClicked(ActivePlace item, int position) {
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("active_place", f_2.c(item));
+        bundle.putParcelable("active_place", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.title);
         activity.displayView(R.layout.fragment_active_place_details, false, "active_place_details", bundle);
     }

@@ -42,7 +42,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows active places as map markers filtered by one category, where id "0" means all. The chosen
@@ -160,8 +160,8 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
                         Double.parseDouble(activePlace.latitude),
                         Double.parseDouble(activePlace.longitude)
                 ));
-                markerOptions.L(activePlace.title);
-                markerOptions.K(activePlace.address);
+                markerOptions.title(activePlace.title);
+                markerOptions.snippet(activePlace.address);
                 // An unparseable category id leaves the default icon and adds no color to the set.
                 try{
                     // With maxCategoryId 5, category 3 gets hue 360 / 6 * 3 = 180, and category 0
@@ -242,7 +242,7 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
         // loaded.
         binding.mapView.setVisibility(View.GONE);
         binding.button.setVisibility(View.GONE);
-        Utils.styleButton(getContext(), binding.button);
+        Utils.tintButtonDrawables(getContext(), binding.button);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
@@ -339,9 +339,9 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
         if (mainActivity == null) return;
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("active_place", f_2.c(item));
+        bundle.putParcelable("active_place", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.title);
-        mainActivity.displayView(R.id.nav_active_place_details, false, "active_place_details", bundle);
+        mainActivity.displayView(R.layout.fragment_active_place_details, false, "active_place_details", bundle);
     }
 
     @Override
@@ -349,9 +349,9 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
         if(binding == null)return;
         map = googleMap;
 
-        map.getUiSettings().e(true);
-        map.getUiSettings().b(true);
-        map.getUiSettings().d(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.getUiSettings().setCompassEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
 
         MainActivity activity = (MainActivity) getActivity();
         if(activity == null)return;
@@ -370,7 +370,7 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
 
         LatLng latLng = new LatLng(53.121826171875, 18.000368118286133);
 
-        map.h(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
 
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
@@ -384,9 +384,9 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
                     if(mainActivity == null)return;
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("active_place", f_2.c(activePlace));
+                    bundle.putParcelable("active_place", Parcels.wrap(activePlace));
                     bundle.putString("toolbarTitle", activePlace.title);
-                    mainActivity.displayView(R.id.nav_active_place_details, false, "active_place_details", bundle);
+                    mainActivity.displayView(R.layout.fragment_active_place_details, false, "active_place_details", bundle);
                 }
             }
         });

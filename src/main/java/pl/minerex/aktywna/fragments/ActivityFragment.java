@@ -36,7 +36,7 @@ import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.MarketResearchResponseData;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -84,14 +84,14 @@ public class ActivityFragment extends Fragment {
             // Log scale makes the bar move fast at first and slow near the end. For example,
             // progress 0.5 gives log(6) / log(11), about 0.75, whatever the log base. Progress 0
             // maps to 0 and 1 maps to 1.
-            float v = (Utils.log(mult * holdProgress + 1) / Utils.log(1 + mult));
+            float v = (Utils.log2(mult * holdProgress + 1) / Utils.log2(1 + mult));
             // Snaps the bar to full when it is within one step of full. On release direction is
             // -1, so the threshold becomes 1 + dt and the snap never fires while draining.
             if (v >= 1 - direction * dt) {
                 v = 1f;
             }
 
-            binding.stopActivityLayout.holdBar.setProgress(v*100);
+            binding.stopActivityLayout.holdBar.setProgress((int) (v*100));
 
             // Exact float comparison works because the clamp above assigns exactly 1.
             if (holdProgress == 1f) {
@@ -141,7 +141,7 @@ public class ActivityFragment extends Fragment {
                 accuracyProgress = 1;
             }
 
-            binding.startGpsLayout.accuracyBar.setProgress(accuracyProgress * 100);
+            binding.startGpsLayout.accuracyBar.setProgress((int) (accuracyProgress * 100));
 
             if (accuracyProgress == 1) {
                 binding.startGpsLayout.accuracyLayout.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ActivityFragment extends Fragment {
             }
         });
 
-        binding.activityButtonsLayout.activityTypeButton.setOnClickListener(new View.OnClickListener() {
+        binding.activityButtonsLayout.firstButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openActivityTypeScreen();
@@ -327,7 +327,7 @@ public class ActivityFragment extends Fragment {
                     if (activity == null) return;
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("help", ParcelableMapper.wrap(item));
+                    bundle.putParcelable("help", Parcels.wrap(item));
                     bundle.putString("toolbarTitle", Tr.getString(R.string.help));
                     activity.displayView(R.layout.fragment_help_details, false, "help_details", bundle);
                 }
@@ -498,7 +498,7 @@ public class ActivityFragment extends Fragment {
         MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
-        activity.displayView(R.layout.activity_need_help, true, "help", null);
+        activity.displayView(R.id.nav_help, true, "help", null);
     }
 
     public void openChallenges() {
@@ -511,7 +511,7 @@ public class ActivityFragment extends Fragment {
         if (RestSingleton.getInstance(activity).isNotLoggedIn()) {
             return;
         }
-        activity.displayView(R.id.challenges_btn, true, "challenges", null);
+        activity.displayView(R.id.nav_challenges, true, "challenges", null);
     }
 
     public void onRankingClicked() {
@@ -554,7 +554,7 @@ public class ActivityFragment extends Fragment {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         MainActivity activity = (MainActivity) getActivity();
                         if (activity == null) return;
-                        activity.displayView(R.id.news, true, "notifications", null);
+                        activity.displayView(R.id.nav_notifications, true, "notifications", null);
                     }
                 }).setNegativeButton(R.string.cancel, null)
                 .setCancelable(true).show();
@@ -566,7 +566,7 @@ public class ActivityFragment extends Fragment {
         MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
-        activity.displayView(R.layout.activity_activity_map, true, "activity_map", null);
+        activity.displayView(R.layout.fragment_activity_map, true, "activity_map", null);
     }
 
     public void showMarketResearch() {
@@ -586,7 +586,7 @@ public class ActivityFragment extends Fragment {
                 if (binding == null) return;
 
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("market_research", ParcelableMapper.wrap(research));
+                bundle.putParcelable("market_research", Parcels.wrap(research));
                 bundle.putString("toolbarTitle", Tr.getString(R.string.company_research));
                 activity.displayView(R.layout.fragment_market_research, false, "market_research", bundle);
             }
@@ -689,12 +689,12 @@ public class ActivityFragment extends Fragment {
         if (main.getLocationData().realmGet$isAutoPaused()) {
             if (binding.autopauseLayout.autoPauseIndicator.getVisibility() == View.GONE) {
                 binding.autopauseLayout.autoPauseIndicator.setVisibility(View.VISIBLE);
-                Utils.fadeIn(binding.autopauseLayout.autoPauseIndicator);
+                Utils.startBlinkAnimation(binding.autopauseLayout.autoPauseIndicator);
             }
         } else {
             if (binding.autopauseLayout.autoPauseIndicator.getVisibility() != View.GONE) {
                 binding.autopauseLayout.autoPauseIndicator.setVisibility(View.GONE);
-                Utils.fadeOut(binding.autopauseLayout.autoPauseIndicator);
+                Utils.resetViewAnimation(binding.autopauseLayout.autoPauseIndicator);
             }
         }
     }
@@ -714,9 +714,9 @@ public class ActivityFragment extends Fragment {
         if (activity == null) return;
 
         binding.activityButtonsLayout.toggleButton.setImageResource(activity.getLocationData().realmGet$isRunning() ? R.drawable.pause_button : R.drawable.play_button);
-        binding.activityButtonsLayout.toggleText.setText(Tr.getString(activity.getLocationData().realmGet$isRunning() ? R.string.pause : R.string.start));
+        binding.activityButtonsLayout.startStopLabel.setText(Tr.getString(activity.getLocationData().realmGet$isRunning() ? R.string.pause : R.string.start));
         // The cancel controls are shown only while an activity is running or paused.
-        binding.activityButtonsLayout.cancelLayout.setVisibility(!activity.getLocationData().realmGet$isRunning() && !activity.getLocationData().realmGet$isPaused() ? View.GONE : View.VISIBLE);
+        binding.activityButtonsLayout.lastLayout.setVisibility(!activity.getLocationData().realmGet$isRunning() && !activity.getLocationData().realmGet$isPaused() ? View.GONE : View.VISIBLE);
     }
 
     public void refreshSport(boolean save) {
@@ -730,8 +730,8 @@ public class ActivityFragment extends Fragment {
         sport.setupResources(activity);
         updateStats();
 
-        binding.activityButtonsLayout.sportNameText.setText(sport.name);
-        binding.activityButtonsLayout.sportImage.setImageResource(sport.mainResID);
+        binding.activityButtonsLayout.sportName.setText(sport.name);
+        binding.activityButtonsLayout.secondIcon.setImageResource(sport.mainResID);
 
         if (save) {
             RestSingleton.getInstance(activity).saveSettings();
@@ -767,7 +767,7 @@ public class ActivityFragment extends Fragment {
                 try {
                     // Zero speed yields a pace of 0 instead of dividing by zero.
                     float minPerKm = kmH != 0 ? (60f / kmH) : 0;
-                    speed = Utils.formatDuration((int) (minPerKm * 60), true);
+                    speed = Utils.formatMinutesSeconds((int) (minPerKm * 60), true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

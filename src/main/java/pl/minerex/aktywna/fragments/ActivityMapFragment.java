@@ -54,47 +54,48 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
-import w6.b_2;
-import w6.c_2;
-import w6.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import y6.g_2;
-import y6.h_2;
-import y6.j_2;
-import y6.k_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Map screen for a running activity. It follows the current location while tracking, draws the
  * tracked path, the route and city-game overlays, and drives the hold-to-stop and GPS-wait
  * progress panels.
  */
-public class ActivityMapFragment extends Fragment implements e_2 {
+public class ActivityMapFragment extends Fragment implements OnMapReadyCallback {
     private FragmentActivityMapBinding binding;
 
-    private c_2 map = null;
-    private j_2 routePolyline;
-    private ArrayList<j_2> polylines = new ArrayList<j_2>();
+    private GoogleMap map = null;
+    private Polyline routePolyline;
+    private ArrayList<Polyline> polylines = new ArrayList<Polyline>();
     private HashMap gameOverlays; // CityGame -> Pair with polyline and ArrayList of markers
 
     private Handler handler;
 
     private LatLng selectedPoint = null;
-    private g_2 selectedMarker = null;
+    private Marker selectedMarker = null;
 
     private Runnable locationUpdater = new Runnable() {
         @Override
         public void run() {
             if (binding == null) return;
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if (activity == null) return;
 
             if (activity.getLocationData().realmGet$isRunning() && activity.getLocationData().realmGet$mLastLocation() != null) {
                 LatLng currentPosition = new LatLng(activity.getLocationData().realmGet$mLastLocation().realmGet$mLatitude(), activity.getLocationData().realmGet$mLastLocation().realmGet$mLongitude());
-                if (map != null) map.c(b_2.b(currentPosition, map.e().g));
+                if (map != null) map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, map.getCameraPosition().zoom));
             }
-            // Reschedules itself every 5 s until M0 removes it. The camera follows the last
+            // Reschedules itself every 5 s until onDestroyView removes it. The camera follows the last
             // location only while tracking runs, and keeps the current zoom.
             handler.postDelayed(locationUpdater, 5000);
         }
@@ -105,30 +106,30 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
         // One selection marker is created on first use; later calls only move it.
         if (selectedMarker == null) {
-            h_2 markerOptions = new h_2();
-            markerOptions.F(y6.c_2.b(R.drawable.map_marker_activity));
-            markerOptions.J(p);
-            markerOptions.M(100000);
-            selectedMarker = map.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_activity));
+            markerOptions.position(p);
+            markerOptions.zIndex(100000);
+            selectedMarker = map.addMarker(markerOptions);
         }
 
-        selectedMarker.f(p);
+        selectedMarker.setPosition(p);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (map != null) {
-            Context context = H();
+            Context context = getContext();
             if (context == null) return;
 
             SharedPreferences settings = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
-            // Read back in i() when no route bounds are available. Stored as float, so coordinates
+            // Read back in onMapReady() when no route bounds are available. Stored as float, so coordinates
             // lose some precision.
-            editor.putFloat("lastLatitude", (float) map.e().f.latitude);
-            editor.putFloat("lastLongitude", (float) map.e().f.longitude);
-            editor.putFloat("lastZoom", map.e().g);
+            editor.putFloat("lastLatitude", (float) map.getCameraPosition().target.latitude);
+            editor.putFloat("lastLongitude", (float) map.getCameraPosition().target.longitude);
+            editor.putFloat("lastZoom", map.getCameraPosition().zoom);
             editor.apply();
         }
         if (handler != null) {
@@ -136,7 +137,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             handler.removeCallbacks(locationUpdater);
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         // Clears the pending permission callback so it does not run once this view is gone.
         activity.pendingPermissionCallback = null; // stop callback
@@ -155,8 +156,8 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         updateStatsText();
         updateSportInfo(false);
 
-        SupportMapFragment mapFrag = (SupportMapFragment) G().i0(R.id.map);
-        if (mapFrag != null) mapFrag.c2(this);
+        SupportMapFragment mapFrag = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (mapFrag != null) mapFrag.getMapAsync(this);
 
         binding.controls.mapButton.setImageResource(R.drawable.ic_activity_picture_black);
         binding.navigateButton.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         handler = new Handler();
         // The first follow step runs after 1 s, then every 5 s.
         handler.postDelayed(locationUpdater, 1000);
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return v;
 
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", activity.getCurrentLocale());
@@ -186,7 +187,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             }
         });
 
-        binding.controls.sportButton.setOnClickListener(new View.OnClickListener() {
+        binding.controls.firstButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivityTypeSelector();
@@ -252,15 +253,15 @@ public class ActivityMapFragment extends Fragment implements e_2 {
     public void onNavigateRequested() {
         if (binding == null) return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         if (selectedPoint == null) return;
 
         // When neither tracking nor GPS preparation is running, the user is offered to start
         // tracking first. Both buttons end in navigation.
-        if (!RestSingleton.getInstance(activity).getActivityData().realmGet$isRunning() &&
-                !RestSingleton.getInstance(activity).getActivityData().realmGet$preparingGps()) {
+        if (!RestSingleton.getInstance(activity).getLocationData().realmGet$isRunning() &&
+                !RestSingleton.getInstance(activity).getLocationData().realmGet$preparingGps()) {
             new AlertDialog.Builder(activity, R.style.AppTheme_DialogStyle)
                     .setTitle(Tr.getString(R.string.activity))
                     .setMessage(R.string.dialog_navigate_activity_permissions)
@@ -295,25 +296,25 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void openActivityTypeSelector() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         // The sport can be changed only while the activity is neither running nor paused.
         if (!activity.getLocationData().realmGet$isRunning() && !activity.getLocationData().realmGet$isPaused()) {
-            activity.displayView(R.layout.activity_type_fragment, false, "activity_type", null);
+            activity.displayView(R.layout.fragment_activity_type, false, "activity_type", null);
         }
     }
 
     public void openActivityMap() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
-        activity.displayView(R.id.activity_map_fragment, true, "activity_map", null);
+        activity.displayView(R.layout.fragment_activity_map, true, "activity_map", null);
     }
 
     public void cancelHold() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         binding.gpsWait.panel.setVisibility(View.GONE);
@@ -325,7 +326,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void verifyAndToggleTracking() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         // A gate that returns false has taken over and will call onYes later. That callback calls
@@ -358,37 +359,37 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void updateAutoPausedView() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         if (activity.getLocationData().realmGet$isAutoPaused()) {
             // The visibility check keeps the animation from replaying on every call.
             if (binding.autoPause.banner.getVisibility() == View.GONE) {
                 binding.autoPause.banner.setVisibility(View.VISIBLE);
-                Utils.animateIn(binding.autoPause.banner);
+                Utils.startBlinkAnimation(binding.autoPause.banner);
             }
         } else {
             if (binding.autoPause.banner.getVisibility() != View.GONE) {
                 binding.autoPause.banner.setVisibility(View.GONE);
-                Utils.animateOut(binding.autoPause.banner);
+                Utils.resetViewAnimation(binding.autoPause.banner);
             }
         }
     }
 
     public void updateControlState() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         binding.controls.startStopButton.setImageResource(activity.getLocationData().realmGet$isRunning() ? R.drawable.ic_activity_stop_black : R.drawable.ic_activity_play_black);
         binding.controls.startStopLabel.setText(Tr.getString(activity.getLocationData().realmGet$isRunning() ? R.string.stop : R.string.start));
 
-        binding.controls.stopPanel.setVisibility(activity.getLocationData().realmGet$isRunning() || activity.getLocationData().realmGet$isPaused() ? View.VISIBLE : View.GONE);
+        binding.controls.lastLayout.setVisibility(activity.getLocationData().realmGet$isRunning() || activity.getLocationData().realmGet$isPaused() ? View.VISIBLE : View.GONE);
 
         binding.controls.startStopLabel.setVisibility(View.GONE);
         binding.controls.sportName.setVisibility(View.GONE);
-        binding.controls.statusText.setVisibility(View.GONE);
-        binding.controls.detailsText.setVisibility(View.GONE);
+        binding.controls.thirdLabel.setVisibility(View.GONE);
+        binding.controls.fourthLabel.setVisibility(View.GONE);
     }
 
     int holdDirection = 0;
@@ -415,19 +416,19 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             // gives exactly 1. For example, holdProgress 0.5 gives progressCurve(6) /
             // progressCurve(11).
             float px = holdProgress * 10 + 1;
-            float value = Utils.progressCurve(px) / Utils.progressCurve(11);
+            float value = Utils.log2(px) / Utils.log2(11);
 
             // Snaps the bar to full once it is within one tick of the top.
             if (value >= 1 - progressDiff) {
                 value = 1;
             }
 
-            binding.holdToStop.progress.setProgress(value * 100f);
+            binding.holdToStop.progress.setProgress((int) (value * 100f));
 
             // This matches only because holdProgress is clamped to exactly 1 above. Resetting it
             // to 0 lets the next press start a fresh hold.
             if (holdProgress == 1) {
-                MainActivity activity = (MainActivity) B();
+                MainActivity activity = (MainActivity) getActivity();
                 if (activity == null) return;
 
                 pl.minerex.aktywna.main.Sync.stopActivity(activity, false);
@@ -447,17 +448,17 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void updateStatsText() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
-        binding.distanceText.setText(activity.getLocationData().getFormattedDistance(activity) + " " + Tr.getString(R.string.km));
-        binding.durationText.setText(activity.getLocationData().getFormattedDate(activity) + " h");
+        binding.firstText.setText(activity.getLocationData().getFormattedDistance(activity) + " " + Tr.getString(R.string.km));
+        binding.secondText.setText(activity.getLocationData().getFormattedDate(activity) + " h");
     }
 
     public void updateSportInfo(boolean updateSettings) {
         if (binding == null) return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         Sport activeSport = activity.getActiveSport();
@@ -466,7 +467,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         updateStatsText();
 
         binding.controls.sportName.setText(activeSport.name);
-        binding.controls.sportIcon.setImageResource(activeSport.mainResID);
+        binding.controls.secondIcon.setImageResource(activeSport.mainResID);
 
         // Settings are saved only when the caller asks for it.
         if (updateSettings) RestSingleton.getInstance(activity).saveSettings();
@@ -479,30 +480,30 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             Log.d("ActivityMapFragment", "map not ready yet");
             return;
         }
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
-        for (j_2 polyline : polylines) {
-            polyline.a();
+        for (Polyline polyline : polylines) {
+            polyline.remove();
         }
         // Emptied before rebuilding, so each call starts with an empty list.
         polylines.clear();
 
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
 
-        k_2 gpsPolylineOptions = createPolylineOptions(context);
+        PolylineOptions gpsPolylineOptions = createPolylineOptions(context);
         for (RealmLocation realmLocation : activity.getLocationData().getLocations(false)) {
             LatLng location = new LatLng(realmLocation.realmGet$mLatitude(), realmLocation.realmGet$mLongitude());
             // A location at exactly (0, 0) marks a gap. The current segment is closed if it has
             // points and a new one is started, so the gap is not drawn as a straight line.
             if (realmLocation.realmGet$mLatitude() == 0 && realmLocation.realmGet$mLongitude() == 0) {
-                if (gpsPolylineOptions.B().size() > 0) {
-                    polylines.add(map.b(gpsPolylineOptions));
+                if (gpsPolylineOptions.getPoints().size() > 0) {
+                    polylines.add(map.addPolyline(gpsPolylineOptions));
                 }
                 gpsPolylineOptions = createPolylineOptions(context);
             } else {
-                gpsPolylineOptions.v(location);
+                gpsPolylineOptions.add(location);
             }
         }
 
@@ -512,18 +513,18 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         for (RealmLocation realmLocation: activity.getLocationData().getLocations(true)) {
             LatLng location = new LatLng(realmLocation.realmGet$mLatitude(), realmLocation.realmGet$mLongitude());
             if (realmLocation.realmGet$mLatitude() == 0 && realmLocation.realmGet$mLongitude() == 0) {
-                if (gpsPolylineOptions.B().size() > 0) {
-                    polylines.add(map.b(gpsPolylineOptions));
+                if (gpsPolylineOptions.getPoints().size() > 0) {
+                    polylines.add(map.addPolyline(gpsPolylineOptions));
                 }
                 gpsPolylineOptions = createPolylineOptions(context);
             } else {
-                gpsPolylineOptions.v(location);
+                gpsPolylineOptions.add(location);
             }
         }
 
         // Flushes the trailing segment; empty segments are never added.
-        if (gpsPolylineOptions.B().size() > 0) {
-            polylines.add(map.b(gpsPolylineOptions));
+        if (gpsPolylineOptions.getPoints().size() > 0) {
+            polylines.add(map.addPolyline(gpsPolylineOptions));
         }
 
         // Control-point markers are refreshed on every redraw.
@@ -532,7 +533,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void updateControlPointMarkers() {
         if (binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         // With no achieved points, the markers keep the colors they got when drawn.
         if (RestSingleton.getInstance(context).achievedControlPoints == null ||
@@ -542,7 +543,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         }
         if (gameOverlays == null) return;
 
-        for (Map.Entry<CityGame, Pair<j_2, ArrayList<g_2>>> entry : (Set<Map.Entry<CityGame, Pair<j_2, ArrayList<g_2>>>>) gameOverlays.entrySet()) {
+        for (Map.Entry<CityGame, Pair<Polyline, ArrayList<Marker>>> entry : (Set<Map.Entry<CityGame, Pair<Polyline, ArrayList<Marker>>>>) gameOverlays.entrySet()) {
             CityGame game = entry.getKey();
             // Copies the finished flag from the matching cityGames entry, matched by equals. A
             // finished game then colors all its markers with the achieved hue.
@@ -551,7 +552,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
                     game.finished = updatedGame.finished;
                 }
             }
-            Pair<j_2, ArrayList<g_2>> pair = entry.getValue();
+            Pair<Polyline, ArrayList<Marker>> pair = entry.getValue();
 
             int i;
             // With onlyPoints "1", i starts at the achieved count and a marker stays visible while
@@ -583,11 +584,11 @@ public class ActivityMapFragment extends Fragment implements e_2 {
                 }
                 // Markers are looked up by position, so pair.second must hold one marker per
                 // control point, in the same order as game.controlPoints.
-                g_2 marker = pair.second.get(markerIndex);
-                marker.e(y6.c_2.a(controlPoint.isAchieved || game.finished || achieved ? 120f : Utils.toHue(game.mainColor)));
-                marker.h(true);
+                Marker marker = pair.second.get(markerIndex);
+                marker.setIcon(BitmapDescriptorFactory.defaultMarker(controlPoint.isAchieved || game.finished || achieved ? 120f : Utils.getHue(game.mainColor)));
+                marker.setVisible(true);
                 if (i < 0) {
-                    marker.h(false);
+                    marker.setVisible(false);
                 }
                 i--;
                 markerIndex++;
@@ -600,13 +601,13 @@ public class ActivityMapFragment extends Fragment implements e_2 {
 
     public void drawRouteAndGames() {
         if (binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         if (map == null) return;
 
         Route route = RestSingleton.getInstance(context).route;
         if (route != null) {
-            routePolyline = route.drawOnMap(map, ContextCompat.c(context, R.color.routeColorDefault));
+            routePolyline = route.drawOnMap(map, ContextCompat.getColor(context, R.color.routeColorDefault));
         }
 
         // Counts only games that are actually drawn, so skipped games use no color. After 15 drawn
@@ -631,7 +632,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
                         e.printStackTrace();
                     }
                 }
-                Pair<j_2, ArrayList<g_2>> pair = cityGame.drawOnMap(context, map, GAME_COLORS[usedGames % GAME_COLORS.length], true);
+                Pair<Polyline, ArrayList<Marker>> pair = cityGame.drawOnMap(context, map, GAME_COLORS[usedGames % GAME_COLORS.length], true);
                 // Keyed by game; updateControlPointMarkers walks these entries to recolor markers.
                 gameOverlays.put(cityGame, pair);
                 usedGames++;
@@ -639,11 +640,11 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         }
     }
 
-    private k_2 createPolylineOptions(Context context) {
-        k_2 gpsPolylineOptions = new k_2();
+    private PolylineOptions createPolylineOptions(Context context) {
+        PolylineOptions gpsPolylineOptions = new PolylineOptions();
 
-        gpsPolylineOptions.w(ContextCompat.c(context, R.color.activity_line_color));
-        gpsPolylineOptions.I(15);
+        gpsPolylineOptions.color(ContextCompat.getColor(context, R.color.activity_line_color));
+        gpsPolylineOptions.width(15);
         return gpsPolylineOptions;
     }
 
@@ -655,7 +656,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
         @Override
         public void run() {
             if (binding == null) return;
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if (activity == null) return;
 
             long time = SystemClock.elapsedRealtime();
@@ -681,7 +682,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             // Clamped to exactly 1 so the completion check below matches.
             if (waitProgress >= 1) waitProgress = 1;
 
-            binding.gpsWait.progress.setProgress(waitProgress * 100f);
+            binding.gpsWait.progress.setProgress((int) (waitProgress * 100f));
 
             if (waitProgress == 1) {
                 binding.gpsWait.panel.setVisibility(View.GONE);
@@ -723,7 +724,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
     private void toggleTracking() {
         if (binding == null) return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         // Starting with prepareGpsBeforeStart set defers the real toggle to waitRunnable or
         // cancelHold. Stopping, or starting without preparation, toggles at once.
@@ -736,38 +737,38 @@ public class ActivityMapFragment extends Fragment implements e_2 {
     }
 
     @Override
-    public void i(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         if (binding == null) return;
 
         map = googleMap;
-        map.g().e(false);
-        map.g().b(true);
-        map.g().d(true);
-        map.g().c(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setCompassEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setMapToolbarEnabled(false);
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         try {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                map.k(true);
+                map.setMyLocationEnabled(true);
             } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                map.k(true);
+                map.setMyLocationEnabled(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Setting a custom info window adapter for the google map
-        map.i(new c_2.a_2() {
+        map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
-            public View a(g_2 marker) {
+            public View getInfoContents(Marker marker) {
                 return null;
             }
 
             @Override
-            public View b(g_2 marker) {
-                Object tag = marker.c();
-                Context context = H();
+            public View getInfoWindow(Marker marker) {
+                Object tag = marker.getTag();
+                Context context = getContext();
                 if (context == null) return null;
 
                 // Only markers tagged with UserNearMeItem get custom contents; every other marker
@@ -782,11 +783,11 @@ public class ActivityMapFragment extends Fragment implements e_2 {
                     nameView.setTextColor(Color.BLACK);
                     nameView.setGravity(Gravity.CENTER);
                     nameView.setTypeface(null, Typeface.BOLD);
-                    nameView.setText(marker.d());
+                    nameView.setText(marker.getTitle());
 
                     TextView descriptionView = new TextView(context);
                     descriptionView.setTextColor(Color.GRAY);
-                    descriptionView.setText(marker.b());
+                    descriptionView.setText(marker.getSnippet());
 
                     linearLayout.addView(nameView);
                     linearLayout.addView(descriptionView);
@@ -798,32 +799,32 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             }
         });
 
-        map.m(new c_2.c_3() {
+        map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void a(g_2 marker) {
+            public void onInfoWindowClick(Marker marker) {
                 if (binding == null) return;
-                Object tag = marker.c();
+                Object tag = marker.getTag();
                 // Only control-point markers open a details screen.
                 if (tag == null) {
                     return;
                 } else if (tag instanceof CityGameControlPoint) {
                     CityGameControlPoint controlPoint = (CityGameControlPoint) tag;
 
-                    MainActivity activity = (MainActivity) B();
+                    MainActivity activity = (MainActivity) getActivity();
                     if (activity == null) return;
 
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("control_point", f_2.c(controlPoint));
+                    bundle.putParcelable("control_point", Parcels.wrap(controlPoint));
                     bundle.putString("toolbarTitle", Tr.getString(R.string.control_point) + " " + controlPoint.name);
 
-                    activity.displayView(R.layout.control_point_fragment, false, "control_point_details", bundle);
+                    activity.displayView(R.layout.fragment_control_point_details, false, "control_point_details", bundle);
                 }
             }
         });
 
-        map.l(new c_2.b_2() {
+        map.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
             @Override
-            public void a(int i) {
+            public void onCameraMoveStarted(int i) {
                 if (binding == null) return;
                 if (i == 1) {
                     // postpone following the current location
@@ -835,34 +836,34 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             }
         });
 
-        map.n(new c_2.d_2() {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 if (binding == null) return;
                 Log.d("ActivityMapFragment", "onMapClick: " + latLng.toString());
                 binding.navigateButton.setVisibility(View.VISIBLE);
                 selectedPoint = latLng;
                 showSelectedMarker(latLng);
 
-                Context context = H();
+                Context context = getContext();
                 if (context == null) return;
 
                 Toast.makeText(context, Tr.getString(R.string.marker_tip), Toast.LENGTH_LONG).show();
             }
         });
 
-        map.o(new c_2.e_2() {
+        map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean a(g_2 marker) {
+            public boolean onMarkerClick(Marker marker) {
                 if (binding == null) return false;
-                selectedPoint = marker.a();
+                selectedPoint = marker.getPosition();
                 binding.navigateButton.setVisibility(View.VISIBLE);
-                showSelectedMarker(marker.a());
+                showSelectedMarker(marker.getPosition());
                 return false;
             }
         });
 
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
 
         // Fits the camera to the whole route with padding 30 when bounds exist. Otherwise it
@@ -874,7 +875,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             if (points != null) {
                 LatLngBounds bounds = route.getBounds(points);
                 if (bounds != null) {
-                    map.h(b_2.a(bounds, 30));
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 30));
                     zoomedToRoute = true;
                 }
             }
@@ -885,7 +886,7 @@ public class ActivityMapFragment extends Fragment implements e_2 {
             double prevLongitude = settings.getFloat("lastLongitude", 18.000368f);
             float prevZoom = settings.getFloat("lastZoom", 14f);
             LatLng latLng = new LatLng(prevLatitude, prevLongitude);
-            map.h(b_2.b(latLng, prevZoom));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, prevZoom));
         }
         // Games must be drawn before redrawPolylines. It ends with updateControlPointMarkers,
         // which reads gameOverlays.

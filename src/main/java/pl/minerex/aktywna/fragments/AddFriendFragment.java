@@ -203,7 +203,7 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
         );
 
         RestSingleton rest = RestSingleton.getInstance(context);
-        Call<GenericDataResponse<List<FriendSearchResult>>> call = rest.api.findFriendsByContacts(rest.sessionId, contactsString);
+        Call<GenericDataResponse<List<FriendSearchResult>>> call = rest.api.findFriends(rest.sessionId, contactsString);
         call.enqueue(new Callback<GenericDataResponse<List<FriendSearchResult>>>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -260,7 +260,7 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
         RestSingleton rest = RestSingleton.getInstance(context);
         // The invited user's id and then the current user's id are sent as Strings. This call goes
         // through apiHttp, not api.
-        Call<GenericDataResponse<EmptyData>> call = rest.apiHttp.sendInvitation("1", String.valueOf(friend.userId), String.valueOf(rest.userId));
+        Call<GenericDataResponse<EmptyData>> call = rest.apiHttp.createFriendInvitation("1", String.valueOf(friend.userId), String.valueOf(rest.userId));
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call call, Throwable t) {

@@ -56,7 +56,7 @@ public class AddGoalFragment extends Fragment {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity == null)
             return root;
-        Utils.setupButton(mainActivity, binding.firstButton);
+        Utils.tintButtonDrawables(mainActivity, binding.firstButton);
 
         // The value field starts out not editable until a goal type is chosen.
         binding.nameInput.setHint("");
@@ -146,7 +146,7 @@ public class AddGoalFragment extends Fragment {
             }
             Bundle data = new Bundle();
             data.putBoolean("multiselect_mode", true);
-            mainActivity1.displayView(R.layout.fragment_choose_activity, false, "activity_type", data);
+            mainActivity1.displayView(R.layout.fragment_activity_type, false, "activity_type", data);
         });
 
         binding.nameInput.setOnClickListener(v -> {
@@ -245,7 +245,7 @@ public class AddGoalFragment extends Fragment {
             // The progress dialog cannot be cancelled by the user. It is closed in the response or
             // failure callback.
             final ProgressDialog progress = ProgressDialog.show(context, Tr.getString(R.string.generic_saving), Tr.getString(R.string.generic_please_wait), true, false);
-            RestSingleton.getInstance(context).apiHttp.addGoal(request).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+            RestSingleton.getInstance(context).apiHttp.createGoal(request).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 
                 @Override
                 public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {

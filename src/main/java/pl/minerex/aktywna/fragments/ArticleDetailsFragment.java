@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import parcels.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.databinding.FragmentArticleDetailsBinding;
 import pl.minerex.aktywna.interfaces.UniCallback;
@@ -74,7 +74,7 @@ public class ArticleDetailsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle data = getArguments();
         if (data != null) {
-            article = (Article) ParcelableMapper.unwrap(data.getParcelable("article"));
+            article = (Article) Parcels.unwrap(data.getParcelable("article"));
             Context context = getContext();
             if (context == null)
                 return;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcels.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.adapters.ArticleAdapter;
@@ -74,8 +74,8 @@ public class ArticlesFragment extends Fragment implements RecyclerViewItemClicke
                 super.onScrolled(recyclerView, dx, dy);
                 if (binding == null)
                     return;
-                totalItemCount = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                totalItemCount = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // Loads the next page when the last visible position is within visibleThreshold of
                 // the end, e.g. totalItemCount 10 and lastVisibleItem 5 gives 10 <= 10, so the
@@ -207,8 +207,8 @@ public class ArticlesFragment extends Fragment implements RecyclerViewItemClicke
         Bundle data = new Bundle();
         // The article is wrapped under the key "article", which ArticleDetailsFragment unwraps
         // under the same key.
-        data.putParcelable("article", ParcelableMapper.wrap(model));
+        data.putParcelable("article", Parcels.wrap(model));
         data.putString("toolbarTitle", model.title);
-        mainActivity.displayView(R.layout.fragment_details_article, false, "article_details", data);
+        mainActivity.displayView(R.layout.fragment_article_details, false, "article_details", data);
     }
 }

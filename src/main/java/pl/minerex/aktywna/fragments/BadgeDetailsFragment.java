@@ -20,7 +20,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import b3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 
-import n4.a_2;
+import com.facebook.share.widget.ShareDialog;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentBadgeDetailsBinding;
@@ -42,13 +42,12 @@ import pl.minerex.aktywna.rest.GenericDataResponse;
 import pl.minerex.aktywna.rest.MarketResearchResponseData;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import ra.b_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one badge passed in the "badge" argument. For an achieved badge it animates the icon and
@@ -111,7 +110,7 @@ public class BadgeDetailsFragment extends Fragment {
 
                 Bundle b = new Bundle();
 
-                b.putParcelable("market_research", f_2.c(marketResearchData));
+                b.putParcelable("market_research", Parcels.wrap(marketResearchData));
                 b.putString("toolbarTitle", Tr.getString(R.string.market_research));
 
                 a.displayView(2131492991, false, "market_research", b);
@@ -152,7 +151,7 @@ public class BadgeDetailsFragment extends Fragment {
         if (b != null) {
             // badge is dereferenced below without a null check, so callers must always put a
             // "badge" parcelable in the arguments.
-            badge = (Badge) f_2.a(b.getParcelable("badge"));
+            badge = (Badge) Parcels.unwrap(b.getParcelable("badge"));
 
             MainActivity a = (MainActivity) getActivity();
             if (a == null) return;
@@ -175,9 +174,9 @@ public class BadgeDetailsFragment extends Fragment {
             String iconPath = badge.achieved ? badge.activeIcon : badge.inactiveIcon;
             if (iconPath != null && !iconPath.equals("")) {
                 Picasso.get()
-                        .load(Utils.toAbsoluteUrl(iconPath, true))
+                        .load(Utils.buildMediaUrl(iconPath, true))
                         .placeholder(R.drawable.progress_animation)
-                        .into(binding.firstImage, new b_2() {
+                        .into(binding.firstImage, new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
 
@@ -234,7 +233,7 @@ public class BadgeDetailsFragment extends Fragment {
                             }
 
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
 
                             }
                         });
@@ -265,7 +264,7 @@ public class BadgeDetailsFragment extends Fragment {
 
         Call<GenericDataResponse<MarketResearchResponseData>> call;
 
-        call = RestSingleton.getInstance(ctx).api.getMarketResearch(RestSingleton.getInstance(ctx).sessionId, badge.id);
+        call = RestSingleton.getInstance(ctx).api.getMarketResearchForBadges(RestSingleton.getInstance(ctx).sessionId, badge.id);
 
         call.enqueue(new Callback<GenericDataResponse<MarketResearchResponseData>>() {
             @Override
@@ -307,29 +306,29 @@ public class BadgeDetailsFragment extends Fragment {
         MainActivity a = (MainActivity) getActivity();
         if (a == null) return;
 
-        Uri imageUri = Uri.parse(Utils.toAbsoluteUrl(badge.activeIcon, true));
+        Uri imageUri = Uri.parse(Utils.buildMediaUrl(badge.activeIcon, true));
 
         Glide.with(context)
                 .asBitmap()
                 .load(imageUri)
-                .into(new c_2() {
+                .into(new CustomTarget() {
                     @Override
-                    public void b(Object resource, c3.b_2 transition) {
+                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         shareBitmap(bitmap, transition);
                     }
 
                     @Override
-                    public void c(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // Handle the failure
                         Log.e("ShareOnFacebook", "Failed to load image");
                     }
 
                     @Override
-                    public void g(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
-                    public void shareBitmap(Bitmap bitmap, c3.b_2 transition) {
+                    public void shareBitmap(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
                         try {
                             // JPEG has no alpha channel, so the icon is drawn over a white fill;
                             // otherwise transparent areas would not come out white.
@@ -353,19 +352,19 @@ public class BadgeDetailsFragment extends Fragment {
                                     file
                             );
 
-                            m4.i_2 photo = new m4.i_2.a_2()
-                                    .m(contentUri)
-                                    .d();
+                            com.facebook.share.model.SharePhoto photo = new com.facebook.share.model.SharePhoto.Builder()
+                                    .setImageUrl(contentUri)
+                                    .build();
 
-                            m4.j_2 content = new m4.j_2.a_2()
-                                    .n(photo)
-                                    .p();
+                            com.facebook.share.model.SharePhotoContent content = new com.facebook.share.model.SharePhotoContent.Builder()
+                                    .addPhoto(photo)
+                                    .build();
 
-                            a_2 shareDialog = new a_2(a);
+                            ShareDialog shareDialog = new ShareDialog(a);
 
-                            if (a_2.j(m4.j_2.class)) {
+                            if (ShareDialog.canShow(com.facebook.share.model.SharePhotoContent.class)) {
                                 Log.d("ShareOnFacebook", "Showing share dialog");
-                                shareDialog.m(content, a_2.d_2.AUTOMATIC);
+                                shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
                             } else {
                                 Log.e("ShareOnFacebook", "Cannot show share dialog");
                             }

@@ -21,7 +21,7 @@ import pl.minerex.aktywna.models.Badge;
 import pl.minerex.aktywna.other.MyContentLinearLayoutManager;
 import pl.minerex.aktywna.rest.GraphQLManager;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lists either achieved or unachieved badges, chosen by the "achieved" argument. An optional
@@ -77,7 +77,7 @@ public class BadgesFragment extends Fragment implements RecyclerViewItemClickedL
         // The details screen receives this list's achieved flag, not one read from the badge
         // itself.
         b.putBoolean("achieved", achieved);
-        b.putParcelable("badge", f_2.c(item));
+        b.putParcelable("badge", Parcels.wrap(item));
         b.putString("toolbarTitle", item.name);
 
         a.displayView(2131492949, false, "badge_details", b);

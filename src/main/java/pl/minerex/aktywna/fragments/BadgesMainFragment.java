@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class BadgesMainFragment extends Fragment {
         // Button index equals page index: firstButton is page 0 and secondButton is page 1.
         int p = binding.viewPager.getCurrentItem();
         Button[] buttons = {binding.firstButton, binding.secondButton};
-        Utils.updateTabButtons(p, buttons);
+        Utils.selectButtonState(p, buttons);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BadgesMainFragment extends Fragment {
      * Keeps fragments and titles in two parallel lists. addFragment appends to both, so position i
      * matches in each. Positions at or above getCount throw.
      */
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List fragments = new ArrayList();
         private final List titles = new ArrayList();
 

@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Lists calendar events in pages, appends the next page when the user scrolls near the end, and
@@ -83,9 +83,9 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
             adapter.notifyDataSetChanged();
         }
 
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
-        RestSingleton.getInstance(context).api.getCalendarEventsPage(RestSingleton.getInstance(context).sessionId, 2, currentOffset, pageSize).enqueue(new Callback<GenericDataResponse<List<CalendarEvent>>>() {
+        RestSingleton.getInstance(context).api.getCalendarEventsPaged(RestSingleton.getInstance(context).sessionId, 2, currentOffset, pageSize).enqueue(new Callback<GenericDataResponse<List<CalendarEvent>>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<List<CalendarEvent>>> call, Throwable t) {
                 // binding is null once the view is gone, so late callbacks drop their result.
@@ -125,7 +125,7 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
         binding = FragmentCalendarListBinding.inflate(inflater, container, false);
         RelativeLayout view = binding.getRoot();
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return view;
 
         layoutManager = new MyContentLinearLayoutManager(activity);
@@ -135,7 +135,7 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
         adapter = new CalendarEventListAdapter(activity, events, this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -144,8 +144,8 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
                 if (binding == null) return;
 
                 // Detect if we should load more
-                firstVisiblePosition = layoutManager.e();
-                lastVisiblePosition = layoutManager.e2();
+                firstVisiblePosition = layoutManager.getItemCount();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 if (!loading && firstVisiblePosition <= lastVisiblePosition + visibleThreshold) {
                     // More pages are requested only after one page has arrived and the server
                     // reports more items.
@@ -171,21 +171,21 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // With binding null, every listener and request callback above returns early.
         binding = null;
     }
 
     @Override
     public void onItemClicked(CalendarEvent item, int position) {
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("event", ParcelableMapper.wrap(item));
+        bundle.putParcelable("event", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.title);
-        activity.displayView(R.id.nav_event_details, false, "our_event_details", bundle);
+        activity.displayView(R.layout.fragment_event_details, false, "our_event_details", bundle);
     }
 
 }

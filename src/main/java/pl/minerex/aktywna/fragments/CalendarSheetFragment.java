@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -40,7 +40,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Month calendar that marks days having events and lists the events of the selected day, sorted by
@@ -86,7 +86,7 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
         adapter.notifyDataSetChanged();
         CalendarDay date = binding.calendarView.getCurrentDate();
         Calendar cal = Calendar.getInstance();
-        cal.set(date.i(), date.h(), date.g());
+        cal.set(date.getYear(), date.getMonth(), date.getDay());
         // The window runs from 14 days before to 45 days after (-14 + 59) the date set on cal,
         // both ends formatted as yyyy-MM-dd.
         cal.add(Calendar.DATE, -14);
@@ -97,9 +97,9 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
         String first = dateFormat.format(firstDay);
         String last = dateFormat.format(lastDay);
 
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
-        RestSingleton.getInstance(context).api.getCalendarEventsBetween(RestSingleton.getInstance(context).sessionId, 2, first, last).enqueue(new Callback<GenericDataResponse<List<CalendarEvent>>>() {
+        RestSingleton.getInstance(context).api.getCalendarEventsInRange(RestSingleton.getInstance(context).sessionId, 2, first, last).enqueue(new Callback<GenericDataResponse<List<CalendarEvent>>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<List<CalendarEvent>>> call, Throwable t) {
                 // A failure is only logged; the lists stay empty and the calendar keeps its old
@@ -142,11 +142,11 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
      */
     private void applyDecorator() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
-        if (decorator != null) binding.calendarView.E(decorator);
-        decorator = new EventDecorator(a_2.c(activity, (R.color.pale_red)), calendarDays);
-        binding.calendarView.j(decorator);
+        if (decorator != null) binding.calendarView.removeDecorator(decorator);
+        decorator = new EventDecorator(ContextCompat.getColor(activity, (R.color.pale_red)), calendarDays);
+        binding.calendarView.addDecorator(decorator);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
         binding = FragmentCalendarSheetBinding.inflate(inflater, container, false);
         RelativeLayout view = binding.getRoot();
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return view;
 
         // Event date strings must match this pattern; it is used both for setupCalendarDay and for
@@ -216,7 +216,7 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
                 // current date.
                 dayEvents.clear();
                 adapter.notifyDataSetChanged();
-                binding.calendarView.o();
+                binding.calendarView.invalidateDecorators();
                 Log.d("CalendarFragment", "onMonthChanged: " + binding.calendarView.getCurrentDate());
                 fetchEvents();
             }
@@ -228,21 +228,21 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // With binding null, the listeners and request callbacks above return early.
         binding = null;
     }
 
     @Override
     public void onItemClicked(CalendarEvent item, int position) {
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("event", ParcelableMapper.wrap(item));
+        bundle.putParcelable("event", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.title);
-        activity.displayView(R.id.nav_event_details, false, "event_details", bundle);
+        activity.displayView(R.layout.fragment_event_details, false, "event_details", bundle);
     }
 
 }

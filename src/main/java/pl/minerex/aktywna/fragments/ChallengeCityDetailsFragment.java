@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import pl.minerex.aktywna.other.RankingMode;
 import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Two pages, ranking and comments, switched by two buttons acting as tabs; both pages get the same
@@ -57,16 +57,16 @@ public class ChallengeCityDetailsFragment extends Fragment {
      */
     private Fragment putArguments(Fragment fragment) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("challenge", ParcelableMapper.wrap(challenge) );
-        bundle.putParcelable("challengeDetails", ParcelableMapper.wrap(challengeDetails) );
+        bundle.putParcelable("challenge", Parcels.wrap(challenge) );
+        bundle.putParcelable("challengeDetails", Parcels.wrap(challengeDetails) );
         bundle.putInt("city_id", cityId);
         bundle.putInt("kind_id", kindId);
         bundle.putInt("district_id", districtId);
         bundle.putInt("group_id", groupId);
-        bundle.putParcelable("ranking_mode", ParcelableMapper.wrap(rankingMode) );
+        bundle.putParcelable("ranking_mode", Parcels.wrap(rankingMode) );
 
 
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -75,7 +75,7 @@ public class ChallengeCityDetailsFragment extends Fragment {
         int position = binding.viewPager.getCurrentItem();
         // Array order is page order: index 0 is secondButton for the ranking page and index 1 is
         // firstButton for the comments page.
-        Utils.highlightButton(position, new Button[]{binding.secondButton, binding.firstButton});
+        Utils.selectButtonState(position, new Button[]{binding.secondButton, binding.firstButton});
     }
 
     @Override
@@ -83,16 +83,16 @@ public class ChallengeCityDetailsFragment extends Fragment {
         binding = FragmentChallengeCityDetailsBinding.inflate(inflater, container, false);
         RelativeLayout view = binding.getRoot();
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {}
+            public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
             @Override
-            public void b(int position) {}
+            public void onPageScrollStateChanged(int position) {}
 
             // Only c refreshes the buttons, so swipes and button taps keep the highlight in sync.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 updateTabButtons();
             }
         });
@@ -120,15 +120,15 @@ public class ChallengeCityDetailsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = F();
+        Bundle args = getArguments();
         // Without arguments no adapter is set and the pager stays empty.
         if (args == null) return;
 
@@ -137,12 +137,12 @@ public class ChallengeCityDetailsFragment extends Fragment {
         kindId = args.getInt("kind_id", 0);
         districtId = args.getInt("district_id", 0);
         groupId = args.getInt("group_id", 0);
-        challenge = (Challenge)ParcelableMapper.unwrap(args.getParcelable("challenge"));
-        challengeDetails = (ChallengeDetails)ParcelableMapper.unwrap(args.getParcelable("challengeDetails"));
-        rankingMode = (RankingMode)ParcelableMapper.unwrap(args.getParcelable("ranking_mode"));
+        challenge = (Challenge)Parcels.unwrap(args.getParcelable("challenge"));
+        challengeDetails = (ChallengeDetails)Parcels.unwrap(args.getParcelable("challengeDetails"));
+        rankingMode = (RankingMode)Parcels.unwrap(args.getParcelable("ranking_mode"));
 
         // Pages are added in the order the tab buttons expect: ranking at 0, comments at 1.
-        this.pagerAdapter = new ViewPagerAdapter(G());
+        this.pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         this.pagerAdapter.addFragment(putArguments(new ChallengeRankingFragment()), Tr.getString(R.string.ranking) );
         this.pagerAdapter.addFragment(putArguments(new ChallengeCommentsFragment()), Tr.getString(R.string.comments) );
         binding.viewPager.setAdapter(pagerAdapter);
@@ -153,7 +153,7 @@ public class ChallengeCityDetailsFragment extends Fragment {
      * fragments and titles are parallel lists that only addFragment fills, so index i of both
      * always belongs to the same page.
      */
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List fragments = new ArrayList();
         private final List titles = new ArrayList();
 
@@ -162,17 +162,17 @@ public class ChallengeCityDetailsFragment extends Fragment {
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) titles.get(position);
         }
 

@@ -40,7 +40,7 @@ import pl.minerex.aktywna.rest.RestSingleton;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 public class ChallengeCommentsFragment extends Fragment implements RecyclerViewItemClickedListener<ChallengeComment>, SwipeRefreshLayout.OnRefreshListener {
 
@@ -78,7 +78,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChallengeCommentsBinding.inflate(inflater, container, false);
 
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled (RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -87,8 +87,8 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
                     return;
                 }
 
-                totalItemCount = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                totalItemCount = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Fires once fewer than visibleThreshold rows remain past lastVisibleItem; with 20
                 // items and threshold 5, it triggers when lastVisibleItem reaches 15.
                 if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
@@ -148,7 +148,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
 
         if (args != null) {
 
-            challenge = (Challenge) f_2.a(args.getParcelable("challenge"));
+            challenge = (Challenge) Parcels.unwrap(args.getParcelable("challenge"));
             // A missing or zero city id is kept as null, which is passed to the comments query as
             // a null city.
             cityId = args.getInt("city_id", 0);
@@ -156,7 +156,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
                 cityId = null;
             }
 
-            challengeDetails = (ChallengeDetails) f_2.a(args.getParcelable("challenge_details"));
+            challengeDetails = (ChallengeDetails) Parcels.unwrap(args.getParcelable("challenge_details"));
 
             layoutManager = new MyContentLinearLayoutManager(activity);
             binding.recyclerView.setLayoutManager(layoutManager);
@@ -227,7 +227,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
             return;
         }
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.editChallengeComment(commentId, comment);
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.updateCompetitionComment(commentId, comment);
         call.enqueue(new retrofit2.Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
@@ -368,7 +368,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
             return;
         }
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.addChallengeComment(RestSingleton.getInstance(context).userId, comment, challenge.challengeId, String.valueOf(cityId));
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.addCompetitionComment(RestSingleton.getInstance(context).userId, comment, challenge.challengeId, String.valueOf(cityId));
         call.enqueue(new retrofit2.Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {

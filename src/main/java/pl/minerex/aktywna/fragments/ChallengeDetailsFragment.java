@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,10 +18,10 @@ import app.graphql.ChallengeDetailsShortQuery;
 import app.graphql.UserJoinedCompetitionQuery;
 import app.graphql.UserPointsQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +35,9 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Hosts a pager whose page order is fixed: 0 information, 1 ranking, 2 super-cup ranking. The
@@ -54,19 +53,19 @@ public class ChallengeDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChallengeDetailsBinding.inflate(inflater, container, false);
         RelativeLayout rootView = binding.getRoot();
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Runs before the position check so the button highlight follows swipes as well as
                 // clicks.
                 updateButtons();
@@ -111,8 +110,8 @@ public class ChallengeDetailsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every later use of binding outside view setup checks for null, because the network
         // callbacks and the public refresh methods can outlive the view.
         binding = null;
@@ -121,11 +120,11 @@ public class ChallengeDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // If there is no "challenge" argument, no query runs and the pager stays without an
             // adapter.
-            challenge = (Challenge) f_2.a(bundle.getParcelable("challenge"));
+            challenge = (Challenge) Parcels.unwrap(bundle.getParcelable("challenge"));
             if (challenge == null)
                 return;
             // The third tab is shown before the details arrive so the button row matches the page
@@ -135,17 +134,17 @@ public class ChallengeDetailsFragment extends Fragment {
             } else {
                 binding.thirdButton.setVisibility(View.GONE);
             }
-            String userId = RestSingleton.getInstance(H()).userId;
-            RestSingleton.getInstance(H()).apolloClient.c(new UserJoinedCompetitionQuery(i_2.c(challenge.challengeId), i_2.c(userId))).a(new a_2.a_3() {
+            String userId = RestSingleton.getInstance(getContext()).userId;
+            RestSingleton.getInstance(getContext()).apolloClient.query(new UserJoinedCompetitionQuery(Input.optional(challenge.challengeId), Input.optional(userId))).enqueue(new ApolloCall.Callback() {
                 @Override
-                public void b(b_2 e) {
+                public void onFailure(ApolloException e) {
                     e.printStackTrace();
                     loadChallengeDetails(userId);
                 }
 
                 @Override
-                public void f(n_2 response) {
-                    UserJoinedCompetitionQuery.Data data = (UserJoinedCompetitionQuery.Data) response.b();
+                public void onResponse(Response response) {
+                    UserJoinedCompetitionQuery.Data data = (UserJoinedCompetitionQuery.Data) response.getData();
                     if (data == null)
                         return;
                     ChallengeParser.fillChallengeGroups(data, challenge, userId);
@@ -156,14 +155,14 @@ public class ChallengeDetailsFragment extends Fragment {
     }
 
     private void loadChallengeDetails(String userId) {
-        RestSingleton.getInstance(H()).apolloClient.c(new ChallengeDetailsShortQuery(i_2.c(challenge.challengeId), i_2.c(userId))).a(new a_2.a_3() {
+        RestSingleton.getInstance(getContext()).apolloClient.query(new ChallengeDetailsShortQuery(Input.optional(challenge.challengeId), Input.optional(userId))).enqueue(new ApolloCall.Callback() {
             @Override
-            public void b(b_2 e) {
+            public void onFailure(ApolloException e) {
                 e.printStackTrace();
             }
             @Override
-            public void f(n_2 response) {
-                ChallengeDetailsShortQuery.Data data = (ChallengeDetailsShortQuery.Data) response.b();
+            public void onResponse(Response response) {
+                ChallengeDetailsShortQuery.Data data = (ChallengeDetailsShortQuery.Data) response.getData();
                 if (data == null)
                     return;
                 ChallengeDetails challengeDetails = ChallengeDetailsParser.parse(data, challenge, userId);
@@ -173,10 +172,10 @@ public class ChallengeDetailsFragment extends Fragment {
                 if ("PUNKTY_ZA_MIEJSCE".equals(challenge.calculationType)) {
                     loadRankingDetails(challenge, userId, challengeDetails);
                 } else {
-                    Activity activity = B();
+                    Activity activity = getActivity();
                     if (activity != null) {
-                        // If q0() is false, the parsed result is dropped and no pages are built.
-                        if (!q0())
+                        // If isAdded() is false, the parsed result is dropped and no pages are built.
+                        if (!isAdded())
                             return;
                         // setupPages touches views, so it is posted to the UI thread.
                         activity.runOnUiThread(() -> showDetails(challengeDetails));
@@ -190,14 +189,14 @@ public class ChallengeDetailsFragment extends Fragment {
     }
 
     private void loadRankingDetails(Challenge challenge, String userId, ChallengeDetails challengeDetails) {
-        RestSingleton.getInstance(H()).apolloClient.c(new UserPointsQuery(i_2.c(challenge.challengeId), i_2.c(userId))).a(new a_2.a_3() {
+        RestSingleton.getInstance(getContext()).apolloClient.query(new UserPointsQuery(Input.optional(challenge.challengeId), Input.optional(userId))).enqueue(new ApolloCall.Callback() {
             @Override
-            public void b(b_2 e) {
+            public void onFailure(ApolloException e) {
                 e.printStackTrace();
                 // On failure the pages are still built, using only what the short query supplied.
-                Activity activity = B();
+                Activity activity = getActivity();
                 if (activity != null) {
-                    if (!q0())
+                    if (!isAdded())
                         return;
                     activity.runOnUiThread(() -> showDetailsAfterError(challengeDetails));
                 }
@@ -208,8 +207,8 @@ public class ChallengeDetailsFragment extends Fragment {
             }
 
             @Override
-            public void f(n_2 response) {
-                UserPointsQuery.UserPointsData data = (UserPointsQuery.UserPointsData) response.b();
+            public void onResponse(Response response) {
+                UserPointsQuery.UserPointsData data = (UserPointsQuery.UserPointsData) response.getData();
                 // With null data no pages are built at all.
                 if (data == null)
                     return;
@@ -229,18 +228,18 @@ public class ChallengeDetailsFragment extends Fragment {
                             challengeDetails.points = String.valueOf(pointsLong);
                         }
                     }
-                    Activity activity = B();
+                    Activity activity = getActivity();
                     if (activity != null) {
-                        if (!q0())
+                        if (!isAdded())
                             return;
                         activity.runOnUiThread(() -> showDetailsWithRanking(challengeDetails));
                     }
                 } else {
                     // With no points summary, the pages are built from the short-query values
                     // alone.
-                    Activity activity = B();
+                    Activity activity = getActivity();
                     if (activity != null) {
-                        if (!q0())
+                        if (!isAdded())
                             return;
                         activity.runOnUiThread(() -> showDetailsWithoutRanking(challengeDetails));
                     }
@@ -258,31 +257,31 @@ public class ChallengeDetailsFragment extends Fragment {
     private void setupPages(ChallengeDetails challengeDetails) {
         // Each call creates a new adapter that replaces the previous pages. Adding fragments in
         // this order defines positions 0, 1 and 2.
-        pagerAdapter = new ViewPagerAdapter(G());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         Fragment infoFragment = new ChallengeInfoFragment();
         Bundle infoBundle = new Bundle();
-        infoBundle.putParcelable("challenge", f_2.c(challenge));
-        infoBundle.putParcelable("challengeDetails", f_2.c(challengeDetails));
-        infoFragment.O1(infoBundle);
+        infoBundle.putParcelable("challenge", Parcels.wrap(challenge));
+        infoBundle.putParcelable("challengeDetails", Parcels.wrap(challengeDetails));
+        infoFragment.setArguments(infoBundle);
         pagerAdapter.addFragment(infoFragment, Tr.getString(R.string.information));
         Fragment rankingFragment = new ChallengeRankingFragment();
         Bundle rankingBundle = new Bundle();
-        rankingBundle.putParcelable("challenge", f_2.c(challenge));
-        rankingBundle.putParcelable("challengeDetails", f_2.c(challengeDetails));
+        rankingBundle.putParcelable("challenge", Parcels.wrap(challenge));
+        rankingBundle.putParcelable("challengeDetails", Parcels.wrap(challengeDetails));
         // City challenges rank cities and all others rank groups. is_super_cup separates this page
         // from the super-cup page, which also ranks cities.
-        rankingBundle.putParcelable("ranking_mode", f_2.c(challenge.isCityChallenge() ? RankingMode.cities : RankingMode.groups));
+        rankingBundle.putParcelable("ranking_mode", Parcels.wrap(challenge.isCityChallenge() ? RankingMode.cities : RankingMode.groups));
         rankingBundle.putBoolean("is_super_cup", false);
-        rankingFragment.O1(rankingBundle);
+        rankingFragment.setArguments(rankingBundle);
         pagerAdapter.addFragment(rankingFragment, Tr.getString(R.string.ranking));
         if (challenge.isSuperCup) {
             Fragment superCupRankingFragment = new ChallengeRankingFragment();
             Bundle superCupRankingBundle = new Bundle();
-            superCupRankingBundle.putParcelable("challenge", f_2.c(challenge));
-            superCupRankingBundle.putParcelable("challengeDetails", f_2.c(challengeDetails));
-            superCupRankingBundle.putParcelable("ranking_mode", f_2.c(RankingMode.cities));
+            superCupRankingBundle.putParcelable("challenge", Parcels.wrap(challenge));
+            superCupRankingBundle.putParcelable("challengeDetails", Parcels.wrap(challengeDetails));
+            superCupRankingBundle.putParcelable("ranking_mode", Parcels.wrap(RankingMode.cities));
             superCupRankingBundle.putBoolean("is_super_cup", true);
-            superCupRankingFragment.O1(superCupRankingBundle);
+            superCupRankingFragment.setArguments(superCupRankingBundle);
             pagerAdapter.addFragment(superCupRankingFragment, Tr.getString(R.string.super_cup_ranking));
             binding.thirdButton.setVisibility(View.VISIBLE);
         } else {
@@ -308,14 +307,14 @@ public class ChallengeDetailsFragment extends Fragment {
         if (binding == null)
             return;
         // The button array order must match the page positions 0, 1 and 2.
-        Utils.setSelectedButton(binding.viewPager.getCurrentItem(), new Button[]{binding.firstButton, binding.secondButton, binding.thirdButton});
+        Utils.selectButtonState(binding.viewPager.getCurrentItem(), new Button[]{binding.firstButton, binding.secondButton, binding.thirdButton});
     }
 
     /**
      * Fragments and titles are kept in parallel lists, so index i of each describes the same page.
      * getItem and getFragment return the instance that was added.
      */
-    class ViewPagerAdapter extends e0_2 {
+    class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private final List fragments = new ArrayList<>();
         private final List titles = new ArrayList<>();
         @Override
@@ -354,10 +353,10 @@ public class ChallengeDetailsFragment extends Fragment {
             return;
         // Any exception stops the remaining pages from being visited but never reaches the caller.
         try {
-            PagerAdapter pagerAdapter = (b0_2) binding.viewPager.getAdapter();
+            PagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 Fragment fragment = (Fragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     if (fragment instanceof ChallengeInfoFragment) {
                         ((ChallengeInfoFragment) fragment).inviteFriendsToGroup();
                     }
@@ -374,10 +373,10 @@ public class ChallengeDetailsFragment extends Fragment {
         if (binding.viewPager.getAdapter() == null)
             return;
         try {
-            PagerAdapter pagerAdapter = (b0_2) binding.viewPager.getAdapter();
+            PagerAdapter pagerAdapter = (FragmentStatePagerAdapter) binding.viewPager.getAdapter();
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 Fragment fragment = (Fragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     // Both ranking pages, the regular one and the super-cup one, receive the same
                     // details.
                     if (fragment instanceof ChallengeRankingFragment) {

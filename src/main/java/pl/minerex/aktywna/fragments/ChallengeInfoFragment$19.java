@@ -32,7 +32,7 @@ class ChallengeInfoFragment$19 implements Callback<GenericDataResponse<EmptyData
         if (response.isSuccessful() && body != null) {
             int code = response.code();
             if (code >= 200 && code < 300) {
-                Context context = fragment.H();
+                Context context = fragment.getContext();
                 if (context == null) return;
                 new AlertDialog.Builder(context, R.style.AppAlertDialogStyle)
                         .setTitle(Tr.getString(R.string.info))
@@ -40,7 +40,7 @@ class ChallengeInfoFragment$19 implements Callback<GenericDataResponse<EmptyData
                         .setPositiveButton(Tr.getString(R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                final MainActivity activity = (MainActivity) fragment.B();
+                                final MainActivity activity = (MainActivity) fragment.getActivity();
                                 if (activity == null) return;
                                 // On OK, the new group becomes both the selection and the details'
                                 // current group, and the details are then pushed to the rankings.
@@ -52,7 +52,7 @@ class ChallengeInfoFragment$19 implements Callback<GenericDataResponse<EmptyData
             }
             responseBody = TextUtils.join(",", body.messages);
         }
-        final MainActivity activity = (MainActivity) fragment.B();
+        final MainActivity activity = (MainActivity) fragment.getActivity();
         if (activity == null) return;
         activity.showAlert(Tr.getString(R.string.error), Tr.getString(R.string.switching_group_error) + " " + responseBody);
     }

@@ -22,16 +22,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import app.graphql.ActivitiesGroupsQuery;
 import app.graphql.UserJoinedCompetitionCountQuery;
 import app.graphql.UserJoinedCompetitionQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -63,9 +62,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 public class ChallengeInfoFragment extends Fragment {
     private FragmentChallengeInfoBinding binding;
@@ -125,12 +124,12 @@ public class ChallengeInfoFragment extends Fragment {
 
     private void openDiploma() {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
 
         // Fetches the diploma URL, normalizes it and opens it in a viewer. A startActivity
         // failure, such as no app for the URL, is only printed.
-        RestSingleton.getInstance(context).api.getDiploma(RestSingleton.getInstance(context).sessionId, challenge.challengeId, "1").enqueue(new Callback<>() {
+        RestSingleton.getInstance(context).api.getChallengeDiplomaPdf(RestSingleton.getInstance(context).sessionId, challenge.challengeId, "1").enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<GenericDataResponse<String>> call, Response<GenericDataResponse<String>> response) {
                 if (binding == null) return;
@@ -138,7 +137,7 @@ public class ChallengeInfoFragment extends Fragment {
                 if (response.isSuccessful() && body != null && body.result.equals("success")) {
                     try {
                         String url = body.data;
-                        url = Utils.normalizeUrl(url);
+                        url = Utils.buildImageUrl(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
@@ -162,16 +161,16 @@ public class ChallengeInfoFragment extends Fragment {
     private void joinCompetition() {
         if (binding == null) return;
         if (challenge == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
 
-        RestSingleton.getInstance(context).apiHttp.leaveCompetition(challenge.joinCompetitionId).enqueue(new Callback<Void>() {
+        RestSingleton.getInstance(context).apiHttp.deleteJoinedCompetition(challenge.joinCompetitionId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (binding == null) return;
                 int code = response.code();
                 if (code >= 200 && code < 300) {
-                    Context parentContext = H();
+                    Context parentContext = getContext();
                     if (parentContext == null) return;
                     new AlertDialog.Builder(parentContext, R.style.AppAlertDialogStyle)
                             .setTitle(R.string.info)
@@ -179,7 +178,7 @@ public class ChallengeInfoFragment extends Fragment {
                             .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    MainActivity parentActivity = (MainActivity) B();
+                                    MainActivity parentActivity = (MainActivity) getActivity();
                                     if (parentActivity == null) return;
                                     parentActivity.refreshChallengesPending = true;
                                     parentActivity.onBackPressed();
@@ -198,10 +197,10 @@ public class ChallengeInfoFragment extends Fragment {
 
     private void openStartNumber() {
         if (binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         // Same flow as openDiploma, but for the start number document.
-        RestSingleton.getInstance(context).api.getStartNumber(RestSingleton.getInstance(context).sessionId, challenge.challengeId, "1").enqueue(new Callback<>() {
+        RestSingleton.getInstance(context).api.getChallengeStartNumberPdf(RestSingleton.getInstance(context).sessionId, challenge.challengeId, "1").enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<GenericDataResponse<String>> call, Response<GenericDataResponse<String>> response) {
                 if (binding == null) return;
@@ -209,7 +208,7 @@ public class ChallengeInfoFragment extends Fragment {
                 if (response.isSuccessful() && body != null && body.result.equals("success")) {
                     try {
                         String url = body.data;
-                        url = Utils.normalizeUrl(url);
+                        url = Utils.buildImageUrl(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
@@ -230,10 +229,10 @@ public class ChallengeInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = FragmentChallengeInfoBinding.inflate(layoutInflater, viewGroup, false);
         View view = binding.getRoot();
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         // Without the expected activity, the view is returned with no click listeners attached.
         if (activity == null) return view;
-        RestSingleton.getInstance(activity).showInterstitial("rywalizacje_informacje", viewGroup, layoutInflater, binding.bannerView.bannerContainer, activity);
+        RestSingleton.getInstance(activity).showInterstitial("rywalizacje_informacje", viewGroup, layoutInflater, binding.bannerView.bannerImage, activity);
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -269,16 +268,16 @@ public class ChallengeInfoFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every view callback checks binding == null first, so responses that arrive after this
         // point are ignored.
         binding = null;
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         // Reloads only when a challenge was loaded before and the group query is not still
         // pending.
         if (challenge != null && refreshOnResume) {
@@ -289,9 +288,9 @@ public class ChallengeInfoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         // Drops friend selections left from an earlier visit.
         RestSingleton.getInstance(context).tempList.clear();
@@ -309,10 +308,10 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void checkExclusions() {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context==null) return;
         if (challenge == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
 
         String currentUserId = RestSingleton.getInstance(activity).userId;
@@ -325,11 +324,11 @@ public class ChallengeInfoFragment extends Fragment {
                 exclusionIds.add(exclusion.excCompetitionId);
             }
             // The query callbacks post all view and dialog work through runOnUiThread.
-            RestSingleton.getInstance(activity).apolloClient.c(new UserJoinedCompetitionCountQuery(i_2.c(currentUserId), i_2.c(exclusionIds)))
-                    .a(new a_2.a_3() {
+            RestSingleton.getInstance(activity).apolloClient.query(new UserJoinedCompetitionCountQuery(Input.optional(currentUserId), Input.optional(exclusionIds)))
+                    .enqueue(new ApolloCall.Callback() {
                         @Override
-                        public void f(n_2 response) {
-                            final UserJoinedCompetitionCountQuery.Data data = (UserJoinedCompetitionCountQuery.Data) response.b();
+                        public void onResponse(com.apollographql.apollo.api.Response response) {
+                            final UserJoinedCompetitionCountQuery.Data data = (UserJoinedCompetitionCountQuery.Data) response.getData();
                             if (data == null) return;
                             final List<String> exclusionNames = new ArrayList<>();
                             // A missing connection or a total count of zero means no conflicts, so
@@ -350,7 +349,7 @@ public class ChallengeInfoFragment extends Fragment {
                             // list.
                             for (UserJoinedCompetitionCountQuery.CompetitionNode competition : data.getAllActivitiesUserjoinedcompetitions().getNodes()) {
                                 exclusionNames.add(competition.getActivitiesCompetitionByCompetitionId().getName());
-                                for (UserJoinedCompetitionCountQuery.UserjoinedcompetitionNode myUserJoinedCompetition : competition.getActivitiesCompetitionByCompetitionId().getUserjoinedcompetitions().getNodes()) {
+                                for (UserJoinedCompetitionCountQuery.UserjoinedcompetitionNode myUserJoinedCompetition : competition.getActivitiesCompetitionByCompetitionId().getActivitiesUserjoinedcompetitions().getNodes()) {
                                     competitionIdsToLeave.add(String.valueOf(myUserJoinedCompetition.getId()));
                                 }
                             }
@@ -370,7 +369,7 @@ public class ChallengeInfoFragment extends Fragment {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(H());
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                                     builder.setTitle("Komunikat");
                                     builder.setMessage("Jesteś już zapisany do: " + finalJoinedNames + ". Jeżeli zapiszesz się do tej rywalizacji, zostaniesz autmatycznie wypisany z podanych wcześniej.");
                                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -385,7 +384,7 @@ public class ChallengeInfoFragment extends Fragment {
                                             // Each 2xx response records its ID. onRequestFinished
                                             // then decides whether all were left.
                                             for (final String competitionId : (List<String>) competitionIdsToLeave) {
-                                                RestSingleton.getInstance(context).apiHttp.leaveCompetition(String.valueOf(competitionId)).enqueue(new Callback<Void>() {
+                                                RestSingleton.getInstance(context).apiHttp.deleteJoinedCompetition(String.valueOf(competitionId)).enqueue(new Callback<Void>() {
                                                     @Override
                                                     public void onResponse(Call<Void> call, Response<Void> response) {
                                                         if (binding == null) return;
@@ -423,7 +422,7 @@ public class ChallengeInfoFragment extends Fragment {
                         }
 
                         @Override
-                        public void b(b_2 e) {
+                        public void onFailure(ApolloException e) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -438,7 +437,7 @@ public class ChallengeInfoFragment extends Fragment {
 
     public void onDiplomaClick() {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
         // Uses the same predicate that controls firstImage visibility.
         if (!challenge.diploma(context,challenge)) return;
@@ -451,7 +450,7 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void inviteFriendsToGroup() {
         if (binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         if (challengeDetails == null) return;
         if (challengeDetails.currentGroup == null) return;
@@ -467,7 +466,7 @@ public class ChallengeInfoFragment extends Fragment {
         if (!friendsIdList.isEmpty()) {
             progressDialog = ProgressDialog.show(context, Tr.getString(R.string.please_wait), Tr.getString(R.string.sending_request), true, false);
             GroupInvitation groupInvitation = new GroupInvitation(challengeDetails.currentGroup.id, friendsIdList);
-            RestSingleton.getInstance(context).apiHttp.inviteToGroup(groupInvitation).enqueue(new Callback<>() {
+            RestSingleton.getInstance(context).apiHttp.createGroupInvitations(groupInvitation).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                     if (binding == null) return;
@@ -477,7 +476,7 @@ public class ChallengeInfoFragment extends Fragment {
                     if (response.isSuccessful()) {
                         int code = response.code();
                         if (code >= 200 && code < 300) {
-                            Context parentContext = H();
+                            Context parentContext = getContext();
                             if (parentContext == null) return;
                             // After success, the selections are cleared and saved so they are not
                             // sent again.
@@ -492,7 +491,7 @@ public class ChallengeInfoFragment extends Fragment {
                         // The error text joins the server messages with commas, for example "x,y".
                         responseBody = TextUtils.join(",", body.messages);
                     }
-                    final MainActivity activity = (MainActivity) B();
+                    final MainActivity activity = (MainActivity) getActivity();
                     if (activity == null) return;
                     activity.showAlert(Tr.getString(R.string.error), Tr.getString(R.string.invitations_error) + " " + responseBody);
                 }
@@ -510,7 +509,7 @@ public class ChallengeInfoFragment extends Fragment {
 
     public void onStartNumberClick() {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
         if (!challenge.startNumber(context,challenge)) return;
         openStartNumber();
@@ -522,13 +521,13 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void openFriendSelection() {
         if(binding == null) return;
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         // Flagged before navigating so the details are refreshed when the user returns.
         activity.refreshChallengeDetailsPending = true;
         Bundle bundle = new Bundle();
         bundle.putString("challenge_id", challengeDetails.challengeId);
-        activity.displayView(R.layout.fragment_friends, false, "select_friends", bundle);
+        activity.displayView(R.layout.fragment_select_friends, false, "select_friends", bundle);
     }
 
     /**
@@ -537,10 +536,10 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void joinWithPassword(String password) {
         if(binding == null) return;
-        final Context context = H();
+        final Context context = getContext();
         if (context == null) return;
         if (challengeDetails == null) return;
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         String decodedPassword;
         if (Build.VERSION.SDK_INT >= 33) {
@@ -552,7 +551,7 @@ public class ChallengeInfoFragment extends Fragment {
 
         // Subscribes to selectedGroup. The group list load or a group choice must have set it
         // before this call.
-        RestSingleton.getInstance(context).apiHttp.subscribeToCompetition(decodedPassword, false, challenge.challengeId, currentUserId, String.valueOf(selectedGroup.id), null).enqueue(new Callback<>() {
+        RestSingleton.getInstance(context).apiHttp.joinCompetition(decodedPassword, false, challenge.challengeId, currentUserId, String.valueOf(selectedGroup.id), null).enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                 if (binding == null) return;
@@ -560,7 +559,7 @@ public class ChallengeInfoFragment extends Fragment {
                 if (response.isSuccessful() && body != null) {
                     int code = response.code();
                     if (code >= 200 && code < 300) {
-                        Context parentContext = H();
+                        Context parentContext = getContext();
                         if (parentContext == null) return;
                         new AlertDialog.Builder(parentContext, R.style.AppAlertDialogStyle)
                                 .setTitle(R.string.info)
@@ -569,7 +568,7 @@ public class ChallengeInfoFragment extends Fragment {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         if (binding == null) return;
-                                        if (H() == null) return;
+                                        if (getContext() == null) return;
                                         // After a successful join, the chosen group becomes the
                                         // current one. The challenge is then reloaded, the
                                         // challenges list is flagged for refresh, and details are
@@ -606,7 +605,7 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void refreshDetails() {
         if (binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
         ChallengeDetailsFragment rankingFragment = (ChallengeDetailsFragment) activity.findFragment(ChallengeDetailsFragment.class);
         if (rankingFragment != null) {
@@ -616,7 +615,7 @@ public class ChallengeInfoFragment extends Fragment {
 
     public void sendSupportEmail() {
         if(binding==null) return;
-        if (H() == null) return;
+        if (getContext() == null) return;
         Intent email = new Intent(Intent.ACTION_SEND);
         // message/rfc822 limits the chooser to email apps.
         email.setType("message/rfc822");
@@ -632,10 +631,10 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void loadChallenge() {
         if(binding == null) return;
-        if (H() == null) return;
-        final MainActivity activity = (MainActivity) B();
+        if (getContext() == null) return;
+        final MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
-        Bundle arguments = F();
+        Bundle arguments = getArguments();
         binding.thirdImage.setVisibility(View.GONE);
         binding.descriptionText.setText("");
         binding.titleText.setText("");
@@ -648,8 +647,8 @@ public class ChallengeInfoFragment extends Fragment {
         if (arguments != null) {
             // challenge and challengeDetails are reassigned from the arguments on every call. If
             // the challenge argument is missing, the view stays blank.
-            challenge = (Challenge) f_2.a(arguments.getParcelable("challenge"));
-            challengeDetails = (ChallengeDetails) f_2.a(arguments.getParcelable("challengeDetails"));
+            challenge = (Challenge) Parcels.unwrap(arguments.getParcelable("challenge"));
+            challengeDetails = (ChallengeDetails) Parcels.unwrap(arguments.getParcelable("challengeDetails"));
             if (challenge == null) return;
             final String currentUserId = RestSingleton.getInstance(activity).userId;
 
@@ -657,12 +656,12 @@ public class ChallengeInfoFragment extends Fragment {
             // their group through UserJoinedCompetitionQuery below.
             if (challenge.isNormalChallenge() || challenge.isLockedChallengeWithOnePassword() || challenge.isLockedChallengeWithUniquePasswords()) {
                 refreshOnResume = false;
-                RestSingleton.getInstance(H()).apolloClient.c(
-                        new ActivitiesGroupsQuery(i_2.c(challenge.challengeId))
-                ).a(new a_2.a_3() {
+                RestSingleton.getInstance(getContext()).apolloClient.query(
+                        new ActivitiesGroupsQuery(Input.optional(challenge.challengeId))
+                ).enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void f(n_2 response) {
-                        ActivitiesGroupsQuery.Data data = (ActivitiesGroupsQuery.Data) response.b();
+                    public void onResponse(com.apollographql.apollo.api.Response response) {
+                        ActivitiesGroupsQuery.Data data = (ActivitiesGroupsQuery.Data) response.getData();
                         if (data == null) return;
                         refreshOnResume = true;
                         List<ActivitiesGroupsQuery.Node> groups = Optional.of(data)
@@ -717,7 +716,7 @@ public class ChallengeInfoFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(b_2 e) {
+                    public void onFailure(ApolloException e) {
                         e.printStackTrace();
                     }
                 });
@@ -726,20 +725,20 @@ public class ChallengeInfoFragment extends Fragment {
             // Runs only while userHasChangeGroup is set. Otherwise views are updated at once from
             // the challenge as given.
             if (challenge.userHasChangeGroup) {
-                RestSingleton.getInstance(activity).apolloClient.c(
+                RestSingleton.getInstance(activity).apolloClient.query(
                         new UserJoinedCompetitionQuery(
-                                i_2.c(challenge.challengeId),
-                                i_2.c(currentUserId)
+                                Input.optional(challenge.challengeId),
+                                Input.optional(currentUserId)
                         )
-                ).a(new a_2.a_3() {
+                ).enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void f(n_2 textResponse) {
-                        UserJoinedCompetitionQuery.Data data = (UserJoinedCompetitionQuery.Data) textResponse.b();
+                    public void onResponse(com.apollographql.apollo.api.Response textResponse) {
+                        UserJoinedCompetitionQuery.Data data = (UserJoinedCompetitionQuery.Data) textResponse.getData();
                         if (data == null) return;
-                        data.getAllActivitiesUserjoinedcompetitions();
+                        data.allActivitiesUserjoinedcompetitions();
                         List<UserJoinedCompetitionQuery.CompetitionNode> competitions = Optional.of(data)
-                                .map(UserJoinedCompetitionQuery.Data::getAllActivitiesUserjoinedcompetitions)
-                                .map(UserJoinedCompetitionQuery.CompetitionConnection::getNodes)
+                                .map(UserJoinedCompetitionQuery.Data::allActivitiesUserjoinedcompetitions)
+                                .map(UserJoinedCompetitionQuery.CompetitionConnection::nodes)
                                 .orElse(Collections.emptyList());
 
                         // Any joined entry marks the user as already in the challenge. With none,
@@ -748,8 +747,8 @@ public class ChallengeInfoFragment extends Fragment {
                         if (!competitions.isEmpty()) {
                             challenge.alreadyInChallenge = true;
                         } else {
-                            final Activity activity = B();
-                            if (activity != null && q0()) {
+                            final Activity activity = getActivity();
+                            if (activity != null && isAdded()) {
                                 activity.runOnUiThread(() -> {
                                     if (binding == null) return;
                                     binding.progressBar.setVisibility(View.GONE);
@@ -759,47 +758,47 @@ public class ChallengeInfoFragment extends Fragment {
                         }
 
                         for (UserJoinedCompetitionQuery.CompetitionNode competitionNode : competitions) {
-                            UserJoinedCompetitionQuery.Subgroup subgroupFragment = competitionNode.getSubgroup();
-                            UserJoinedCompetitionQuery.GroupWithCity currentGroup = competitionNode.getGroup();
+                            UserJoinedCompetitionQuery.Subgroup subgroupFragment = competitionNode.subgroup();
+                            UserJoinedCompetitionQuery.GroupWithCity currentGroup = competitionNode.group();
 
 
                             // With several nodes, the ID from the last one is kept.
-                            challenge.joinCompetitionId = String.valueOf(competitionNode.getId());
+                            challenge.joinCompetitionId = String.valueOf(competitionNode.id());
 
                             // City groups form a chain of group, then city (giving districtId),
                             // then city group (giving cityId). Any missing link skips this node
                             // without refreshing the views.
                             if (challenge.isCityChallenge()) {
                                 if (currentGroup == null) continue;
-                                UserJoinedCompetitionQuery.City2 city = currentGroup.getCity();
-                                String groupId = String.valueOf(currentGroup.getId());
-                                String kindId = String.valueOf(currentGroup.getTypeId());
+                                UserJoinedCompetitionQuery.City2 city = currentGroup.city();
+                                String groupId = String.valueOf(currentGroup.id());
+                                String kindId = String.valueOf(currentGroup.typeId());
 
                                 if (city == null) continue;
-                                String districtId = String.valueOf(city.getId());
-                                UserJoinedCompetitionQuery.CityGroup parentGroup = city.getActivitiesCitygroupByCityGroupId();
+                                String districtId = String.valueOf(city.id());
+                                UserJoinedCompetitionQuery.CityGroup parentGroup = city.activitiesCitygroupByCityGroupId();
 
                                 if (parentGroup == null) continue;
-                                String cityId = String.valueOf(parentGroup.getId());
+                                String cityId = String.valueOf(parentGroup.id());
 
-                                UserJoinedCompetitionQuery.GroupWithSubgroups subgroupData = subgroupFragment != null ? subgroupFragment.getActivitiesSubgroup() : null;
-                                List<UserJoinedCompetitionQuery.SubgroupNode> subgroups = subgroupData != null ? subgroupData.getSubgroups().getNodes() : Collections.emptyList();
+                                UserJoinedCompetitionQuery.GroupWithSubgroups subgroupData = subgroupFragment != null ? subgroupFragment.group() : null;
+                                List<UserJoinedCompetitionQuery.SubgroupNode> subgroups = subgroupData != null ? subgroupData.subgroups().nodes() : Collections.emptyList();
 
                                 // When the group has subgroups, the user's current group becomes
                                 // the subgroup. A new parent holds the group and every subgroup,
                                 // and each subgroup points back to that parent.
                                 if (!subgroups.isEmpty()) {
-                                    String currentGroupId = String.valueOf(subgroupFragment.getId());
+                                    String currentGroupId = String.valueOf(subgroupFragment.id());
                                     ChallengeGroup parent = new ChallengeGroup();
                                     parent.id = Integer.parseInt(groupId);
-                                    parent.name = currentGroup.getName();
+                                    parent.name = currentGroup.name();
                                     parent.cityId = Integer.valueOf(cityId);
                                     parent.kindId = Integer.valueOf(kindId);
                                     parent.districtId = Integer.valueOf(districtId);
 
                                     challenge.currentGroup.parentGroup = parent;
                                     challenge.currentGroup.id = Integer.parseInt(currentGroupId);
-                                    challenge.currentGroup.name = subgroupFragment.getName();
+                                    challenge.currentGroup.name = subgroupFragment.name();
                                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
                                     challenge.currentGroup.kindId = Integer.valueOf(kindId);
                                     challenge.currentGroup.districtId = Integer.valueOf(districtId);
@@ -809,8 +808,8 @@ public class ChallengeInfoFragment extends Fragment {
                                     parent.subgroups = new ArrayList<>();
                                     for (UserJoinedCompetitionQuery.SubgroupNode subgroup : subgroups) {
                                         ChallengeGroup challengeGroup = new ChallengeGroup();
-                                        challengeGroup.id = Integer.parseInt(String.valueOf(subgroup.getId()));
-                                        challengeGroup.name = subgroup.getName();
+                                        challengeGroup.id = Integer.parseInt(String.valueOf(subgroup.id()));
+                                        challengeGroup.name = subgroup.name();
                                         challengeGroup.cityId = Integer.valueOf(cityId);
                                         challengeGroup.kindId = Integer.valueOf(kindId);
                                         challengeGroup.districtId = Integer.valueOf(districtId);
@@ -822,7 +821,7 @@ public class ChallengeInfoFragment extends Fragment {
                                         challenge.currentGroup = new ChallengeGroup();
                                     }
                                     challenge.currentGroup.id = Integer.parseInt(groupId);
-                                    challenge.currentGroup.name = currentGroup.getName();
+                                    challenge.currentGroup.name = currentGroup.name();
                                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
                                     challenge.currentGroup.kindId = Integer.valueOf(kindId);
                                     challenge.currentGroup.districtId = Integer.valueOf(districtId);
@@ -857,7 +856,7 @@ public class ChallengeInfoFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(b_2 e) {
+                    public void onFailure(ApolloException e) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -878,16 +877,16 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void showTermsDialog() {
         if (binding == null) return;
-        final Context context = H();
+        final Context context = getContext();
         if (context == null) return;
         if (challengeDetails == null) return;
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppAlertDialogStyle);
         final AlertDialog alertDialog = builder.create();
 
-        LayoutInflater inflater = B().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_challenge_terms_dialog, null);
         final EditText password = dialogView.findViewById(R.id.password);
         final CheckBox termsAccepted = dialogView.findViewById(R.id.terms_accepted);
@@ -938,9 +937,9 @@ public class ChallengeInfoFragment extends Fragment {
     public void updateViews() {
         if (binding == null) return;
         binding.progressBar.setVisibility(View.GONE);
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         if (challenge == null) return;
 
@@ -1055,8 +1054,8 @@ public class ChallengeInfoFragment extends Fragment {
             // the image is hidden again.
             String imageUrl = "http://203.0.113.1/media/" + challenge.thumbnailUrl;
 
-            imageUrl = Utils.normalizeUrl(imageUrl);
-            q_2.h().l(imageUrl).f().b().i(binding.thirdImage, new ra.b_2() {
+            imageUrl = Utils.buildImageUrl(imageUrl);
+            Picasso.get().load(imageUrl).fit().centerInside().into(binding.thirdImage, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     if (binding == null) return;
@@ -1064,7 +1063,7 @@ public class ChallengeInfoFragment extends Fragment {
                 }
 
                 @Override
-                public void a(Exception ex) {
+                public void onError(Exception ex) {
                     if (binding == null) return;
                     ex.printStackTrace();
                     binding.thirdImage.setVisibility(View.GONE);
@@ -1089,10 +1088,10 @@ public class ChallengeInfoFragment extends Fragment {
      */
     public void openSubscribeScreen() {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if (context == null) return;
         if (challenge == null) return;
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
 
         final boolean isNormalKind = challenge.isNormalChallenge();
@@ -1128,10 +1127,10 @@ public class ChallengeInfoFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("toolbarTitle", challenge.title);
         bundle.putString("challenge_id", challenge.challengeId);
-        bundle.putParcelable("challenge", f_2.c(challenge));
-        bundle.putParcelable("challenge_details", f_2.c(challengeDetails));
+        bundle.putParcelable("challenge", Parcels.wrap(challenge));
+        bundle.putParcelable("challenge_details", Parcels.wrap(challengeDetails));
         // Holds the value set by the last updateViews call.
         bundle.putBoolean("move_to_another_city_mode", moveToAnotherCityMode);
-        activity.displayView(R.layout.challenge_subscribe_fragment, false, "challenge_subscribe", bundle);
+        activity.displayView(R.layout.fragment_challenge_subscribe, false, "challenge_subscribe", bundle);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import parcels.ParcelableMapper;
+import org.parceler.Parcels;
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.adapters.ChallengeInvitationAdapter;
 import pl.minerex.aktywna.databinding.FragmentChallengeInvitationsBinding;
@@ -92,7 +92,7 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
         if (reject) {
             // With reject true, joinChallenge runs first and the invitation is deleted only after
             // it returns a 2xx, so a failed join leaves the invitation in place.
-            Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.joinChallenge("", false, invitation.challengeId, uid, invitation.groupId, null);
+            Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.joinCompetition("", false, invitation.challengeId, uid, invitation.groupId, null);
             call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
                 @Override
                 public void onResponse(Call call, Response response) {
@@ -102,7 +102,7 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
                     // user.
                     boolean success = sc >= 200 && sc < 300;
                     if (!success) return;
-                    Call<Void> call2 = RestSingleton.getInstance(context).apiHttp.deleteChallengeInvitation(invitation.challengeInvitationId);
+                    Call<Void> call2 = RestSingleton.getInstance(context).apiHttp.deleteGroupInvitation(invitation.challengeInvitationId);
                     call2.enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call call, Response response) {
@@ -145,7 +145,7 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
         else {
             // With reject false, the invitation is deleted and its row removed here, with no
             // dialog.
-            Call<Void> call = RestSingleton.getInstance(context).apiHttp.deleteChallengeInvitation(invitation.challengeInvitationId);
+            Call<Void> call = RestSingleton.getInstance(context).apiHttp.deleteGroupInvitation(invitation.challengeInvitationId);
             call.enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call call, Response response) {
@@ -178,7 +178,7 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ArrayList<ChallengeInvitation> il = ParcelableMapper.unwrap(bundle.getParcelable("invitations"));
+            ArrayList<ChallengeInvitation> il = Parcels.unwrap(bundle.getParcelable("invitations"));
             // With no usable argument the list stays empty.
             if (il == null) return;
             // Replaces whatever the list held before.

@@ -18,46 +18,46 @@ class ChallengeParser {
     public static Challenge fillChallengeGroups(UserJoinedCompetitionQuery.Data data, Challenge challenge, String city) {
         // Optional.of throws on null data; a null connection or node list gives an empty list.
         List<UserJoinedCompetitionQuery.CompetitionNode> nodes = Optional.of(data)
-                .map(UserJoinedCompetitionQuery.Data::getAllActivitiesUserjoinedcompetitions)
-                .map(UserJoinedCompetitionQuery.CompetitionConnection::getNodes)
+                .map(UserJoinedCompetitionQuery.Data::allActivitiesUserjoinedcompetitions)
+                .map(UserJoinedCompetitionQuery.CompetitionConnection::nodes)
                 .orElse(Collections.emptyList());
         if (!nodes.isEmpty()) {
             challenge.alreadyInChallenge = true;
             for (UserJoinedCompetitionQuery.CompetitionNode node : nodes) {
-                UserJoinedCompetitionQuery.Subgroup subgroup = node.getSubgroup();
-                UserJoinedCompetitionQuery.GroupWithCity group = node.getGroup();
+                UserJoinedCompetitionQuery.Subgroup subgroup = node.subgroup();
+                UserJoinedCompetitionQuery.GroupWithCity group = node.group();
                 // Overwritten for each node, so the last node's id is kept.
-                challenge.joinCompetitionId = String.valueOf(node.getId());
+                challenge.joinCompetitionId = String.valueOf(node.id());
 
                 // Other challenges get only alreadyInChallenge and joinCompetitionId.
                 if (!challenge.isCityChallenge() || group == null) {
                     continue;
                 }
-                UserJoinedCompetitionQuery.City2 city2 = group.getCity();
+                UserJoinedCompetitionQuery.City2 city2 = group.city();
                 // Ids go through String.valueOf and then Integer.parseInt or valueOf, and a
                 // non-numeric value throws NumberFormatException.
-                String groupId = String.valueOf(group.getId());
-                String typeId = String.valueOf(group.getTypeId());
+                String groupId = String.valueOf(group.id());
+                String typeId = String.valueOf(group.typeId());
                 if (city2 == null) {
                     continue;
                 }
                 // districtId is the group's own city id and cityId is that city's city group id. A
                 // group in city 5 of city group 2 gives districtId 5 and cityId 2.
-                String districtId = String.valueOf(city2.getId());
-                UserJoinedCompetitionQuery.CityGroup cityGroup = city2.getActivitiesCitygroupByCityGroupId();
+                String districtId = String.valueOf(city2.id());
+                UserJoinedCompetitionQuery.CityGroup cityGroup = city2.activitiesCitygroupByCityGroupId();
                 if (cityGroup == null) {
                     continue;
                 }
-                String cityId = String.valueOf(cityGroup.getId());
-                UserJoinedCompetitionQuery.GroupWithSubgroups group2 = subgroup != null ? subgroup.getGroup() : null;
-                List<UserJoinedCompetitionQuery.SubgroupNode> allNodes = group2 != null ? group2.getSubgroups().getNodes() : Collections.emptyList();
+                String cityId = String.valueOf(cityGroup.id());
+                UserJoinedCompetitionQuery.GroupWithSubgroups group2 = subgroup != null ? subgroup.group() : null;
+                List<UserJoinedCompetitionQuery.SubgroupNode> allNodes = group2 != null ? group2.subgroups().nodes() : Collections.emptyList();
 
                 // A non-empty list also means subgroup is not null, since group2 comes from it.
                 if (!allNodes.isEmpty()) {
                     ChallengeGroup challengeGroup = new ChallengeGroup();
-                    String subgroupId = String.valueOf(subgroup.getId());
+                    String subgroupId = String.valueOf(subgroup.id());
                     challengeGroup.id = Integer.parseInt(groupId);
-                    challengeGroup.name = group.getName();
+                    challengeGroup.name = group.name();
                     challengeGroup.cityId = Integer.valueOf(cityId);
                     challengeGroup.kindId = Integer.valueOf(typeId);
                     challengeGroup.districtId = Integer.valueOf(districtId);
@@ -69,7 +69,7 @@ class ChallengeParser {
                     }
                     challenge.currentGroup.parentGroup = challengeGroup;
                     challenge.currentGroup.id = Integer.parseInt(subgroupId);
-                    challenge.currentGroup.name = subgroup.getName();
+                    challenge.currentGroup.name = subgroup.name();
                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
                     challenge.currentGroup.kindId = Integer.valueOf(typeId);
                     challenge.currentGroup.districtId = Integer.valueOf(districtId);
@@ -80,9 +80,9 @@ class ChallengeParser {
                     challengeGroup.subgroups = new ArrayList<>();
                     for (UserJoinedCompetitionQuery.SubgroupNode d : allNodes) {
                         ChallengeGroup cg = new ChallengeGroup();
-                        subgroupId = String.valueOf(d.getId());
+                        subgroupId = String.valueOf(d.id());
                         cg.id = Integer.parseInt(subgroupId);
-                        cg.name = d.getName();
+                        cg.name = d.name();
                         cg.cityId = Integer.valueOf(cityId);
                         cg.kindId = Integer.valueOf(typeId);
                         cg.districtId = Integer.valueOf(districtId);
@@ -94,7 +94,7 @@ class ChallengeParser {
                         challenge.currentGroup = new ChallengeGroup();
                     }
                     challenge.currentGroup.id = Integer.parseInt(groupId);
-                    challenge.currentGroup.name = group.getName();
+                    challenge.currentGroup.name = group.name();
                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
                     challenge.currentGroup.kindId = Integer.valueOf(typeId);
                     challenge.currentGroup.districtId = Integer.valueOf(districtId);

@@ -5,10 +5,10 @@ import app.graphql.NewCityRankingQuery;
 import app.graphql.UserArrShowByPointsQuery;
 import app.graphql.UserPlaceByPointsQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,14 +23,14 @@ import pl.minerex.aktywna.other.GenderFilterEnum;
 import pl.minerex.aktywna.other.RankingMode;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * Handles the response of NewCityRankingQuery and turns its nodes into ChallengeRankingItem rows
- * for the fragment. f receives a response and b a failure. Every change to the fragment's list is
+ * for the fragment. onResponse receives a response and onFailure a failure. Every change to the fragment's list is
  * posted through runOnUiThread.
  */
-class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
+class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.Data> {
     final MainActivity activity;
     final ArrayList<Integer> selectedIds;
     final SearchFilter filter;
@@ -50,8 +50,8 @@ class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
      * response without data returns here, and nothing is applied.
      */
     @Override
-    public void f(n_2<NewCityRankingQuery.Data> response) {
-        NewCityRankingQuery.Data data = response.b();
+    public void onResponse(Response<NewCityRankingQuery.Data> response) {
+        NewCityRankingQuery.Data data = response.getData();
         boolean isAlreadyShown;
         if (data == null) {
             return;
@@ -244,19 +244,19 @@ class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
                         this.activity.runOnUiThread(() -> ChallengeRankingFragment.applyItems(fragment, items));
                     }
                 }
-                RestSingleton.getInstance(this.activity).apolloClient.c(new UserPlaceByPointsQuery(i_2.c(this.filter), i_2.c(this.selectedIds))).a(new a_2.a_3<UserPlaceByPointsQuery.UserPlaceByPointsData>() {
+                RestSingleton.getInstance(this.activity).apolloClient.query(new UserPlaceByPointsQuery(Input.optional(this.filter), Input.optional(this.selectedIds))).enqueue(new ApolloCall.Callback<UserPlaceByPointsQuery.UserPlaceByPointsData>() {
                     // A failed place query only refreshes the binding and leaves the fetched list
                     // unapplied.
                     @Override
-                    public void b(b_2 apolloException) {
+                    public void onFailure(ApolloException apolloException) {
                         apolloException.printStackTrace();
                         activity.runOnUiThread(() -> ChallengeRankingFragment.getBinding(fragment));
                     }
 
                     // A response without data returns without applying the list.
                     @Override
-                    public void f(n_2<UserPlaceByPointsQuery.UserPlaceByPointsData> placeResponse) {
-                        UserPlaceByPointsQuery.UserPlaceByPointsData placeData = placeResponse.b();
+                    public void onResponse(Response<UserPlaceByPointsQuery.UserPlaceByPointsData> placeResponse) {
+                        UserPlaceByPointsQuery.UserPlaceByPointsData placeData = placeResponse.getData();
                         if (placeData == null) {
                             return;
                         }
@@ -278,11 +278,11 @@ class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
                                     // 3. For example, 500 gives positions 498 to 502.
                                     totalCount = 5;
                                 }
-                                RestSingleton.getInstance(activity).apolloClient.c(new UserArrShowByPointsQuery(i_2.c(altFilter), i_2.c(ChallengeRankingFragment.getPreviousTotal(fragment)), i_2.c(totalCount), i_2.c(selectedIds))).a(new a_2.a_3<UserArrShowByPointsQuery.Data>() {
+                                RestSingleton.getInstance(activity).apolloClient.query(new UserArrShowByPointsQuery(Input.optional(altFilter), Input.optional(ChallengeRankingFragment.getPreviousTotal(fragment)), Input.optional(totalCount), Input.optional(selectedIds))).enqueue(new ApolloCall.Callback<UserArrShowByPointsQuery.Data>() {
                                     // A failed nearby query only refreshes the binding. The list
                                     // shown at the line after this request stays in place.
                                     @Override
-                                    public void b(b_2 apolloException) {
+                                    public void onFailure(ApolloException apolloException) {
                                         apolloException.printStackTrace();
                                         activity.runOnUiThread(() -> ChallengeRankingFragment.getBinding(fragment));
                                     }
@@ -290,8 +290,8 @@ class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
                                     // A response without data, or without the connection object,
                                     // leaves the list as it was last applied.
                                     @Override
-                                    public void f(n_2<UserArrShowByPointsQuery.Data> nearbyResponse) {
-                                        UserArrShowByPointsQuery.Data nearbyData = nearbyResponse.b();
+                                    public void onResponse(Response<UserArrShowByPointsQuery.Data> nearbyResponse) {
+                                        UserArrShowByPointsQuery.Data nearbyData = nearbyResponse.getData();
                                         if (nearbyData == null) {
                                             return;
                                         }
@@ -360,7 +360,7 @@ class ChallengeRankingCallback extends a_2.a_3<NewCityRankingQuery.Data> {
      * thread. No list is applied.
      */
     @Override
-    public void b(b_2 apolloException) {
+    public void onFailure(ApolloException apolloException) {
         apolloException.printStackTrace();
         this.activity.runOnUiThread(() -> ChallengeRankingFragment.getBinding(fragment));
     }

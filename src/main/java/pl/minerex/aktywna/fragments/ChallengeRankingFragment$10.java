@@ -1,10 +1,11 @@
 package pl.minerex.aktywna.fragments;
 
-import api.Response;
+import com.apollographql.apollo.api.Response;
 
-import call.Calls;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Input;
 
-import error.Failure;
+import com.apollographql.apollo.exception.ApolloException;
 
 import app.filter.ActivityFilter3;
 
@@ -31,7 +32,7 @@ import pl.minerex.aktywna.rest.RestSingleton;
  * one entry per user. The user list may be extended with a window of entries around the user's own
  * place, fetched by two chained queries.
  */
-class ChallengeRankingFragment$10 extends Calls.Callback {
+class ChallengeRankingFragment$10 extends ApolloCall.Callback {
     final ChallengeRankingFragment rankingFragment;
     final MainActivity mainActivity;
     /**
@@ -64,7 +65,7 @@ class ChallengeRankingFragment$10 extends Calls.Callback {
     }
 
     @Override
-    public void onFailure(Failure failure) {
+    public void onFailure(ApolloException failure) {
         failure.printStackTrace();
         // No items are applied on failure.
         this.mainActivity.runOnUiThread(new Runnable() {
@@ -317,9 +318,9 @@ class ChallengeRankingFragment$10 extends Calls.Callback {
                 }
 
                 // The user is not on the list: look up the user's place and fetch the entries around it
-                RestSingleton.getInstance(this.mainActivity).apolloClient.query(new UserPlaceByDistanceQuery(api.Optional.wrap(this.filter), api.Optional.wrap(this.ids))).enqueue(new Calls.Callback() {
+                RestSingleton.getInstance(this.mainActivity).apolloClient.query(new UserPlaceByDistanceQuery(Input.optional(this.filter), Input.optional(this.ids))).enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void onFailure(Failure failure) {
+                    public void onFailure(ApolloException failure) {
                         failure.printStackTrace();
                         mainActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -354,9 +355,9 @@ class ChallengeRankingFragment$10 extends Calls.Callback {
                                 limit = total - 198;
                             }
 
-                            RestSingleton.getInstance(mainActivity).apolloClient.query(new UserArrShowQuery(api.Optional.wrap(otherFilter), api.Optional.wrap(ChallengeRankingFragment.getPreviousTotal(rankingFragment)), api.Optional.wrap(limit), api.Optional.wrap(ids))).enqueue(new Calls.Callback() {
+                            RestSingleton.getInstance(mainActivity).apolloClient.query(new UserArrShowQuery(Input.optional(otherFilter), Input.optional(ChallengeRankingFragment.getPreviousTotal(rankingFragment)), Input.optional(limit), Input.optional(ids))).enqueue(new ApolloCall.Callback() {
                                 @Override
-                                public void onFailure(Failure failure) {
+                                public void onFailure(ApolloException failure) {
                                     failure.printStackTrace();
                                     mainActivity.runOnUiThread(new Runnable() {
                                         @Override

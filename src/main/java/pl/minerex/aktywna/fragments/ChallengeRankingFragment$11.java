@@ -2,17 +2,17 @@ package pl.minerex.aktywna.fragments;
 
 import android.os.Bundle;
 
-import api.Response;
+import com.apollographql.apollo.api.Response;
 
-import call.Calls;
+import com.apollographql.apollo.ApolloCall;
 
-import error.Failure;
+import com.apollographql.apollo.exception.ApolloException;
 
 import app.graphql.HasSubgroupsQuery;
 
 import java.util.Optional;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.main.MainActivity;
@@ -23,7 +23,7 @@ import pl.minerex.aktywna.other.RankingMode;
  * Checks whether a tapped group has subgroups, then opens the group ranking screen with the
  * matching mode and ids in args.
  */
-class ChallengeRankingFragment$11 extends Calls.Callback {
+class ChallengeRankingFragment$11 extends ApolloCall.Callback {
     final ChallengeRankingFragment rankingFragment;
     final Bundle args;
     final ChallengeRankingItem item;
@@ -40,7 +40,7 @@ class ChallengeRankingFragment$11 extends Calls.Callback {
      * On failure no screen is opened.
      */
     @Override
-    public void onFailure(Failure failure) {
+    public void onFailure(ApolloException failure) {
     }
 
     @Override
@@ -59,9 +59,9 @@ class ChallengeRankingFragment$11 extends Calls.Callback {
             // "parent" is set only when subgroups exist, and here groupId must parse as an
             // integer.
             this.args.putInt("parent", Integer.parseInt(this.item.groupId));
-            this.args.putParcelable("ranking_mode", ParcelableMapper.wrap(RankingMode.subgroups));
+            this.args.putParcelable("ranking_mode", Parcels.wrap(RankingMode.subgroups));
         } else {
-            this.args.putParcelable("ranking_mode", ParcelableMapper.wrap(RankingMode.groups));
+            this.args.putParcelable("ranking_mode", Parcels.wrap(RankingMode.groups));
         }
         this.mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -74,7 +74,7 @@ class ChallengeRankingFragment$11 extends Calls.Callback {
                     args.putInt("group_id", Integer.parseInt(item.groupId));
                 }
                 args.putString("toolbarTitle", item.getRankingName(true, rankingFragment.rankingMode));
-                mainActivity.displayView(R.id.challengeRankingGroupsFragmentLayout, false, "challenge_group_ranking", args);
+                mainActivity.displayView(R.layout.fragment_challenge_ranking, false, "challenge_group_ranking", args);
             }
         });
     }

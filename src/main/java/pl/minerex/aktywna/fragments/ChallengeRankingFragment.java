@@ -35,14 +35,14 @@ import app.filter.ResultOrder;
 import app.filter.SearchFilter;
 import app.filter.SortOrder3;
 
-import network.Call;
+import com.apollographql.apollo.ApolloCall;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import roundedimage.RoundedTransformBuilder;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.adapters.ChallengeRankingAdapter;
@@ -64,11 +64,11 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import imaging.ImageTransformation;
+import com.squareup.picasso.Transformation;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
-import input.Optional2;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Shows one challenge ranking level (cities, districts, groups or subgroups) as a three-place
@@ -90,7 +90,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
     RankingMode rankingMode = RankingMode.cities;
 
-    final String authToken = RestSingleton.getInstance(getContext()).authToken;
+    final String authToken = RestSingleton.getInstance(getContext()).userId;
     boolean hasDistance = false;
     boolean hasUserPoints = false;
 
@@ -164,6 +164,22 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         this.binding.rankingRecyclerView.setVisibility(View.GONE);
     }
 
+    static void applyItems (ChallengeRankingFragment fragment, ArrayList<ChallengeRankingItem> items) {
+        fragment.updateRanking(items);
+    }
+
+    static FragmentChallengeRankingBinding getBinding (ChallengeRankingFragment fragment) {
+        return fragment.binding;
+    }
+
+    static int getPreviousTotal (ChallengeRankingFragment fragment) {
+        return fragment.previousTotal;
+    }
+
+    static void setPreviousTotal (ChallengeRankingFragment fragment, int previousTotal) {
+        fragment.previousTotal = previousTotal;
+    }
+
     private void updateRanking (ArrayList items) {
         if (this.binding == null) return;
 
@@ -215,7 +231,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             for (Object i : loadedItems) {
                 final ChallengeRankingItem item = (ChallengeRankingItem)i;
                 if (item != null) {
-                    if (item.isCurrentUserItem(activity, this.challenge,showingTotals, rankingMode)) {
+                    if (item.isInCurrentRanking(activity, this.challenge,showingTotals, rankingMode)) {
                         userItem = item;
                         break;
                     }
@@ -224,10 +240,10 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
             if (!this.loadedItems.isEmpty()) {
                 ChallengeRankingItem item = (ChallengeRankingItem)this.loadedItems.get(0);
-                bindRankingItem(this.challenge, this.challengeDetails, this.binding.firstValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.firstDescText, RestSingleton.getInstance(activity).pointsForPlace);
-                this.binding.firstNameText.setText(item.getTitle(this.showingTotals, this.rankingMode));
+                bindRankingItem(this.challenge, this.challengeDetails, this.binding.firstValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.eighthLabel, RestSingleton.getInstance(activity).pointsForPlace);
+                this.binding.firstNameText.setText(item.getRankingName(this.showingTotals, this.rankingMode));
                 this.binding.firstPlaceLayout.setVisibility(View.VISIBLE);
-                ChallengeRankingFragment.loadAvatar(this.binding.firstAvatarImage, item, this.challenge, this.showingTotals, this.rankingMode);
+                ChallengeRankingFragment.loadAvatar(this.binding.imageFirst, item, this.challenge, this.showingTotals, this.rankingMode);
                 this.binding.firstPodiumStep.setVisibility(View.VISIBLE);
             } else {
                 this.binding.firstValueText.setText("");
@@ -238,10 +254,10 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
             if (this.loadedItems.size() > 1) {
                 ChallengeRankingItem item = (ChallengeRankingItem)this.loadedItems.get(1);
-                bindRankingItem(this.challenge, this.challengeDetails, this.binding.secondValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.secondDescText, RestSingleton.getInstance(activity).pointsForPlace);
-                this.binding.secondNameText.setText(item.getTitle(this.showingTotals, this.rankingMode));
+                bindRankingItem(this.challenge, this.challengeDetails, this.binding.secondValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.ninthLabel, RestSingleton.getInstance(activity).pointsForPlace);
+                this.binding.secondNameText.setText(item.getRankingName(this.showingTotals, this.rankingMode));
                 this.binding.secondPlaceLayout.setVisibility(View.VISIBLE);
-                ChallengeRankingFragment.loadAvatar(this.binding.secondAvatarImage, item, this.challenge, this.showingTotals, this.rankingMode);
+                ChallengeRankingFragment.loadAvatar(this.binding.imageSecond, item, this.challenge, this.showingTotals, this.rankingMode);
                 this.binding.secondPodiumStep.setVisibility(View.VISIBLE);
             } else {
                 this.binding.secondValueText.setText("");
@@ -252,10 +268,10 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
             if (this.loadedItems.size() > 2) {
                 ChallengeRankingItem item = (ChallengeRankingItem)this.loadedItems.get(2);
-                bindRankingItem(this.challenge, this.challengeDetails, this.binding.thirdValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.thirdDescText, RestSingleton.getInstance(activity).pointsForPlace);
-                this.binding.thirdNameText.setText(item.getTitle(this.showingTotals, this.rankingMode));
+                bindRankingItem(this.challenge, this.challengeDetails, this.binding.thirdValueText, item, this.showingTotals, this.groupId, this.parentId, this.binding.tenthLabel, RestSingleton.getInstance(activity).pointsForPlace);
+                this.binding.thirdNameText.setText(item.getRankingName(this.showingTotals, this.rankingMode));
                 this.binding.thirdPlaceLayout.setVisibility(View.VISIBLE);
-                ChallengeRankingFragment.loadAvatar(this.binding.thirdAvatarImage, item, this.challenge, this.showingTotals, this.rankingMode);
+                ChallengeRankingFragment.loadAvatar(this.binding.imageThird, item, this.challenge, this.showingTotals, this.rankingMode);
                 this.binding.thirdPodiumStep.setVisibility(View.VISIBLE);
             } else {
                 this.binding.thirdValueText.setText("");
@@ -276,7 +292,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     // The not-started text is used only for an empty ranking before the begin
                     // date. After that an empty ranking gets the generic empty view.
                     if (new Date().before(beginDate)) {
-                        message = Tr.get(R.string.CHALLENGE_NOT_STARTED);
+                        message = Tr.getString(R.string.CHALLENGE_NOT_STARTED);
 
                         String cityInfo = null;
                         if (this.challenge.isCityChallenge()) {
@@ -289,7 +305,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                         if (cityInfo != null) {
                             // For a city challenge the current city's name is appended, but only
                             // when challengeDetails knows a current city.
-                            message += "\n" + Tr.get(R.string.BY) + " " + cityInfo;
+                            message += "\n" + Tr.getString(R.string.BY) + " " + cityInfo;
                         }
                     }
                 } catch (Exception e) {
@@ -348,7 +364,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             String imagePath = null;
 
             if (item != null) {
-                imagePath = item.getImagePath(showingTotals, rankingMode);
+                imagePath = item.getRankingImageUrl(showingTotals, rankingMode);
                 if (avatarImageView.getContext() == null) return;
 
                 avatarImageView.setVisibility(View.VISIBLE);
@@ -365,7 +381,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                         avatarImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         creator.fit().centerInside();
                     } else {
-                        ImageTransformation transformation = new RoundedTransformBuilder().cornerRadius(64f).oval(false).build();
+                        Transformation transformation = new RoundedTransformationBuilder().cornerRadius(64f).oval(false).build();
                         creator.fit().centerCrop().transform(transformation);
                     }
 
@@ -393,12 +409,12 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
         if (challenge.type.equals("distance_sum")) {
             if (challenge.mode.equals("city")) {
-                String distance = Utils.formatPoints(textTextView.getContext(), item.distance, true);
+                String distance = Utils.formatDecimalString(textTextView.getContext(), item.distance, true);
                 String descDistance;
                 if (item.distanceKm != null && !item.distanceKm.isEmpty())
-                    descDistance = Utils.formatDistance(textTextView.getContext(), item.distanceKm, true);
+                    descDistance = Utils.formatStringValue(textTextView.getContext(), item.distanceKm, true);
                 else
-                    descDistance = Utils.formatDistance(textTextView.getContext(), item.distance, true);
+                    descDistance = Utils.formatStringValue(textTextView.getContext(), item.distance, true);
 
                 // In totals mode a city challenge's main value is shown as points, except inside a
                 // group ranking or for a training challenge.
@@ -429,13 +445,13 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 String distance = "";
                 String descDistance = "";
                 if (item.distance != null && !item.distance.isEmpty()) {
-                    distance = Utils.formatDistance(textTextView.getContext(), item.distance, !showingTotals);
+                    distance = Utils.formatStringValue(textTextView.getContext(), item.distance, !showingTotals);
                     // When this flag is set the main value becomes points and distanceKm, if
                     // present, moves to the second line.
                     if (multipleGenders) {
-                        distance = Utils.formatPoints(textTextView.getContext(), item.distance, true);
+                        distance = Utils.formatDecimalString(textTextView.getContext(), item.distance, true);
                         if (item.distanceKm != null && !item.distanceKm.isEmpty())
-                            descDistance = Utils.formatDistance(textTextView.getContext(), item.distanceKm, true);
+                            descDistance = Utils.formatStringValue(textTextView.getContext(), item.distanceKm, true);
                     }
                 }
                 textTextView.setText(distance);
@@ -443,7 +459,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 descTextView.setVisibility(descTextView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
             }
         } else if (challenge.type.equals("calories_sum")) {
-            textTextView.setText(item.calories + " " +  Tr.get(R.string.KCAL_UNIT));
+            textTextView.setText(item.calories + " " +  Tr.getString(R.string.KCAL_UNIT));
             descTextView.setText("");
             descTextView.setVisibility(descTextView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
         } else if (challenge.type.equals("times_sum")) {
@@ -451,7 +467,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 // For times_sum the distance field carries an integer for formatTime. A value that
                 // does not parse is shown as it is.
                 int time = Integer.parseInt(item.distance);
-                textTextView.setText(Utils.formatTime(time));
+                textTextView.setText(Utils.formatHoursMinutesSeconds(time));
             } catch (Exception e) {
                 e.printStackTrace();
                 textTextView.setText(item.distance);
@@ -483,8 +499,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", activity.getCurrentLocale());
 
         if (args != null) {
-            this.challenge = (Challenge)ParcelableMapper.unwrap(args.getParcelable("challenge"));
-            this.challengeDetails = (ChallengeDetails)ParcelableMapper.unwrap(args.getParcelable("challengeDetails"));
+            this.challenge = (Challenge)Parcels.unwrap(args.getParcelable("challenge"));
+            this.challengeDetails = (ChallengeDetails)Parcels.unwrap(args.getParcelable("challengeDetails"));
             // A missing argument reads as 0 and is stored as null, so an id of 0 can never be
             // passed through these arguments.
             this.cityId = args.getInt("city_id", 0);
@@ -497,7 +513,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             if (this.districtId == 0) this.districtId = null;
             this.parentId = args.getInt("parent", 0);
             if (this.parentId == 0) this.parentId = null;
-            this.rankingMode = (RankingMode)ParcelableMapper.unwrap(args.getParcelable("ranking_mode"));
+            this.rankingMode = (RankingMode)Parcels.unwrap(args.getParcelable("ranking_mode"));
 
             this.binding.fullRankingButton.setVisibility(View.GONE);
 
@@ -534,8 +550,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             boolean open = isCityChallenge && this.rankingMode == RankingMode.cities;
 
             final Bundle tmp = new Bundle();
-            tmp.putParcelable("challenge", ParcelableMapper.wrap(challenge));
-            tmp.putParcelable("challengeDetails", ParcelableMapper.wrap(challengeDetails));
+            tmp.putParcelable("challenge", Parcels.wrap(challenge));
+            tmp.putParcelable("challengeDetails", Parcels.wrap(challengeDetails));
 
             RankingMode newRankingMode = RankingMode.cities;
             if (item.cityId != null) {
@@ -576,7 +592,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     newRankingMode = RankingMode.groupsInDistrict;
                 }
 
-                tmp.putString("toolbarTitle", item.getTitle(true, this.rankingMode));
+                tmp.putString("toolbarTitle", item.getRankingName(true, this.rankingMode));
             } else {
                 newRankingMode = RankingMode.groups;
                 tmp.putString("toolbarTitle", item.groupName);
@@ -590,7 +606,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     if (item.groupId != null) tmp.putInt("group_id", Integer.parseInt(item.groupId));
 
                     newRankingMode = RankingMode.subgroups;
-                    tmp.putString("toolbarTitle", item.getTitle(true, this.rankingMode));
+                    tmp.putString("toolbarTitle", item.getRankingName(true, this.rankingMode));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -613,13 +629,13 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     if (item.groupId != null) tmp.putInt("group_id", Integer.parseInt(item.groupId));
                 }
 
-                tmp.putParcelable("ranking_mode", ParcelableMapper.wrap(newRankingMode));
+                tmp.putParcelable("ranking_mode", Parcels.wrap(newRankingMode));
 
-                @IdRes int id = R.id.nav_challenge_group_ranking;
+                @IdRes int id = R.layout.fragment_challenge_ranking;
                 String tag = "challenge_group_ranking";
 
                 if (open) {
-                    id = R.id.nav_challenge_city_details;
+                    id = R.layout.fragment_challenge_city_details;
                     tag = "challenge_city_details";
                 }
 
@@ -628,7 +644,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             }
 
             // Groups inside a city or district may have subgroups, which decides the next ranking level
-            RestSingleton.getInstance(activity).apolloClient.query(new HasSubgroupsQuery(Optional2.of(item.groupId))).enqueue(new Call.Callback<HasSubgroupsQuery.Data>() {
+            RestSingleton.getInstance(activity).apolloClient.query(new HasSubgroupsQuery(Input.optional(item.groupId))).enqueue(new ApolloCall.Callback<HasSubgroupsQuery.Data>() {
                 @Override
                 public void onFailure (ApolloException error) {
                     error.printStackTrace();
@@ -636,8 +652,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
                 @Override
                 public void onResponse (Response<HasSubgroupsQuery.Data> response) {
-                    if (response != null && response.getData() != null && response.getData().HasSubgroups() != null)
-                        item.hasSubgroups = response.getData().HasSubgroups();
+                    if (response != null && response.getData() != null && response.getData().getAllActivitiesSubgroups() != null)
+                        item.hasSubgroups = response.getData().getAllActivitiesSubgroups().getTotalCount() > 0;
 
                     // Without a definite true from the server or the item, the groups ranking is
                     // opened.
@@ -646,9 +662,9 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                             tmp.putInt("parent", Integer.parseInt(item.groupId));
                             if (item.groupId != null) tmp.putInt("group_id", Integer.parseInt(item.groupId));
 
-                            tmp.putParcelable("ranking_mode", ParcelableMapper.wrap(RankingMode.subgroups));
-                            tmp.putString("toolbarTitle", item.getTitle(true, rankingMode));
-                            activity.displayView(R.id.nav_challenge_group_ranking, false, "challenge_group_ranking", tmp);
+                            tmp.putParcelable("ranking_mode", Parcels.wrap(RankingMode.subgroups));
+                            tmp.putString("toolbarTitle", item.getRankingName(true, rankingMode));
+                            activity.displayView(R.layout.fragment_challenge_ranking, false, "challenge_group_ranking", tmp);
 
                             return;
                         } catch (Exception e) {
@@ -656,8 +672,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                         }
                     }
 
-                    tmp.putParcelable("ranking_mode", ParcelableMapper.wrap(RankingMode.groups));
-                    activity.displayView(R.id.nav_challenge_group_ranking, false, "challenge_group_ranking", tmp);
+                    tmp.putParcelable("ranking_mode", Parcels.wrap(RankingMode.groups));
+                    activity.displayView(R.layout.fragment_challenge_ranking, false, "challenge_group_ranking", tmp);
                 }
             });
         } else {
@@ -670,7 +686,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             final ChallengeRankingItem item = (ChallengeRankingItem)items.get(position);
             if (item == null) return;
 
-            activity.showAlert(Tr.get(R.string.DETAILS), item.getDetails(activity));
+            activity.showAlert(Tr.getString(R.string.DETAILS), item.describeUser(activity));
         }
     }
 
@@ -706,11 +722,11 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         if (!this.challenge.isCityChallenge()) return;
 
         Bundle tmp = new Bundle();
-        tmp.putParcelable("challengeDetails", ParcelableMapper.wrap(this.challengeDetails));
-        tmp.putParcelable("challenge", ParcelableMapper.wrap(this.challenge));
+        tmp.putParcelable("challengeDetails", Parcels.wrap(this.challengeDetails));
+        tmp.putParcelable("challenge", Parcels.wrap(this.challenge));
         if (this.count != null) tmp.putInt("count", this.count);
 
-        activity.displayView(R.id.challenge_user_details, false, "challenge_user_details", tmp);
+        activity.displayView(R.layout.fragment_challenge_user_details, false, "challenge_user_details", tmp);
     }
 
     public void setupList () {
@@ -742,18 +758,18 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 if (this.challengeDetails.currentGroup != null)
                     this.binding.currentGroupText.setText(this.challengeDetails.currentGroup.name);
                 else
-                    this.binding.currentGroupText.setText(Tr.get(R.string.SWITCH_GROUP));
+                    this.binding.currentGroupText.setText(Tr.getString(R.string.SWITCH_GROUP));
             } else {
-                this.binding.currentGroupText.setText(Tr.get(R.string.NOT_REGISTERED));
+                this.binding.currentGroupText.setText(Tr.getString(R.string.NOT_REGISTERED));
                 this.binding.userDetailsButton.setEnabled(false);
             }
         }
 
         this.adapter = new ChallengeRankingAdapter(activity, this.visibleItems, this.challenge, this.challengeDetails, this);
         this.adapter.rankingMode = this.rankingMode;
-        this.adapter.showingTotals = this.showingTotals;
-        this.adapter.groupId = this.groupId;
-        this.adapter.parentId = this.parentId;
+        this.adapter.grouped = this.showingTotals;
+        this.adapter.selectedGroupId = this.groupId;
+        this.adapter.selectedCityId = this.parentId;
         this.binding.rankingRecyclerView.setAdapter(this.adapter);
 
         // Load-more scrolling is installed only for group rankings. It also needs pagingInfo with
@@ -800,7 +816,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
         for (int i = 0; i < this.visibleItems.size(); i++) {
             final ChallengeRankingItem item = (ChallengeRankingItem)this.visibleItems.get(i);
-            if (item.isCurrentUserItem(activity, this.challenge,showingTotals, rankingMode)) {
+            if (item.isInCurrentRanking(activity, this.challenge,showingTotals, rankingMode)) {
                 this.binding.rankingRecyclerView.scrollToPosition(i);
 
                 break;
@@ -817,21 +833,21 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         if (this.challengeDetails == null) return;
 
         Bundle tmp = new Bundle();
-        tmp.putParcelable("challenge", ParcelableMapper.wrap(challenge));
-        tmp.putParcelable("challengeDetails", ParcelableMapper.wrap(challengeDetails));
+        tmp.putParcelable("challenge", Parcels.wrap(challenge));
+        tmp.putParcelable("challengeDetails", Parcels.wrap(challengeDetails));
         if (cityId != null) tmp.putInt("city_id", cityId);
         if (districtId != null) tmp.putInt("district_id", districtId);
         if (kindId != null) tmp.putInt("kind_id", kindId);
-        String title = Tr.get(R.string.POSITION);
+        String title = Tr.getString(R.string.POSITION);
         Bundle args = getArguments();
         // The current toolbar title is reused, with POSITION as the fallback when there are no
         // arguments or no title.
-        if (args != null) title = args.getString("toolbarTitle", Tr.get(R.string.POSITION));
+        if (args != null) title = args.getString("toolbarTitle", Tr.getString(R.string.POSITION));
         tmp.putString("toolbarTitle", title);
         if (groupId != null) tmp.putInt("group_id", groupId);
-        tmp.putParcelable("ranking_mode", ParcelableMapper.wrap(this.rankingMode));
+        tmp.putParcelable("ranking_mode", Parcels.wrap(this.rankingMode));
 
-        activity.displayView(R.id.challenge_ranking_full, false, "challenge_ranking_full", tmp);
+        activity.displayView(R.layout.fragment_challenge_ranking_full, false, "challenge_ranking_full", tmp);
     }
 
     public void toggleShowingTotals () {
@@ -840,8 +856,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         this.showingTotals = !this.showingTotals;
         // The adapter is told the new mode before refetching, so rows are rendered for the
         // matching data.
-        this.binding.toggleTotalsText.setText(Tr.get(this.showingTotals ? R.string.SHOW_TOTALS : R.string.SHOW_DETAILS));
-        this.adapter.showingTotals = this.showingTotals;
+        this.binding.twelfthLabel.setText(Tr.getString(this.showingTotals ? R.string.SHOW_TOTALS : R.string.SHOW_DETAILS));
+        this.adapter.grouped = this.showingTotals;
         this.fetchRanking();
     }
 
@@ -1010,28 +1026,28 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         switch (this.ageGroupFilter)
         {
             case AG_0_17:
-                age = IntegerFilter.builder().max(17).min(0).build();
+                age = IntegerFilter.builder().lessThanOrEqualTo(17).greaterThanOrEqualTo(0).build();
                 break;
             case AG_0_15:
-                age = IntegerFilter.builder().max(15).min(0).build();
+                age = IntegerFilter.builder().lessThanOrEqualTo(15).greaterThanOrEqualTo(0).build();
                 break;
             case AG_18_24:
-                age = IntegerFilter.builder().min(18).max(24).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(18).lessThanOrEqualTo(24).build();
                 break;
             case AG_25_34:
-                age = IntegerFilter.builder().min(25).max(34).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(25).lessThanOrEqualTo(34).build();
                 break;
             case AG_35_44:
-                age = IntegerFilter.builder().min(35).max(44).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(35).lessThanOrEqualTo(44).build();
                 break;
             case AG_45_54:
-                age = IntegerFilter.builder().min(45).max(54).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(45).lessThanOrEqualTo(54).build();
                 break;
             case AG_55_64:
-                age = IntegerFilter.builder().min(55).max(64).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(55).lessThanOrEqualTo(64).build();
                 break;
             case AG_65_PLUS:
-                age = IntegerFilter.builder().min(65).build();
+                age = IntegerFilter.builder().greaterThanOrEqualTo(65).build();
                 break;
             default:
                 // The "all" choice depends on pointsForPlace: isNull(false) when it is set and
@@ -1073,9 +1089,9 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                             longList.add(Long.parseLong(item));
                         }
                         if (superCupMode)
-                            cityFilter = IdFilter.newBuilder().inList(longList).build();
+                            cityFilter = IdFilter.newBuilder().in((List) longList).build();
                         else if (this.challenge.isSuperCup)
-                            cityFilter = IdFilter.newBuilder().notInList(longList).build();
+                            cityFilter = IdFilter.newBuilder().notIn((List) longList).build();
                         else
                             cityFilter = IdFilter.newBuilder().isNull(false).build();
                     }
@@ -1154,8 +1170,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             }
         }
 
-        final ActivityFilter3 activityFilter3 = ActivityFilter3.builder().challengeId(challengeId).cityId(cityFilter).districtId(districtFilter).groupId(groupFilter).parentId(parentFilter).kindId(kindFilter).age(age).sex(sex).build();
-        SearchFilter searchFilter = SearchFilter.newBuilder().challengeId(challengeId).age(age).sex(sex).build();
+        final ActivityFilter3 activityFilter3 = ActivityFilter3.builder().setCompetition(challengeId).setCityGroup(cityFilter).setCity(districtFilter).setGroup(groupFilter).setSubGroup(parentFilter).setUser(kindFilter).setAge(age).setSex(sex).build();
+        SearchFilter searchFilter = SearchFilter.builder().competition(challengeId).age(age).sex(sex).build();
 
         this.binding.fullRankingButton.setVisibility(View.GONE);
 
@@ -1164,32 +1180,32 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         // mode, totals flag and ids.
         this.adapter = new ChallengeRankingAdapter(activity, this.visibleItems, this.challenge, this.challengeDetails, this);
         this.adapter.rankingMode = this.rankingMode;
-        this.adapter.showingTotals = this.showingTotals;
-        this.adapter.groupId = this.groupId;
-        this.adapter.parentId = this.parentId;
+        this.adapter.grouped = this.showingTotals;
+        this.adapter.selectedGroupId = this.groupId;
+        this.adapter.selectedCityId = this.parentId;
         this.binding.rankingRecyclerView.setAdapter(this.adapter);
 
-        DoubleFilter vFilterDistance = DoubleFilter.builder().value(0.0).build();
+        DoubleFilter vFilterDistance = DoubleFilter.builder().setGreaterThanOrEqualTo(0.0).build();
         if (this.challengeDetails.distance != null) {
             this.hasDistance = true;
             double response_double = Double.parseDouble(this.challengeDetails.distance);
-            vFilterDistance = DoubleFilter.builder().value(response_double).build();
+            vFilterDistance = DoubleFilter.builder().setGreaterThanOrEqualTo(response_double).build();
         }
 
-        DoubleFilter vFilterUserPoints = DoubleFilter.builder().value(0.0).build();
+        DoubleFilter vFilterUserPoints = DoubleFilter.builder().setGreaterThanOrEqualTo(0.0).build();
         if (this.challengeDetails.userPoints != null) {
             this.hasUserPoints = true;
             double response_double = Double.parseDouble(String.valueOf(this.challengeDetails.userPoints));
-            vFilterUserPoints = DoubleFilter.builder().value(response_double).build();
+            vFilterUserPoints = DoubleFilter.builder().setGreaterThanOrEqualTo(response_double).build();
         }
 
-        final ActivityFilter3 activityFilter3WithDistance = ActivityFilter3.builder().challengeId(challengeId).cityId(cityFilter).districtId(districtFilter).groupId(groupFilter).parentId(parentFilter).kindId(kindFilter).age(age).sex(sex).distance(vFilterDistance).build();
-        final SearchFilter searchFilterWithPoints = SearchFilter.newBuilder().challengeId(challengeId).kindId(kindFilter).age(age).sex(sex).points(vFilterUserPoints).build();
+        final ActivityFilter3 activityFilter3WithDistance = ActivityFilter3.builder().setCompetition(challengeId).setCityGroup(cityFilter).setCity(districtFilter).setGroup(groupFilter).setSubGroup(parentFilter).setUser(kindFilter).setAge(age).setSex(sex).setDistance(vFilterDistance).build();
+        final SearchFilter searchFilterWithPoints = SearchFilter.builder().competition(challengeId).usr(kindFilter).age(age).sex(sex).points(vFilterUserPoints).build();
 
         // pointsForPlace selects NewCityRankingQuery with the search filter and sort list.
         // Otherwise CityRankingQuery runs with the activity filter and result order.
         if (RestSingleton.getInstance(activity).pointsForPlace) {
-            RestSingleton.getInstance(activity).apolloClient.query(new NewCityRankingQuery(Optional2.of(searchFilter), Optional2.of(pageSize),Optional2.of(pageOffset),Optional2.of(sortOrderList))).enqueue(new Call.Callback<NewCityRankingQuery.Data>() {
+            RestSingleton.getInstance(activity).apolloClient.query(new NewCityRankingQuery(Input.optional(searchFilter), Input.optional(pageSize),Input.optional(pageOffset),Input.optional(sortOrderList))).enqueue(new ApolloCall.Callback<NewCityRankingQuery.Data>() {
                 @Override
                 public void onFailure(ApolloException error) {
                     error.printStackTrace();
@@ -1225,32 +1241,15 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     // as a first page.
                     sself.pagingInfo = null;
 
-                    if (response != null && response.getData() != null && response.getData().NewCityRanking() != null) {
-                        for (NewCityRankingQuery.NewCityRanking i : response.getData().NewCityRanking()) {
-                            final PagingInfo pi = PagingInfo.from(i);
-                            if (pi != null) {
-                                sself.pagingInfo = pi;
-                                break;
-                            }
-                        }
-
-                        final ArrayList<ChallengeRankingItem> items = ChallengeRankingItem.fromRankings(response.getData().NewCityRanking());
+                    if (response != null && response.getData() != null) {
+                        new ChallengeRankingCallback(sself, activity, searchFilterWithPoints, (ArrayList) sortOrderList, searchFilter).onResponse(response);
                         sself.hasLoaded = true;
-
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (items == null) return;
-
-                                sself.updateRanking(items);
-                            }
-                        });
                     }
                 }
             });
 
         } else {
-            RestSingleton.getInstance(activity).apolloClient.query(new CityRankingQuery(Optional2.of(activityFilter3), Optional2.of(pageSize),Optional2.of(pageOffset),Optional2.of(resultOrder))).enqueue(new Call.Callback<CityRankingQuery.Data>() {
+            RestSingleton.getInstance(activity).apolloClient.query(new CityRankingQuery(Input.optional(activityFilter3), Input.optional(pageSize),Input.optional(pageOffset),Input.optional(resultOrder))).enqueue(new ApolloCall.Callback<CityRankingQuery.Data>() {
                 @Override
                 public void onFailure(ApolloException error) {
                     error.printStackTrace();
@@ -1283,26 +1282,9 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     // otherwise pagingInfo stays null.
                     sself.pagingInfo = null;
 
-                    if (response != null && response.getData() != null && response.getData().CityRanking() != null) {
-                        for (CityRankingQuery.CityRanking i : response.getData().CityRanking()) {
-                            final PagingInfo pi = PagingInfo.from(i);
-                            if (pi != null) {
-                                sself.pagingInfo = pi;
-                                break;
-                            }
-                        }
-
-                        final ArrayList<ChallengeRankingItem> items = ChallengeRankingItem.fromRankings(response.getData().CityRanking());
+                    if (response != null && response.getData() != null) {
+                        new ChallengeRankingFragment$10(sself, activity, activityFilter3WithDistance, (ArrayList) resultOrder, activityFilter3).onResponse(response);
                         sself.hasLoaded = true;
-
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (items == null) return;
-
-                                sself.updateRanking(items);
-                            }
-                        });
                     }
                 }
             });

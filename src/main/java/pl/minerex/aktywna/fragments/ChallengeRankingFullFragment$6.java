@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.graphql.NewCityRankingQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.n_2;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -15,18 +15,18 @@ import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.ChallengeRankingItem;
 import pl.minerex.aktywna.models.PagingInfo;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * Response callback for the newer ranking query. It uses the static accessors because the loading
  * flag, binding and offset are private to the fragment. Both activity and fragment must be
  * assigned before the query runs.
  */
-class ChallengeRankingFullFragment$6 extends a_2.a_3 {
+class ChallengeRankingFullFragment$6 extends ApolloCall.Callback {
     MainActivity activity;
     ChallengeRankingFullFragment fragment;
     @Override
-    public void b(b_2 apolloException) {
+    public void onFailure(ApolloException apolloException) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -42,10 +42,10 @@ class ChallengeRankingFullFragment$6 extends a_2.a_3 {
     }
 
     @Override
-    public void f(n_2 response
+    public void onResponse(Response response
     ) {
         // A null payload returns without touching the loading flag or the loading row.
-        NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.b();
+        NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.getData();
 
         if (data == null) {
             return;
@@ -56,7 +56,7 @@ class ChallengeRankingFullFragment$6 extends a_2.a_3 {
         }
 
         if (data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
-            fragment.pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().getHasNextPage();
+            fragment.pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().isHasNextPage();
             fragment.pagingInfo.pageSize = 50;
         }
 

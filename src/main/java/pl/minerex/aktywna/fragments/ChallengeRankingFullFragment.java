@@ -15,16 +15,16 @@ import app.graphql.CityRankingQuery;
 import app.graphql.NewCityRankingQuery;
 
 import app.filter.ActivityFilter3;
-import filter.Id;
+import app.filter.IdFilter;
 import app.filter.IntegerFilter;
 import app.filter.ResultOrder;
 import app.filter.SearchFilter;
 import app.filter.SortOrder3;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ import pl.minerex.aktywna.other.RankingMode;
 import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Paged ranking list for one challenge. Pages of 50 rows are appended to items, and a single
@@ -131,11 +131,11 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             return;
         }
 
-        if (H() == null) {
+        if (getContext() == null) {
             return;
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -179,41 +179,41 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
 
         // Every dimension starts as isNull(true). The ranking mode below relaxes or pins only the
         // dimensions it needs.
-        Id challengeFilter = Id.newBuilder().equalTo(challenge.challengeId).build();
-        Id cityFilter = Id.newBuilder().isNull(true).build();
-        Id districtFilter = Id.newBuilder().isNull(true).build();
-        Id groupFilter = Id.newBuilder().isNull(true).build();
-        Id subGroupFilter = Id.newBuilder().isNull(true).build();
-        Id kindFilter = Id.newBuilder().isNull(true).build();
+        IdFilter challengeFilter = IdFilter.newBuilder().equalTo(challenge.challengeId).build();
+        IdFilter cityFilter = IdFilter.newBuilder().isNull(true).build();
+        IdFilter districtFilter = IdFilter.newBuilder().isNull(true).build();
+        IdFilter groupFilter = IdFilter.newBuilder().isNull(true).build();
+        IdFilter subGroupFilter = IdFilter.newBuilder().isNull(true).build();
+        IdFilter kindFilter = IdFilter.newBuilder().isNull(true).build();
         IntegerFilter ageFilter = IntegerFilter.builder().isNull(true).build();
-        Id genderIdFilter = Id.newBuilder().isNull(true).build();
+        IdFilter genderIdFilter = IdFilter.newBuilder().isNull(true).build();
 
         // Non-city challenges keep city, district and group required to be null and only require a
         // non-null kind.
         if (challenge.isCityChallenge()) {
             if (rankingMode == RankingMode.cities) {
-                cityFilter = Id.newBuilder().isNull(false).build();
-                kindFilter = Id.newBuilder().isNull(false).build();
+                cityFilter = IdFilter.newBuilder().isNull(false).build();
+                kindFilter = IdFilter.newBuilder().isNull(false).build();
             } else if (rankingMode == RankingMode.districts) {
                 // cityId and districtId come from the arguments and are null when the argument was
                 // 0 or missing.
-                cityFilter = Id.newBuilder().equalTo(cityId).build();
-                kindFilter = Id.newBuilder().isNull(false).build();
+                cityFilter = IdFilter.newBuilder().equalTo(cityId).build();
+                kindFilter = IdFilter.newBuilder().isNull(false).build();
             } else if (rankingMode == RankingMode.groupsInCity || rankingMode == RankingMode.groupsInDistrict) {
-                cityFilter = Id.newBuilder().equalTo(cityId).build();
-                districtFilter = Id.newBuilder().equalTo(districtId).build();
-                kindFilter = Id.newBuilder().isNull(false).build();
+                cityFilter = IdFilter.newBuilder().equalTo(cityId).build();
+                districtFilter = IdFilter.newBuilder().equalTo(districtId).build();
+                kindFilter = IdFilter.newBuilder().isNull(false).build();
             } else {
                 // Any other mode pins city, district and group, and lists rows with a non-null
                 // subgroup.
-                cityFilter = Id.newBuilder().equalTo(cityId).build();
-                districtFilter = Id.newBuilder().equalTo(districtId).build();
-                groupFilter = Id.newBuilder().equalTo(groupId).build();
-                subGroupFilter = Id.newBuilder().isNull(false).build();
-                kindFilter = Id.newBuilder().isNull(false).build();
+                cityFilter = IdFilter.newBuilder().equalTo(cityId).build();
+                districtFilter = IdFilter.newBuilder().equalTo(districtId).build();
+                groupFilter = IdFilter.newBuilder().equalTo(groupId).build();
+                subGroupFilter = IdFilter.newBuilder().isNull(false).build();
+                kindFilter = IdFilter.newBuilder().isNull(false).build();
             }
         } else {
-            kindFilter = Id.newBuilder().isNull(false).build();
+            kindFilter = IdFilter.newBuilder().isNull(false).build();
         }
 
         int minAge = 0;
@@ -226,8 +226,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 15;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -236,8 +236,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 17;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -246,8 +246,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 24;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -256,8 +256,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 34;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -266,8 +266,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 44;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -276,8 +276,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 54;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -286,8 +286,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 maxAge = 64;
 
                 ageFilter = IntegerFilter.builder()
-                        .setLessThanOrEqualTo(maxAge)
-                        .setGreaterThanOrEqualTo(minAge)
+                        .lessThanOrEqualTo(maxAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
@@ -296,14 +296,14 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 minAge = 65;
 
                 ageFilter = IntegerFilter.builder()
-                        .setGreaterThanOrEqualTo(minAge)
+                        .greaterThanOrEqualTo(minAge)
                         .build();
                 break;
             }
             // With no age group chosen, isNull(true) is sent when isBusy is false and
             // isNull(false) when it is true.
             default: {
-                ageFilter = IntegerFilter.builder().setIsNull(RestSingleton.getInstance(activity).isBusy == false).build();
+                ageFilter = IntegerFilter.builder().isNull(RestSingleton.getInstance(activity).isBusy == false).build();
                 break;
             }
         }
@@ -312,37 +312,37 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         // as the age default applies.
         switch (genderFilter) {
             case Male: {
-                genderIdFilter = Id.newBuilder().equalTo(1).build();
+                genderIdFilter = IdFilter.newBuilder().equalTo(1).build();
                 break;
             }
             case Female: {
-                genderIdFilter = Id.newBuilder().equalTo(0).build();
+                genderIdFilter = IdFilter.newBuilder().equalTo(0).build();
                 break;
             }
             default: {
-                genderIdFilter = Id.newBuilder().isNull(RestSingleton.getInstance(activity).isBusy == false).build();
+                genderIdFilter = IdFilter.newBuilder().isNull(RestSingleton.getInstance(activity).isBusy == false).build();
                 break;
             }
         }
 
 
         ActivityFilter3 activityFilter = ActivityFilter3.builder()
-                .challenge(challengeFilter)
-                .city(cityFilter)
-                .district(districtFilter)
-                .group(groupFilter)
-                .subGroup(subGroupFilter)
-                .kind(kindFilter)
-                .age(ageFilter)
-                .gender(genderIdFilter)
+                .setCompetition(challengeFilter)
+                .setCityGroup(cityFilter)
+                .setCity(districtFilter)
+                .setGroup(groupFilter)
+                .setSubGroup(subGroupFilter)
+                .setUser(kindFilter)
+                .setAge(ageFilter)
+                .setSex(genderIdFilter)
                 .build();
 
         // The newer query is filtered only by challenge, age and gender, so the city, district and
         // group choices above do not reach it.
-        SearchFilter newActivityFilter = SearchFilter.newBuilder()
-                .challenge(challengeFilter)
+        SearchFilter newActivityFilter = SearchFilter.builder()
+                .competition(challengeFilter)
                 .age(ageFilter)
-                .gender(genderIdFilter)
+                .sex(genderIdFilter)
                 .build();
 
 
@@ -354,18 +354,18 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         ArrayList<SortOrder3> newSortOrders = new ArrayList<>();
         newSortOrders.add(SortOrder3.POINTS_DESC);
 
-        a_2 query;
-        a_2.a_3 responseCallback;
+        ApolloCall query;
+        ApolloCall.Callback responseCallback;
 
         if (RestSingleton.getInstance(activity).isBusy) {
             // The page size of 50 must match the pageSize set in the callback, because offset
             // advances by that value.
-            query = RestSingleton.getInstance(activity).apolloClient.c(
-                    new NewCityRankingQuery(i_2.c(newActivityFilter), i_2.c(50), i_2.c(offset), i_2.c(newSortOrders)));
+            query = RestSingleton.getInstance(activity).apolloClient.query(
+                    new NewCityRankingQuery(Input.optional(newActivityFilter), Input.optional(50), Input.optional(offset), Input.optional(newSortOrders)));
 
-            responseCallback = new a_2.a_3() {
+            responseCallback = new ApolloCall.Callback() {
                 @Override
-                public void b(b_2 apolloException) {
+                public void onFailure(ApolloException apolloException) {
                     // Callbacks run off the UI thread, and the view may be gone by then, so views
                     // are touched only on the UI thread after a binding check.
                     activity.runOnUiThread(new Runnable() {
@@ -383,9 +383,9 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 }
 
                 @Override
-                public void f(n_2 response
+                public void onResponse(Response response
                 ) {
-                    NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.b();
+                    NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.getData();
 
                     if (data == null) {
                         return;
@@ -398,7 +398,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     }
 
                     if (data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
-                        pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().getHasNextPage();
+                        pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().isHasNextPage();
                         pagingInfo.pageSize = 50;
                     }
 
@@ -493,12 +493,12 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         } else {
             // Same page size and offset as the newer query. The response callback below fills
             // names for city, district and group as well.
-            query = RestSingleton.getInstance(activity).apolloClient.c(
-                    new CityRankingQuery(i_2.c(activityFilter), i_2.c(50), i_2.c(offset), i_2.c(sortOrder)));
+            query = RestSingleton.getInstance(activity).apolloClient.query(
+                    new CityRankingQuery(Input.optional(activityFilter), Input.optional(50), Input.optional(offset), Input.optional(sortOrder)));
 
-            responseCallback = new a_2.a_3() {
+            responseCallback = new ApolloCall.Callback() {
                 @Override
-                public void b(b_2 apolloException) {
+                public void onFailure(ApolloException apolloException) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -514,9 +514,9 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 }
 
                 @Override
-                public void f(n_2 response
+                public void onResponse(Response response
                 ) {
-                    CityRankingQuery.Data data = (CityRankingQuery.Data) response.b();
+                    CityRankingQuery.Data data = (CityRankingQuery.Data) response.getData();
 
                     if (data == null) {
                         return;
@@ -614,7 +614,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             };
         }
 
-        query.a(responseCallback);
+        query.enqueue(responseCallback);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         binding = FragmentChallengeRankingFullBinding.inflate(inflater, container, false);
         var view = binding.getRoot();
 
-        Context requireContext = H();
+        Context requireContext = getContext();
         if (requireContext == null) {
             return view;
         }
@@ -650,10 +650,10 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         // Clearing binding is what the binding checks in the async callbacks rely on to skip a
         // destroyed view.
-        super.M0();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -661,7 +661,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle args = F();
+        Bundle args = getArguments();
 
         hideProgress();
         // A fresh list per view creation, so the adapter built in setupRecyclerView never sees
@@ -670,7 +670,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
 
         binding.subtitleText.setVisibility(View.GONE);
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -679,7 +679,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
 
         if (args != null) {
 
-            challenge = (Challenge) f_2.a(args.getParcelable("challenge"));
+            challenge = (Challenge) Parcels.unwrap(args.getParcelable("challenge"));
             if (challenge == null) {
                 return;
             }
@@ -709,7 +709,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             }
 
             // Replaces the default cities mode with the value from the arguments.
-            rankingMode = (RankingMode) f_2.a(args.getParcelable("ranking_mode"));
+            rankingMode = (RankingMode) Parcels.unwrap(args.getParcelable("ranking_mode"));
 
             if (challenge != null) {
                 setupRecyclerView();
@@ -723,7 +723,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             return;
         }
 
-        var activity = (MainActivity) B();
+        var activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -743,7 +743,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             return;
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -756,7 +756,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -765,8 +765,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     return;
                 }
 
-                firstVisibleItem = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (!isLoading) {
                     if (firstVisibleItem <= (lastVisibleItem + prefetchThreshold)) {
@@ -796,7 +796,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             return;
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -810,7 +810,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             }
 
             if (item.isInCurrentRanking(activity, challenge, false, rankingMode)) {
-                binding.recyclerView.r1(i);
+                binding.recyclerView.scrollToPosition(i);
                 return;
             }
         }
@@ -821,7 +821,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
             return;
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }

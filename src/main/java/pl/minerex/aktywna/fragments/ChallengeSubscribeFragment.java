@@ -24,14 +24,13 @@ import androidx.fragment.app.Fragment;
 import app.graphql.GroupsByCompCityKindQuery;
 import app.graphql.SubgroupsQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -242,8 +241,8 @@ public class ChallengeSubscribeFragment extends Fragment {
 
             // Both parcelables are dereferenced below without a null check, so the arguments must
             // carry "challenge" and "challenge_details".
-            challenge = (Challenge) f_2.a(args.getParcelable("challenge"));
-            challengeDetails = (ChallengeDetails) f_2.a(args.getParcelable("challenge_details"));
+            challenge = (Challenge) Parcels.unwrap(args.getParcelable("challenge"));
+            challengeDetails = (ChallengeDetails) Parcels.unwrap(args.getParcelable("challenge_details"));
 
             moveToAnotherCityMode = args.getBoolean("move_to_another_city_mode", false);
 
@@ -605,9 +604,9 @@ public class ChallengeSubscribeFragment extends Fragment {
 
                             // Subgroups are fetched for each group the user picks. The list was
                             // cleared first, so results from this query are the only entries.
-                            RestSingleton.getInstance(activity).apolloClient.c(new SubgroupsQuery(i_2.c(selectedGroup.id))).a(new a_2.a_3() {
+                            RestSingleton.getInstance(activity).apolloClient.query(new SubgroupsQuery(Input.optional(selectedGroup.id))).enqueue(new ApolloCall.Callback() {
                                 @Override
-                                public void b(b_2 error) {
+                                public void onFailure(ApolloException error) {
 
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
@@ -619,9 +618,9 @@ public class ChallengeSubscribeFragment extends Fragment {
                                 }
 
                                 @Override
-                                public void f(n_2 dataResponse) {
+                                public void onResponse(com.apollographql.apollo.api.Response dataResponse) {
 
-                                    SubgroupsQuery.Data data = (SubgroupsQuery.Data) dataResponse.b();
+                                    SubgroupsQuery.Data data = (SubgroupsQuery.Data) dataResponse.getData();
                                     if (data == null) {
                                         binding.buttonFifth.setVisibility(View.GONE);
                                         return;
@@ -946,7 +945,7 @@ public class ChallengeSubscribeFragment extends Fragment {
                 true,
                 false);
 
-        Call<GenericDataResponse<EmptyData>> dataRequest = RestSingleton.getInstance(context).apiHttp.joinChallenge( correctedPassword, false, challenge.challengeId,
+        Call<GenericDataResponse<EmptyData>> dataRequest = RestSingleton.getInstance(context).apiHttp.joinCompetition( correctedPassword, false, challenge.challengeId,
                 userId,
                 String.valueOf(selectedGroup.id),
                 subgroupId);
@@ -1022,7 +1021,7 @@ public class ChallengeSubscribeFragment extends Fragment {
                                 // The flag makes the challenges screen reload its data when it is
                                 // shown.
                                 activity.refreshChallengesPending = true;
-                                activity.displayView(R.layout.fragment_challenges, false, "challenges_main", new Bundle());
+                                activity.displayView(R.id.nav_challenges, false, "challenges_main", new Bundle());
                             }
                         })
                         .show();
@@ -1234,9 +1233,9 @@ public class ChallengeSubscribeFragment extends Fragment {
 
             try {
 
-                RestSingleton.getInstance(activity).apolloClient.c(new GroupsByCompCityKindQuery(i_2.c(challenge.challengeId), i_2.c(selectedKind.id), i_2.c(areaId))).a(new a_2.a_3() {
+                RestSingleton.getInstance(activity).apolloClient.query(new GroupsByCompCityKindQuery(Input.optional(challenge.challengeId), Input.optional(selectedKind.id), Input.optional(areaId))).enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void b(b_2 error) {
+                    public void onFailure(ApolloException error) {
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -1253,9 +1252,9 @@ public class ChallengeSubscribeFragment extends Fragment {
                     }
 
                     @Override
-                    public void f(n_2 dataResponse) {
+                    public void onResponse(com.apollographql.apollo.api.Response dataResponse) {
 
-                        GroupsByCompCityKindQuery.Data data = (GroupsByCompCityKindQuery.Data) dataResponse.b();
+                        GroupsByCompCityKindQuery.Data data = (GroupsByCompCityKindQuery.Data) dataResponse.getData();
                         if (data == null) {
                             return;
                         }
@@ -1264,13 +1263,13 @@ public class ChallengeSubscribeFragment extends Fragment {
                         // update is posted.
                         groups.clear();
 
-                        for (GroupsByCompCityKindQuery.Node item : data.getAllActivitiesGroups().getNodes()) {
+                        for (GroupsByCompCityKindQuery.Node item : data.getAllCompetitionGroups().getNodes()) {
                             ChallengeGroup group = new ChallengeGroup();
-                            group.id = Integer.parseInt(String.valueOf(item.getId()));
-                            group.cityId = Integer.valueOf(String.valueOf(item.getCityId()));
-                            group.districtId = Integer.valueOf(String.valueOf(item.getDistrictId()));
-                            group.kindId = Integer.valueOf(String.valueOf(item.getKindId()));
-                            group.name = item.getName();
+                            group.id = Integer.parseInt(String.valueOf(item.getGroupId()));
+                            group.cityId = Integer.valueOf(String.valueOf(item.getCityGroupId()));
+                            group.districtId = Integer.valueOf(String.valueOf(item.getCityId()));
+                            group.kindId = Integer.valueOf(String.valueOf(item.getGroupTypeId()));
+                            group.name = item.getGroupName();
                             groups.add(group);
                         }
 
@@ -1376,7 +1375,7 @@ public class ChallengeSubscribeFragment extends Fragment {
             subgroupId = "";
         }
 
-        RestSingleton.getInstance(context).apiHttp.changeChallengeGroup(challenge.joinCompetitionId, groupId, subgroupId)
+        RestSingleton.getInstance(context).apiHttp.updateJoinedCompetition(challenge.joinCompetitionId, groupId, subgroupId)
                 .enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -1417,7 +1416,7 @@ public class ChallengeSubscribeFragment extends Fragment {
                                         challengeDetails.currentGroup = newGroup;
                                         challenge.userHasChangeGroup = true;
                                         activity.refreshChallengesPending = true;
-                                        activity.displayView(R.layout.fragment_challenges, false, "challenges_main", new Bundle());
+                                        activity.displayView(R.id.nav_challenges, false, "challenges_main", new Bundle());
                                     }
                                 })
                                 .show();

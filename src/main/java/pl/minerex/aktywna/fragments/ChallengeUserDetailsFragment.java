@@ -24,7 +24,7 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 public class ChallengeUserDetailsFragment extends Fragment {
 
@@ -59,7 +59,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
             return;
         }
 
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
         if (challengeDetails.distance == null) {
             challengeDetails.distance = "0";
         }
-        binding.detailThree.setText(Tr.getString(R.string.distance_covered) + " " + Utils.formatDistance(activity, challengeDetails.distance) );
+        binding.detailThree.setText(Tr.getString(R.string.distance_covered) + " " + Utils.formatStringMeters(activity, challengeDetails.distance) );
 
         if (challengeDetails.percentToAchieveNextPoint != null && challengeDetails.kmToWholePoint != null && challengeDetails.kmNeededToAchieveNextPoint != null) {
 
@@ -158,7 +158,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
             double kmLeft = challengeDetails.kmNeededToAchieveNextPoint;
             double kmAchieved = kmTotal - kmLeft;
 
-            binding.detailTwelve.setText(Utils.formatKilometers(activity, kmAchieved)  + " / " + Utils.formatKilometers(activity, kmTotal) + " (" + percentLeft + "%)");
+            binding.detailTwelve.setText(Utils.formatMetersWithUnit(activity, kmAchieved)  + " / " + Utils.formatMetersWithUnit(activity, kmTotal) + " (" + percentLeft + "%)");
             binding.progressBarFirst.setProgress(percentLeft);
 
         } else {
@@ -192,7 +192,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
         }
 
         if (challengeDetails.kmToWholePoint != null) {
-            binding.detailSeven.setText(Tr.getString(R.string.to_one_point) + " " + Utils.formatKilometers(activity, challengeDetails.kmToWholePoint) );
+            binding.detailSeven.setText(Tr.getString(R.string.to_one_point) + " " + Utils.formatMetersWithUnit(activity, challengeDetails.kmToWholePoint) );
         } else {
             binding.detailSeven.setVisibility(View.GONE);
         }
@@ -201,7 +201,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
             int percentLeft = 100 - challengeDetails.percentToAchieveNextPoint.intValue();
             if (percentLeft >= 0 && challengeDetails.kmNeededToAchieveNextPoint >= 0) {
 
-                binding.detailNine.setText(Tr.getString(R.string.left_to_achieve_one_point) + " " + percentLeft + "%, " + Tr.getString(R.string.left_to_run) + " " + Utils.formatKilometers(activity, challengeDetails.kmNeededToAchieveNextPoint));
+                binding.detailNine.setText(Tr.getString(R.string.left_to_achieve_one_point) + " " + percentLeft + "%, " + Tr.getString(R.string.left_to_run) + " " + Utils.formatMetersWithUnit(activity, challengeDetails.kmNeededToAchieveNextPoint));
 
             } else {
                 binding.detailNine.setVisibility(View.GONE);
@@ -214,10 +214,10 @@ public class ChallengeUserDetailsFragment extends Fragment {
         City appCity = challengeDetails.getCurrentCity();
         if (appCity != null) {
 
-            City appCityWithImg = RestSingleton.getInstance(activity).getCityById(appCity.id);
+            City appCityWithImg = RestSingleton.getInstance(activity).findCityById(appCity.id);
             if (appCityWithImg != null) {
-                if (Utils.getImagePath(appCityWithImg.img) != null) {
-                    Picasso.get().load(Utils.getImageUrl(appCityWithImg.img, true)).e(R.drawable.empty_track).into(binding.imageView);
+                if (Utils.buildImageUrl(appCityWithImg.img) != null) {
+                    Picasso.get().load(Utils.buildMediaUrl(appCityWithImg.img, true)).error(R.drawable.empty_track).into(binding.imageView);
                 }
             }
 
@@ -226,7 +226,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
     }
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChallengeUserDetailsBinding.inflate(inflater, container, false);
         RelativeLayout rootView = binding.getRoot();
 
@@ -241,8 +241,8 @@ public class ChallengeUserDetailsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -252,7 +252,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
             return;
         }
 
-        if (H() == null) {
+        if (getContext() == null) {
             return;
         }
 
@@ -260,7 +260,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
             return;
         }
 
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -272,32 +272,32 @@ public class ChallengeUserDetailsFragment extends Fragment {
         helpItem.tag = "points";
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("help", ParcelableMapper.wrap(helpItem));
+        bundle.putParcelable("help", Parcels.wrap(helpItem));
 
         bundle.putString("toolbarTitle", Tr.getString(R.string.help));
 
-        activity.displayView(R.id.nav_help_details, false, "help_details", bundle);
+        activity.displayView(R.layout.fragment_help_details, false, "help_details", bundle);
 
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (H() == null) {
+        if (getContext() == null) {
             return;
         }
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
 
-        Bundle args = F();
+        Bundle args = getArguments();
         if (args != null) {
 
-            challengeDetails = (ChallengeDetails) ParcelableMapper.unwrap(args.getParcelable("challengeDetails"));
-            challenge = (Challenge) ParcelableMapper.unwrap(args.getParcelable("challenge"));
+            challengeDetails = (ChallengeDetails) Parcels.unwrap(args.getParcelable("challengeDetails"));
+            challenge = (Challenge) Parcels.unwrap(args.getParcelable("challenge"));
             int countArg = args.getInt("count", -1);
             if (countArg >= 0) {
                 count = countArg;

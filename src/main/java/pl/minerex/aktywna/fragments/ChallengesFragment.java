@@ -20,10 +20,10 @@ import app.filter.StringFilter;
 import app.graphql.CompetitionsQuery;
 import app.graphql.UserCompetitionByKindQuery;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
 import java.text.DateFormat;
 import java.text.MessageFormat;
@@ -53,9 +53,9 @@ import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.GraphQLManager;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lists challenges for the arguments "mine", "active" and "locked". Every async callback checks
@@ -99,7 +99,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
         binding = FragmentChallengesBinding.inflate(inflater, container, false);
         RelativeLayout view = binding.getRoot();
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return view;
@@ -132,8 +132,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     return;
                 }
 
-                firstVisibleItem = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (!isLoading() && getFirstVisibleItem() <= (getLastVisibleItem() + loadThreshold)) {
 
@@ -169,10 +169,10 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         // The binding is cleared here, and every posted runnable and network callback returns
         // early when getBinding() is null.
-        super.M0();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -182,7 +182,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
 
         // Missing arguments leave all three flags false. They are read before loadChallenges()
         // because the isMine branch picks the query.
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             isMine = bundle.getBoolean("mine", false);
@@ -207,7 +207,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity) B();
+        MainActivity mainActivity = (MainActivity) getActivity();
 
         if (mainActivity == null) {
             return;
@@ -262,16 +262,16 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return;
         }
 
         Bundle b = new Bundle();
-        b.putParcelable("challenge", f_2.c(item));
+        b.putParcelable("challenge", Parcels.wrap(item));
         b.putString("toolbarTitle", item.title);
-        mainActivity.displayView(R.id.challenge_details, false, "challenge_details", b);
+        mainActivity.displayView(R.layout.fragment_challenge_details, false, "challenge_details", b);
     }
 
 
@@ -286,7 +286,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return;
@@ -336,17 +336,17 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             if (isMine) {
                 statusArray.add("user");
 
-                UserCompetitionByKindQuery userCompetitionQuery = new UserCompetitionByKindQuery(i_2.c(userIdStr), i_2.c("user"), i_2.c(dateStr));
-                RestSingleton.getInstance(mainActivity).apolloClient.c(userCompetitionQuery).a(new a_2.a_3() {
+                UserCompetitionByKindQuery userCompetitionQuery = new UserCompetitionByKindQuery(Input.optional(userIdStr), Input.optional("user"), Input.optional(dateStr));
+                RestSingleton.getInstance(mainActivity).apolloClient.query(userCompetitionQuery).enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void f(n_2 response) {
+                    public void onResponse(Response response) {
                         FragmentChallengesBinding binding = getBinding();
 
                         if (binding == null) {
                             return;
                         }
 
-                        MainActivity mainActivity = (MainActivity) B();
+                        MainActivity mainActivity = (MainActivity) getActivity();
 
                         if (mainActivity == null) {
                             return;
@@ -366,7 +366,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                             }
                         }
 
-                        UserCompetitionByKindQuery.Data data = (UserCompetitionByKindQuery.Data) response.b();
+                        UserCompetitionByKindQuery.Data data = (UserCompetitionByKindQuery.Data) response.getData();
 
                         if (data == null) {
                             return;
@@ -392,7 +392,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                         }
 
                         IdFilter idCompetitionFilter = IdFilter.newBuilder().in(competitionIds).build();
-                        CompetitionFilter competitionFilter = CompetitionFilter.newBuilder().id(idCompetitionFilter).isDisplayedUntil(filter).build();
+                        CompetitionFilter competitionFilter = CompetitionFilter.newBuilder().setId(idCompetitionFilter).setIsDisplayedUntil(filter).build();
 
                         // requestChallenges is started on the UI thread, where it reads the
                         // binding and activity again.
@@ -411,7 +411,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     }
 
                     @Override
-                    public void b(b_2 e) {
+                    public void onFailure(ApolloException e) {
                         mainActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -436,7 +436,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                 statusArray.add("closed");
 
                 StringFilter statusFilter = StringFilter.builder().in(statusArray).build();
-                CompetitionFilter competitionFilter = CompetitionFilter.newBuilder().kind(statusFilter).isDisplayedUntil(filter).build();
+                CompetitionFilter competitionFilter = CompetitionFilter.newBuilder().setKind(statusFilter).setIsDisplayedUntil(filter).build();
                 requestChallenges(userIdStr, userCityIdStr, competitionFilter);
             }
 
@@ -468,24 +468,24 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity) B();
+        MainActivity mainActivity = (MainActivity) getActivity();
 
         if (mainActivity == null) {
             return;
         }
 
-        CompetitionsQuery competitionsQuery = new CompetitionsQuery(i_2.c(userIdStr), i_2.c(competitionFilter));
+        CompetitionsQuery competitionsQuery = new CompetitionsQuery(Input.optional(userIdStr), Input.optional(competitionFilter));
 
-        RestSingleton.getInstance(mainActivity).apolloClient.c(competitionsQuery).a(new a_2.a_3() {
+        RestSingleton.getInstance(mainActivity).apolloClient.query(competitionsQuery).enqueue(new ApolloCall.Callback() {
             @Override
-            public void f(n_2 response) {
+            public void onResponse(Response response) {
                 FragmentChallengesBinding binding = getBinding();
 
                 if (binding == null) {
                     return;
                 }
 
-                MainActivity mainActivity = (MainActivity) B();
+                MainActivity mainActivity = (MainActivity) getActivity();
 
                 if (mainActivity == null) {
                     return;
@@ -503,7 +503,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     }
                 }
 
-                CompetitionsQuery.Data data = (CompetitionsQuery.Data) response.b();
+                CompetitionsQuery.Data data = (CompetitionsQuery.Data) response.getData();
 
                 if (data == null) {
                     return;
@@ -527,12 +527,12 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     // they match when a city equals the user's city, or when a city is "3" and the
                     // user's city is in sportIds.
                     if (competition.getKind().equals("plain") || competition.getKind().equals("closed")) {
-                        if (competition.getCities().getItems().isEmpty()) {
+                        if (competition.getCities().getNodes().isEmpty()) {
                             inCity = true;
                         }
                         else {
-                            for (int j = 0; j < competition.getCities().getItems().size(); j++) {
-                                CompetitionsQuery.CompetitionCity city = (CompetitionsQuery.CompetitionCity) competition.getCities().getItems().get(j);
+                            for (int j = 0; j < competition.getCities().getNodes().size(); j++) {
+                                CompetitionsQuery.CompetitionCity city = (CompetitionsQuery.CompetitionCity) competition.getCities().getNodes().get(j);
                                 String cityId = String.valueOf(city.getCityId());
 
                                 if (cityId.equals(userCityIdStr)) {
@@ -561,7 +561,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     // other than these four never pass.
                     boolean joinedUserChallenge = competition.getKind().equals("user")
                             && competition.getUserJoinedCompetitions() != null
-                            && !competition.getUserJoinedCompetitions().getItems().isEmpty();
+                            && !competition.getUserJoinedCompetitions().getNodes().isEmpty();
 
                     if (!joinedUserChallenge && !inCity) {
                         continue;
@@ -593,8 +593,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     if (challenge.isSuperCup) {
                         challenge.superCupCityId = new ArrayList<>();
 
-                        for (int j = 0; j < competition.getSuperCupCities().getItems().size(); j++) {
-                            CompetitionsQuery.SuperCupCity superCupCity = (CompetitionsQuery.SuperCupCity) competition.getSuperCupCities().getItems().get(j);
+                        for (int j = 0; j < competition.getSuperCupCities().getNodes().size(); j++) {
+                            CompetitionsQuery.SuperCupCity superCupCity = (CompetitionsQuery.SuperCupCity) competition.getSuperCupCities().getNodes().get(j);
                             String superCupCityId = String.valueOf(superCupCity.getCityId());
                             challenge.superCupCityId.add(superCupCityId);
                         }
@@ -604,7 +604,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     // other side is competition 2, and from list 2 it is competition 1. So
                     // excCompetitonList always holds the opposite competition. Entries whose
                     // referenced competition is null are dropped.
-                    List competitionsList1 = competition.getExcludedCompetitions1().getItems();
+                    List competitionsList1 = competition.getExcludedCompetitions1().getNodes();
 
                     if (challenge.excCompetitonList == null) {
                         challenge.excCompetitonList = new ArrayList<ExcludedCompetitons>();
@@ -626,7 +626,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                         }
                     }
 
-                    List competitionsList2 = competition.getExcludedCompetitions2().getItems();
+                    List competitionsList2 = competition.getExcludedCompetitions2().getNodes();
 
                     if (!competitionsList2.isEmpty()) {
                         for (Object excObject : competitionsList2) {
@@ -645,17 +645,17 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     }
 
                     // With fewer than two groups (0 or 1), group handling is skipped.
-                    if (competition.getCompetitionGroups().getCount() < 2) {
+                    if (competition.getCompetitionGroups().getTotalCount() < 2) {
                         // challenge can be treated as non-group challenge
                         challenge.treatAsNonGroupChallenge = true;
                     }
 
                     challenge.sports = new ArrayList<>();
 
-                    for (int j = 0; j < competition.getSports().getItems().size(); j++) {
+                    for (int j = 0; j < competition.getSports().getNodes().size(); j++) {
                         Sport sport = new Sport();
 
-                        CompetitionsQuery.CompetitionSport competitionSport = (CompetitionsQuery.CompetitionSport) competition.getSports().getItems().get(j);
+                        CompetitionsQuery.CompetitionSport competitionSport = (CompetitionsQuery.CompetitionSport) competition.getSports().getNodes().get(j);
 
                         CompetitionsQuery.Sport2 sportFound = competitionSport.getActivitiesSportBySportId();
 
@@ -668,7 +668,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                         }
                     }
 
-                    List joinedCompetitionItems = competition.getUserJoinedCompetitions().getItems();
+                    List joinedCompetitionItems = competition.getUserJoinedCompetitions().getNodes();
 
                     // Any join makes alreadyInChallenge true. alreadyInSuperCup is also set only
                     // when a joined group's city group id is one of this challenge's super cup
@@ -719,7 +719,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     }
 
                     // Only the first photo is used as the thumbnail.
-                    List photoList = competition.getPhotos().getItems();
+                    List photoList = competition.getPhotos().getNodes();
 
                     if (!photoList.isEmpty()) {
                         CompetitionsQuery.Photo photo = (CompetitionsQuery.Photo) photoList.get(0);
@@ -822,7 +822,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                 try {
                     // If page info is missing, the exception is caught and hasMoreItems becomes
                     // false. The next loadChallenges then clears the list and starts over.
-                    paging.hasMoreItems = items.getPageInfo().getHasMoreItems();
+                    paging.hasMoreItems = items.getPageInfo().isHasNextPage();
                 } catch (Exception e) {
                     paging.hasMoreItems = false;
                 }
@@ -898,7 +898,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             // On failure the retry button is shown. The adapter is refreshed, but the trailing
             // null row is not removed here.
             @Override
-            public void b(b_2 e) {
+            public void onFailure(ApolloException e) {
                 mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -928,13 +928,13 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        Context context = H();
+        Context context = getContext();
 
         if (context == null) {
             return;
         }
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return;
@@ -967,7 +967,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                 invitations.clear();
                 invitations.addAll(response);
 
-                MainActivity mainActivity = (MainActivity)B();
+                MainActivity mainActivity = (MainActivity)getActivity();
 
                 if (mainActivity != null) {
                     mainActivity.runOnUiThread(() -> {
@@ -1015,7 +1015,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     return;
                 }
 
-                MainActivity mainActivity = (MainActivity)B();
+                MainActivity mainActivity = (MainActivity)getActivity();
 
                 if (mainActivity != null) {
                     mainActivity.runOnUiThread(() -> logError(error));
@@ -1038,7 +1038,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return;
@@ -1050,8 +1050,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
 
         Bundle b = new Bundle();
         b.putString("toolbarTitle", Tr.getString(R.string.invitations_title));
-        b.putParcelable("invitations", f_2.c(invitations));
-        mainActivity.displayView(R.id.challenge_invitations, false, "challenge_invitations", b);
+        b.putParcelable("invitations", Parcels.wrap(invitations));
+        mainActivity.displayView(R.layout.fragment_challenge_invitations, false, "challenge_invitations", b);
     }
 
     public void openCreateChallenge() {
@@ -1061,7 +1061,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
             return;
         }
 
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
 
         if (mainActivity == null) {
             return;
@@ -1069,7 +1069,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
 
         Bundle b = new Bundle();
         b.putString("toolbarTitle", "Tworzenie rywalizacji");
-        mainActivity.displayView(R.id.create_challenge, false, "create_challenge", b);
+        mainActivity.displayView(R.layout.fragment_create_challenge, false, "create_challenge", b);
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,23 +29,23 @@ public class ChallengesMainFragment extends Fragment {
     private ViewPagerAdapter pagerAdapter;
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChallengesMainBinding.inflate(inflater, container, false);
         RelativeLayout rootView = binding.getRoot();
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 highlightSelectedTab();
             }
         });
@@ -68,7 +68,7 @@ public class ChallengesMainFragment extends Fragment {
 
         highlightSelectedTab();
 
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return rootView;
         }
@@ -78,7 +78,7 @@ public class ChallengesMainFragment extends Fragment {
         return rootView;
     }
 
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List fragments = new ArrayList<>();
         private final List titles = new ArrayList<>();
 
@@ -108,19 +108,19 @@ public class ChallengesMainFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle args = F();
+        Bundle args = getArguments();
         if (args != null) {
 
-            pagerAdapter = new ViewPagerAdapter(G());
+            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
             pagerAdapter.addFragment(putFilterArgs(new ChallengesFragment(), false, false, true), Tr.getString(R.string.challenges_available));
             pagerAdapter.addFragment(putFilterArgs(new ChallengesFragment(), true, false, false), Tr.getString(R.string.my_challenges));
             binding.viewPager.setAdapter(pagerAdapter);
@@ -133,7 +133,7 @@ public class ChallengesMainFragment extends Fragment {
         b.putBoolean("mine", mine);
         b.putBoolean("active", active);
         b.putBoolean("locked", locked);
-        f.O1(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -143,7 +143,7 @@ public class ChallengesMainFragment extends Fragment {
         }
 
         int pos = binding.viewPager.getCurrentItem();
-        Utils.selectTabButton(pos, new Button[]{binding.firstButton, binding.secondButton});
+        Utils.selectButtonState(pos, new Button[]{binding.firstButton, binding.secondButton});
     }
 
     /**
@@ -159,14 +159,14 @@ public class ChallengesMainFragment extends Fragment {
         }
 
         try {
-            PagerAdapter adapter = (b0_2) binding.viewPager.getAdapter();
+            PagerAdapter adapter = (FragmentPagerAdapter) binding.viewPager.getAdapter();
 
             // Loop over all fragments in the pager adapter
             for (int i = 0; i < adapter.getCount(); i++) {
 
                 Fragment fragment = (Fragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
 
-                if (fragment.q0() && fragment instanceof ChallengesFragment) {
+                if (fragment.isAdded() && fragment instanceof ChallengesFragment) {
 
                     ChallengesFragment challengesFragment = ((ChallengesFragment) (fragment));
                     challengesFragment.offset = 0;

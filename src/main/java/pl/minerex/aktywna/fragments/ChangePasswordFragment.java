@@ -34,7 +34,7 @@ public class ChangePasswordFragment extends Fragment {
     ProgressDialog pd;
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
         RelativeLayout rootView = binding.getRoot();
@@ -50,8 +50,8 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -65,7 +65,7 @@ public class ChangePasswordFragment extends Fragment {
         String prefix = Tr.getString(R.string.sorry_error);
         prefix += " ";
 
-        Context c = H();
+        Context c = getContext();
         if (c == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class ChangePasswordFragment extends Fragment {
         final String password = binding.passwordEdit.getText().toString();
         boolean submit = true;
 
-        Context c = H();
+        Context c = getContext();
         if (c == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class ChangePasswordFragment extends Fragment {
 
         pd = ProgressDialog.show(c, Tr.getString(R.string.please_wait), Tr.getString(R.string.changing_password), true, false);
 
-        Call<GenericDataResponse<EmptyData>> call2 = RestSingleton.getInstance(c).api.j(RestSingleton.getInstance(c).sessionId, password2, passwordConfirm, password);
+        Call<GenericDataResponse<EmptyData>> call2 = RestSingleton.getInstance(c).api.changePassword(RestSingleton.getInstance(c).sessionId, password2, passwordConfirm, password);
         call2.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -152,7 +152,7 @@ public class ChangePasswordFragment extends Fragment {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        final MainActivity activity = (MainActivity) B();
+                                        final MainActivity activity = (MainActivity) getActivity();
                                         if (activity == null) {
                                             return;
                                         }

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows the chat with one friend, passed as the "friend" argument. The list keeps the newest
@@ -96,7 +96,7 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
 
         // LayoutManager for the RecyclerView
         layoutManager = new MyContentLinearLayoutManager(mainActivity);
-        layoutManager.D2(true);
+        layoutManager.setReverseLayout(true);
         binding.messageList.setLayoutManager(layoutManager);
 
         // Data for RecyclerView
@@ -146,13 +146,13 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
 
         // The adapter and the first load need the friend, so nothing is set up when the argument
         // is missing.
-        friend = (Friend) f_2.a(bundle.getParcelable("friend"));
+        friend = (Friend) Parcels.unwrap(bundle.getParcelable("friend"));
 
         // Adapter for the RecyclerView
         adapter = new ChatAdapter(mainActivity, messages, friend, this);
         binding.messageList.setAdapter(adapter);
 
-        binding.messageList.n(new RecyclerView.OnScrollListener() {
+        binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
@@ -160,8 +160,8 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
                     return;
                 }
 
-                firstVisibleItem = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 
                 // The loading flag keeps scroll events from starting a second request while one is
@@ -339,7 +339,7 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
         }
 
         if (binding.messageList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            binding.messageList.r1(0);
+            binding.messageList.scrollToPosition(0);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import pl.minerex.aktywna.models.CityGame;
 import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Two-page pager for one city game, with an info page at index 0 and a map page at index 1. The
@@ -41,7 +41,7 @@ public class CityGameDetailsFragment extends Fragment {
      */
     private Fragment withCityGameArgs(final Fragment fragment) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("city_game", f_2.c(cityGame));
+        bundle.putParcelable("city_game", Parcels.wrap(cityGame));
         Log.d("CityGamesFragment", "Bundle size: " + Utils.getBundleSize(bundle));
         fragment.setArguments(bundle);
         return fragment;
@@ -53,19 +53,19 @@ public class CityGameDetailsFragment extends Fragment {
         binding = FragmentCityGameDetailsBinding.inflate(inflater, container, false);
         RelativeLayout root = binding.getRoot();
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 updateButtonStates();
             }
         });
@@ -73,14 +73,14 @@ public class CityGameDetailsFragment extends Fragment {
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPager.N(0, true);
+                binding.viewPager.setCurrentItem(0, true);
                 updateButtonStates();
             }
         });
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.viewPager.N(1, true);
+                binding.viewPager.setCurrentItem(1, true);
                 updateButtonStates();
             }
         });
@@ -106,7 +106,7 @@ public class CityGameDetailsFragment extends Fragment {
             return;
         }
 
-        cityGame = (CityGame) f_2.a(bundle.getParcelable("city_game"));
+        cityGame = (CityGame) Parcels.unwrap(bundle.getParcelable("city_game"));
 
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.
@@ -130,10 +130,10 @@ public class CityGameDetailsFragment extends Fragment {
                 binding.secondButton
         };
 
-        Utils.highlightSelectedButton(selectedPosition, buttons);
+        Utils.selectButtonState(selectedPosition, buttons);
     }
 
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists, and a position indexes both. addFragment is the
          * only place they grow, which keeps them the same length.
@@ -146,12 +146,12 @@ public class CityGameDetailsFragment extends Fragment {
         }
 
         @Override
-        public Fragment t(final int position) {
+        public Fragment getItem(final int position) {
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -161,7 +161,7 @@ public class CityGameDetailsFragment extends Fragment {
         }
 
         @Override
-        public CharSequence f(final int position) {
+        public CharSequence getPageTitle(final int position) {
             return (CharSequence) titles.get(position);
         }
     }

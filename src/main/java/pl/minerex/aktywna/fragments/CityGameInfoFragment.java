@@ -26,13 +26,12 @@ import pl.minerex.aktywna.rest.GenericDataResponse;
 import pl.minerex.aktywna.rest.GraphQLManager;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import callbacks.ImageCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parceling.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows one city game and lets the user join, leave, hide or show it. Every async callback checks
@@ -83,7 +82,7 @@ public class CityGameInfoFragment extends Fragment {
 
             // The bundle must hold a "city_game" entry that unwraps to a CityGame, or the lines
             // below dereference null.
-            cityGame = (CityGame) ParcelableMapper.unwrap(bundle.getParcelable("city_game"));
+            cityGame = (CityGame) Parcels.unwrap(bundle.getParcelable("city_game"));
 
             binding.descriptionText.setText(cityGame.title);
             binding.subtitleText.setText(cityGame.gameDescription);
@@ -91,7 +90,7 @@ public class CityGameInfoFragment extends Fragment {
             // A null or empty imageUrl skips loading. The logo is made visible only after a
             // successful load.
             if (cityGame.imageUrl != null && !cityGame.imageUrl.equals("")) {
-                Picasso.get().load(Utils.buildImageUrl(cityGame.imageUrl, true)).f().b().into(binding.logoImage, new ImageCallback() {
+                Picasso.get().load(Utils.buildMediaUrl(cityGame.imageUrl, true)).fit().centerInside().into(binding.logoImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onError(Exception e) {
                         if (binding == null) return;
@@ -156,7 +155,7 @@ public class CityGameInfoFragment extends Fragment {
             return;
 
         Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context)
-                .apiHttp.setCityGameHidden(cityGame.cityGameUserId, false);
+                .apiHttp.updateCityGameUserHidden(cityGame.cityGameUserId, false);
 
         // The last argument makes the dialog non-cancelable, so it closes only through dismiss()
         // in a callback.
@@ -209,7 +208,7 @@ public class CityGameInfoFragment extends Fragment {
             return;
 
         Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context)
-                .apiHttp.setCityGameHidden(cityGame.cityGameUserId, true);
+                .apiHttp.updateCityGameUserHidden(cityGame.cityGameUserId, true);
 
         progressDialog = ProgressDialog.show(
                 context,
@@ -330,7 +329,7 @@ public class CityGameInfoFragment extends Fragment {
             return;
 
         Call<Void> call = RestSingleton.getInstance(context)
-                .apiHttp.leaveCityGame(cityGame.cityGameUserId);
+                .apiHttp.deleteCityGameUser(cityGame.cityGameUserId);
 
         call.enqueue(new Callback<Void>() {
             @Override

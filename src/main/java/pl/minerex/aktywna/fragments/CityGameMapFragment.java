@@ -26,20 +26,21 @@ import pl.minerex.aktywna.models.CityGameControlPoint;
 import pl.minerex.aktywna.models.RouteLocation;
 import pl.minerex.aktywna.other.Utils;
 
-import parceling.ParcelableMapper;
+import org.parceler.Parcels;
 
-import w6.c_2;
-import w6.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import x9.b_2;
+import com.google.maps.android.SphericalUtil;
 
 /**
  * Map view of a city game that shows the distance from the user to the nearest point.
  */
-public class CityGameMapFragment extends Fragment implements e_2 {
+public class CityGameMapFragment extends Fragment implements OnMapReadyCallback {
     CityGame cityGame;
     private FragmentCityGameMapBinding binding;
-    private c_2 map = null;
+    private GoogleMap map = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class CityGameMapFragment extends Fragment implements e_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        // Without the child map fragment, i() is never invoked and map stays null.
+        // Without the child map fragment, onMapReady() is never invoked and map stays null.
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
@@ -72,10 +73,10 @@ public class CityGameMapFragment extends Fragment implements e_2 {
             if (context == null)
                 return;
 
-            cityGame = (CityGame) ParcelableMapper.unwrap(bundle.getParcelable("city_game"));
+            cityGame = (CityGame) Parcels.unwrap(bundle.getParcelable("city_game"));
 
             binding.secondText.setText("");
-            binding.firstText.setText(Utils.formatDistance(context, cityGame.distance));
+            binding.firstText.setText(Utils.formatMetersWithUnit(context, cityGame.distance));
 
             // onlyPoints must be non-null here. "1" hides firstLayout and switches the label text.
             if (cityGame.onlyPoints.equals("1")) {
@@ -89,12 +90,12 @@ public class CityGameMapFragment extends Fragment implements e_2 {
     }
 
     @Override
-    public void i(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         if (binding == null) return;
         map = googleMap;
-        map.g().e(true);
-        map.g().b(true);
-        map.g().d(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.getUiSettings().setCompassEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
 
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity == null) return;
@@ -103,9 +104,9 @@ public class CityGameMapFragment extends Fragment implements e_2 {
             // Either location permission alone is enough for the same call. Other failures are
             // caught and logged so the map setup continues.
             if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                map.k(true);
+                map.setMyLocationEnabled(true);
             } else if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                map.k(true);
+                map.setMyLocationEnabled(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,25 +121,25 @@ public class CityGameMapFragment extends Fragment implements e_2 {
                 // Only the first control point is used. An empty list leaves the camera untouched.
                 CityGameControlPoint controlPoint = cityGame.controlPoints.get(0);
                 LatLng location = new LatLng(controlPoint.latitude, controlPoint.longitude);
-                map.h(w6.b_2.b(location, 15f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f));
             }
         } else {
             ArrayList<LatLng> points = cityGame.getPointsList();
             LatLngBounds bounds = cityGame.getBounds(points);
             // Null bounds end setup early, so no listener is registered and nothing is drawn.
             if (bounds == null) return;
-            map.h(w6.b_2.a(bounds, 30));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 30));
         }
 
-        map.p(new c_2.f_2() {
+        map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
             @Override
-            public void a(Location location) {
+            public void onMyLocationChange(Location location) {
                 if (binding == null) return;
                 updateDistance(location);
             }
         });
 
-        map.d();
+        map.clear();
 
         Context context = getContext();
         if (context == null)
@@ -164,7 +165,7 @@ public class CityGameMapFragment extends Fragment implements e_2 {
                 for (int i = 0; i < cityGame.controlPoints.size(); i++) {
                     CityGameControlPoint point = cityGame.controlPoints.get(i);
                     LatLng pointLatLng = new LatLng(point.latitude, point.longitude);
-                    double distance = b_2.b(pointLatLng, latLng);
+                    double distance = SphericalUtil.computeDistanceBetween(pointLatLng, latLng);
 
                     if (distance < minDistance)
                         minDistance = distance;
@@ -173,7 +174,7 @@ public class CityGameMapFragment extends Fragment implements e_2 {
                 for (int i = 0; i < cityGame.points.size(); i++) {
                     RouteLocation location2 = cityGame.points.get(i);
                     LatLng pointLatLng = new LatLng(location2.point.latitude, location2.point.longitude);
-                    double distance = b_2.b(pointLatLng, latLng);
+                    double distance = SphericalUtil.computeDistanceBetween(pointLatLng, latLng);
 
                     if (distance < minDistance)
                         minDistance = distance;
@@ -186,7 +187,7 @@ public class CityGameMapFragment extends Fragment implements e_2 {
         } else {
             // The value is divided by 1000 before formatting, so 2500 is passed as 2.5.
             // cityGame.distance in onViewCreated is passed unscaled.
-            binding.secondText.setText(Utils.formatDistance(context, minDistance / 1000.0));
+            binding.secondText.setText(Utils.formatMetersWithUnit(context, minDistance / 1000.0));
         }
     }
 }

@@ -29,7 +29,7 @@ import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.GraphQLManager;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Lists the city games for the selected city and opens a game's details on tap. An empty cityId
@@ -180,7 +180,7 @@ public class CityGamesFragment extends Fragment implements RecyclerViewItemClick
         adapter = new CityGameAdapter(activity, games, this);
         binding.gameList.setAdapter(adapter);
 
-        Utils.styleButton(
+        Utils.tintButtonDrawables(
                 getContext(),
                 binding.button
         );
@@ -281,7 +281,7 @@ public class CityGamesFragment extends Fragment implements RecyclerViewItemClick
         Bundle args = new Bundle();
         // The details screen reads the game back under the key "city_game", so both sides must use
         // the same key.
-        args.putParcelable("city_game", ParcelableMapper.wrap(city));
+        args.putParcelable("city_game", Parcels.wrap(city));
         args.putString("toolbarTitle", city.title);
 
         Log.d("CityGamesFragment", "Bundle size: " + Utils.getBundleSize(args));

@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows one control point of a city game: its name, an optional description, and a grid of user
@@ -112,7 +112,7 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
         if(data != null)
         {
             Parcelable parcelable = data.getParcelable("control_point");
-            controlPoint = (CityGameControlPoint) ParcelableMapper.unwrap(parcelable);
+            controlPoint = (CityGameControlPoint) Parcels.unwrap(parcelable);
 
             binding.descriptionText.setText(controlPoint.name);
 
@@ -360,7 +360,7 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
         RequestBody thumbRequest = RequestBody.create(MediaType.parse("image/*"), photoThumbnailFile);
         MultipartBody.Part thumb = MultipartBody.Part.createFormData("image2", photoThumbnailFile.getName(), thumbRequest);
 
-        Call<JsonElement> call = restSingleton.apiHttp.uploadControlPointPhoto(image, thumb, id, dt);
+        Call<JsonElement> call = restSingleton.apiHttp.uploadCityGameControlPointImage(image, thumb, id, dt);
         call.enqueue(new Callback<JsonElement>()
         {
 
@@ -570,7 +570,7 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
                             Log.i("ControlPointDetailsF", "Wielkosc zdjecia: " + photoBitmap.getWidth() + "x" + photoBitmap.getHeight());
                             // Only camera photos are also saved to the device. Album photos are
                             // already stored there.
-                            Utils.savePhoto(mainActivity, photoBitmap);
+                            Utils.saveImage(mainActivity, photoBitmap);
 
                             uploadPhoto();
                         }
@@ -606,7 +606,7 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
         Bundle args = new Bundle();
         args.putString("toolbarTitle", Tr.getString(R.string.photo_author_prefix) + " " + photo.firstName + " " + photo.lastName);
         // Opens the full-size image in a separate fullscreen screen.
-        args.putString("url", Utils.buildImageUrl(photo.imageUrl, true));
+        args.putString("url", Utils.buildMediaUrl(photo.imageUrl, true));
 
         mainActivity.displayView(R.layout.fragment_fullscreen_photo, false, "fullscreen_photo", args);
 

@@ -61,7 +61,7 @@ import retrofit2.Response;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
     /**
      * Form for creating a competition, either free or from a goal passed in the arguments. It
@@ -183,7 +183,7 @@ import uc.f_2;
 
             // competitionId must be a decimal integer string, because Integer.valueOf throws on
             // anything else.
-            RestSingleton.getInstance(mainActivity).apiHttp.uploadImage(file, Integer.valueOf(competitionId)).enqueue(new Callback<JsonElement>() {
+            RestSingleton.getInstance(mainActivity).apiHttp.uploadCompetitionFile(file, Integer.valueOf(competitionId)).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call call, Response response) {
                     // Every async callback checks binding first, because the view may already have
@@ -256,7 +256,7 @@ import uc.f_2;
                                 return false;
                             }
 
-                        }).c()).into(binding.secondImage);
+                        }).centerCrop()).into(binding.secondImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -282,9 +282,9 @@ import uc.f_2;
             isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", mainActivity.getCurrentLocale());
             displayDateFormat = new SimpleDateFormat("dd MMMM yyyy", mainActivity.getCurrentLocale());
 
-            Utils.applyStyle(mainActivity, binding.fourthButton);
-            Utils.applyStyle(mainActivity, binding.fifthButton);
-            Utils.applyStyle(mainActivity, binding.sixthButton);
+            Utils.tintButtonDrawables(mainActivity, binding.fourthButton);
+            Utils.tintButtonDrawables(mainActivity, binding.fifthButton);
+            Utils.tintButtonDrawables(mainActivity, binding.sixthButton);
 
             // Friend and sport selections are held in the shared RestSingleton, so they are reset
             // here to keep choices from an earlier screen from carrying over.
@@ -380,7 +380,7 @@ import uc.f_2;
             // A goal argument switches the screen to goal mode. Only friends can be chosen then,
             // and the name, sports, type and description inputs are hidden.
             if (args != null) {
-                goal = (Goal) f_2.a(args.getParcelable("goal"));
+                goal = (Goal) Parcels.unwrap(args.getParcelable("goal"));
             }
 
             binding.nameEdit.setVisibility(goal == null ? View.VISIBLE : View.GONE);
@@ -428,7 +428,7 @@ import uc.f_2;
             // A null file means the camera produced nothing, so the user is told instead of the
             // image being changed.
             if (photoFile != null) {
-                ((RequestBuilder) Glide.with(context).asBitmap().load(photoFile).c()).listener(
+                ((RequestBuilder) Glide.with(context).asBitmap().load(photoFile).centerCrop()).listener(
                         new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -454,7 +454,7 @@ import uc.f_2;
                                     return false;
                                 }
 
-                                Utils.processBitmap(mainActivity, resource);
+                                Utils.saveImage(mainActivity, resource);
 
                                 // Returning false lets Glide still deliver the bitmap into
                                 // secondImage.
@@ -634,7 +634,7 @@ import uc.f_2;
                     // image is uploaded in a second request. Without one, a free competition is
                     // created in a single form request.
                     if (goal != null) {
-                        createCompetition = RestSingleton.getInstance(context).apiHttp.updateCompetition(dataCFG, String.valueOf(goal.id));
+                        createCompetition = RestSingleton.getInstance(context).apiHttp.createCompetitionFromGoal(dataCFG, String.valueOf(goal.id));
 
                         createCompetition.enqueue(new Callback<JsonElement>() {
                             @Override
@@ -690,7 +690,7 @@ import uc.f_2;
                             }
                         });
                     } else {
-                        createCompetition = RestSingleton.getInstance(context).api.createCompetition(RestSingleton.getInstance(context).sessionId,
+                        createCompetition = RestSingleton.getInstance(context).api.proposeNewChallenge(RestSingleton.getInstance(context).sessionId,
                                 name, nameEditText, startString, endString, userIds, competitionType, description, photoFileName);
 
                         createCompetition.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
@@ -781,7 +781,7 @@ import uc.f_2;
 
             // Friend choices are made in another fragment and come back through
             // RestSingleton.tempList, which updateFriendsLabel reads.
-            mainActivity.displayView(R.layout.fragment_users_selector, false, "select_friends", null);
+            mainActivity.displayView(R.layout.fragment_select_friends, false, "select_friends", null);
         }
 
         public void openActivityTypePicker() {
@@ -798,7 +798,7 @@ import uc.f_2;
             // Multiselect mode lets several sports be marked through their isCurrentlyActive
             // flags.
             args.putBoolean("multiselect_mode", true);
-            mainActivity.displayView(R.layout.fragment_multisport_activity_type, false, "activity_type", args);
+            mainActivity.displayView(R.layout.fragment_activity_type, false, "activity_type", args);
         }
 
         public void showCompetitionTypeDialog() {

@@ -1,6 +1,6 @@
 package pl.minerex.aktywna.fragments;
 
-import localbroadcast.LocalBroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -56,7 +56,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 public class DebugFragment extends Fragment {
 	private FragmentDebugBinding binding;
@@ -71,13 +71,13 @@ public class DebugFragment extends Fragment {
 		binding = FragmentDebugBinding.inflate(inflater, container, false);
 		RelativeLayout view = binding.getRoot();
 
-		MainActivity mainActivity = (MainActivity) B();
+		MainActivity mainActivity = (MainActivity) getActivity();
 		if(mainActivity == null) return view;
 
 		binding.secondRecyclerView.setLayoutManager(new MyContentLinearLayoutManager(mainActivity));
 		LinearLayoutManager layoutManager = new MyContentLinearLayoutManager(mainActivity);
-		layoutManager.D2(true);
-		layoutManager.E2(true);
+		layoutManager.setReverseLayout(true);
+		layoutManager.setStackFromEnd(true);
 		binding.firstRecyclerView.setLayoutManager(layoutManager);
 
 		activities = new ArrayList<>();
@@ -112,8 +112,8 @@ public class DebugFragment extends Fragment {
 	}
 
 	@Override
-	public void M0() {
-		super.M0();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		// Every handler and public method checks binding for null and returns early, so late calls
 		// after this point do nothing.
@@ -221,8 +221,8 @@ public class DebugFragment extends Fragment {
 			} else if(context instanceof LocationService) {
 				Intent intent = new Intent();
 				intent.setAction("pl.minerex.aktywna.LOG_ACTION");
-				intent.putExtra("pl.minerex.aktywna.LOG_MESSAGE", ParcelableMapper.toParcelable(debugLog));
-				LocalBroadcastSender.getInstance(context).sendBroadcast(intent);
+				intent.putExtra("pl.minerex.aktywna.LOG_MESSAGE", Parcels.wrap(debugLog));
+				LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 			}
 		}
 
@@ -236,7 +236,7 @@ public class DebugFragment extends Fragment {
 	public void addRandomActivity(float distance, int sportId) {
 		if(binding == null) return;
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return;
 
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", getLocale(context));
@@ -294,7 +294,7 @@ public class DebugFragment extends Fragment {
 	public void showAddActivityDialog() {
 		if(binding == null) return;
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return;
 
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2131951629);
@@ -346,7 +346,7 @@ public class DebugFragment extends Fragment {
 			public void onClick(DialogInterface dialog, int which) {
 				// Checks for a context before dismissing, so a detached fragment leaves the dialog
 				// as it is.
-				Context context1 = H();
+				Context context1 = getContext();
 				if(context1 == null) return;
 
 				dialog.dismiss();
@@ -397,7 +397,7 @@ public class DebugFragment extends Fragment {
 	public void clearLogs() {
 		if(binding == null) return;
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return;
 
 		clearDebugLogs(context);
@@ -407,7 +407,7 @@ public class DebugFragment extends Fragment {
 	public void reloadActivities() {
 		if(binding == null) return;
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return;
 
 		Realm realm = Realm.getDefaultInstance();
@@ -456,7 +456,7 @@ public class DebugFragment extends Fragment {
 						.create();
 
 				String json = gson.toJson(logEntries);
-				restSingleton.api.sendDebugLogs(restSingleton.sessionId, json).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+				restSingleton.api.sendDetailedLogs(restSingleton.sessionId, json).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 					@Override
 					public void onFailure(Call call, Throwable t) {
 						t.printStackTrace();
@@ -494,7 +494,7 @@ public class DebugFragment extends Fragment {
 				// Only scrolls when the list is idle, so a drag in progress is not interrupted.
 				// With no items the target is -1, and any exception from it is caught.
 				if (binding.firstRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-					binding.firstRecyclerView.r1(itemCount - 1);
+					binding.firstRecyclerView.scrollToPosition(itemCount - 1);
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();

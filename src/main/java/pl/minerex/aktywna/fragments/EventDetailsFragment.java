@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import pl.minerex.aktywna.databinding.FragmentEventDetailsBinding;
 import pl.minerex.aktywna.main.MainActivity;
@@ -26,13 +26,12 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.rest.GenericDataResponse;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import imageload.ImageLoadCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 // Displays event description and poll related buttons
 public class EventDetailsFragment extends Fragment {
@@ -63,15 +62,15 @@ public class EventDetailsFragment extends Fragment {
 
 		// The image view is shown only for a non-empty URL. A load error hides it again.
 		if(eventDetails != null && !eventDetails.imageUrl.equals("")) {
-			Context context = H();
+			Context context = getContext();
 			if(context == null) return;
 
 			binding.imageView.setVisibility(View.VISIBLE);
-			q_2.h()
-					.l(eventDetails.imageUrl)
-					.f()
-					.b()
-					.i(binding.imageView, new ImageLoadCallback() {
+			Picasso.get()
+					.load(eventDetails.imageUrl)
+					.fit()
+					.centerInside()
+					.into(binding.imageView, new com.squareup.picasso.Callback() {
 						@Override
 						public void onSuccess() {
 							if(binding == null) return;
@@ -100,7 +99,7 @@ public class EventDetailsFragment extends Fragment {
 
 		binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return view;
 
 		binding.webView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
@@ -151,8 +150,8 @@ public class EventDetailsFragment extends Fragment {
 	}
 
 	@Override
-	public void M0() {
-		super.M0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 
@@ -160,7 +159,7 @@ public class EventDetailsFragment extends Fragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		Bundle bundle = F();
+		Bundle bundle = getArguments();
 
 		// Resets every field to its empty state before the details request, so stale content never
 		// shows while loading.
@@ -171,9 +170,9 @@ public class EventDetailsFragment extends Fragment {
 		loadHtmlContent("");
 
 		if(bundle != null) {
-			event = ParcelableMapper.fromParcelable(bundle.getParcelable("event"));
+			event = Parcels.unwrap(bundle.getParcelable("event"));
 
-			Context context = H();
+			Context context = getContext();
 			if (context == null) return;
 
 			RestSingleton restSingleton = RestSingleton.getInstance(context);
@@ -212,11 +211,11 @@ public class EventDetailsFragment extends Fragment {
 		// The poll button stays hidden unless the server returns a poll with a non-null id.
 		binding.firstButton.setVisibility(View.GONE);
 
-		Context context = H();
+		Context context = getContext();
 		if(context == null) return;
 
 		RestSingleton restSingleton = RestSingleton.getInstance(context);
-		restSingleton.api.getEventPoll(restSingleton.sessionId, Integer.parseInt(event.id)).
+		restSingleton.api.getPolls(restSingleton.sessionId, Integer.parseInt(event.id)).
 				enqueue(new Callback<GenericDataResponse<Poll>>() {
 					@Override
 					public void onFailure(Call call, Throwable t) {
@@ -244,13 +243,13 @@ public class EventDetailsFragment extends Fragment {
 		// Opening requires a loaded poll, since its name becomes the toolbar title.
 		if(poll == null) return;
 
-		MainActivity mainActivity = (MainActivity) B();
+		MainActivity mainActivity = (MainActivity) getActivity();
 		if (mainActivity == null) return;
 
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("event", ParcelableMapper.toParcelable(event));
-		bundle.putParcelable("event_details", ParcelableMapper.toParcelable(eventDetails));
-		bundle.putParcelable("poll", ParcelableMapper.toParcelable(poll));
+		bundle.putParcelable("event", Parcels.wrap(event));
+		bundle.putParcelable("event_details", Parcels.wrap(eventDetails));
+		bundle.putParcelable("poll", Parcels.wrap(poll));
 		bundle.putString("toolbarTitle", poll.name);
 		mainActivity.displayView(2131492996, false, "poll", bundle);
 	}
@@ -258,12 +257,12 @@ public class EventDetailsFragment extends Fragment {
 	public void openPollCreation() {
 		if(binding == null) return;
 
-		MainActivity mainActivity = (MainActivity) B();
+		MainActivity mainActivity = (MainActivity) getActivity();
 		if (mainActivity == null) return;
 
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("event", ParcelableMapper.toParcelable(event));
-		bundle.putParcelable("event_details", ParcelableMapper.toParcelable(eventDetails));
+		bundle.putParcelable("event", Parcels.wrap(event));
+		bundle.putParcelable("event_details", Parcels.wrap(eventDetails));
 		bundle.putString("toolbarTitle", Tr.getString(2131886828));
 		mainActivity.displayView(2131492977, false, "poll", bundle);
 	}

@@ -20,7 +20,7 @@ import pl.minerex.aktywna.models.CalendarEvent;
 import pl.minerex.aktywna.models.EventDetails;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows an event's registration page in an embedded WebView, built from the event details passed
@@ -86,8 +86,8 @@ public class EventRegistrationFragment  extends Fragment {
         Bundle bundle = getArguments();
         if(bundle != null)
         {
-            event = (CalendarEvent)ParcelableMapper.unwrap(bundle.getParcelable("event"));
-            eventDetails = (EventDetails)ParcelableMapper.unwrap(bundle.getParcelable("event_details"));
+            event = (CalendarEvent)Parcels.unwrap(bundle.getParcelable("event"));
+            eventDetails = (EventDetails)Parcels.unwrap(bundle.getParcelable("event_details"));
             Context c = getContext();
             if(c == null)
             {

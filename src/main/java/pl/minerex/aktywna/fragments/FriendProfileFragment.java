@@ -25,10 +25,9 @@ import app.filter.ActivityFilter2;
 import app.filter.ActivityOrder;
 import app.filter.IdFilter;
 
-import calls.QueryCall;
+import com.apollographql.apollo.ApolloCall;
 
-import api.Optional2;
-import api.QueryResponse;
+import com.apollographql.apollo.api.Input;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,9 +54,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import exceptions.QueryException;
+import com.apollographql.apollo.exception.ApolloException;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows a friend's profile header and their activity history, fetched newest first in pages of 10
@@ -139,7 +138,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
         // The header stays hidden until onViewCreated has unwrapped a friend from the arguments.
         binding.relativeLayout.setVisibility(View.GONE);
 
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -150,8 +149,8 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                     return;
                 }
 
-                totalItemCount = layoutManager.e();
-                firstVisibleItem = layoutManager.e2();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // A page is requested when totalItemCount is at most firstVisibleItem +
                 // visibleThreshold. For example, 10 items with firstVisibleItem 5 gives 10 <= 10,
                 // so it loads; with firstVisibleItem 4 it does not.
@@ -213,7 +212,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
         }
 
         if(bundle != null) {
-            friend = (Friend) ParcelableMapper.unwrap(bundle.getParcelable("friend"));
+            friend = (Friend) Parcels.unwrap(bundle.getParcelable("friend"));
 
             // Without a friend the profile header stays hidden, because onCreateView set it to
             // GONE, and no history is requested.
@@ -228,10 +227,10 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
             if(img != null && !img.equals(""))
             {
                 Picasso.get()
-                        .load(Utils.getImageUrl(friend.image))
-                        .e(R.drawable.avatar_574b64)
-                        .f()
-                        .b()
+                        .load(Utils.buildImageUrl(friend.image))
+                        .error(R.drawable.avatar_574b64)
+                        .fit()
+                        .centerInside()
                         .into(binding.circleImageView);
             }
             else {
@@ -317,7 +316,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                 .build();
 
         ActivityFilter2 filter = ActivityFilter2.builder()
-                .userId(idFilter)
+                .setUserId(idFilter)
                 .build();
 
         ArrayList<ActivityOrder> orders = new ArrayList<>();
@@ -325,9 +324,9 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
 
         // The limit of 10 must stay equal to pageSize set in onResponse, because offset advances
         // by pageSize. Ordering by begin date descending puts the newest activity first.
-        RestSingleton.getInstance(c).apolloClient.query(new UserActivityQuery(Optional2.of(10), Optional2.of(offset), Optional2.of(filter), Optional2.of(orders))).enqueue(new QueryCall.Callback<UserActivityQuery.Data>() {
+        RestSingleton.getInstance(c).apolloClient.query(new UserActivityQuery(Input.optional(10), Input.optional(offset), Input.optional(filter), Input.optional(orders))).enqueue(new ApolloCall.Callback<UserActivityQuery.Data>() {
             @Override
-            public void onFailure(QueryException e) {
+            public void onFailure(ApolloException e) {
                 // The query callback may arrive off the main thread, so the adapter and views are
                 // touched only inside runOnUiThread.
                 mainActivity.runOnUiThread(new Runnable() {
@@ -351,7 +350,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
             }
 
             @Override
-            public void onResponse(QueryResponse<UserActivityQuery.Data> response) {
+            public void onResponse(com.apollographql.apollo.api.Response<UserActivityQuery.Data> response) {
                 UserActivityQuery.Data data = response.getData();
                 if (data == null) {
                     return;
@@ -380,25 +379,25 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
 
                 ArrayList newItems = new ArrayList();
 
-                if(data.getAllActivitiesActivityindividuals() != null) {
+                if(data.allActivitiesActivityindividuals() != null) {
 
-                    List<UserActivityQuery.Node> nodes = data.getAllActivitiesActivityindividuals().getNodes();
+                    List<UserActivityQuery.Node> nodes = data.allActivitiesActivityindividuals().nodes();
 
                     for(UserActivityQuery.Node item : nodes)
                     {
                         HistoryItem newItem = new HistoryItem();
 
-                        newItem.historyId = String.valueOf(item.getActivityId());
-                        newItem.userId = String.valueOf(item.getUserId());
-                        newItem.sportId = String.valueOf(item.getSportId());
-                        newItem.beginDate = String.valueOf(item.getBeginDate());
-                        newItem.endDate = String.valueOf(item.getEndDate());
+                        newItem.historyId = String.valueOf(item.activityId());
+                        newItem.userId = String.valueOf(item.userId());
+                        newItem.sportId = String.valueOf(item.sportId());
+                        newItem.beginDate = String.valueOf(item.beginDate());
+                        newItem.endDate = String.valueOf(item.endDate());
 
-                        if(item.getEndTime() != null) {
+                        if(item.endTime() != null) {
                             // endTime is rounded to the nearest whole number, e.g. 61.6 gives
                             // "62". toIntExact throws ArithmeticException if the rounded value
                             // falls outside the int range.
-                            newItem.time = String.valueOf(Math.toIntExact(Math.round(item.getEndTime().doubleValue())));
+                            newItem.time = String.valueOf(Math.toIntExact(Math.round(item.endTime().doubleValue())));
                         }
                         else {
                             // Missing numeric fields become "0", so every HistoryItem field is a
@@ -406,15 +405,15 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                             newItem.time = "0";
                         }
 
-                        if(item.getEndDistance() != null) {
-                            newItem.distance = String.valueOf(item.getEndDistance());
+                        if(item.endDistance() != null) {
+                            newItem.distance = String.valueOf(item.endDistance());
                         }
                         else {
                             newItem.distance = "0";
                         }
 
-                        if(item.getEndCalories() != null) {
-                            newItem.calories = String.valueOf(item.getEndCalories());
+                        if(item.endCalories() != null) {
+                            newItem.calories = String.valueOf(item.endCalories());
                         }
                         else {
                             newItem.calories = "0";
@@ -424,7 +423,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                         // of the first item that has one. The string must match apiDateFormat. A
                         // parse failure is only logged, and toDate stays null for the next item to
                         // try.
-                        if(toDate == null && item.getEndDate() != null) {
+                        if(toDate == null && item.endDate() != null) {
 
                             try {
                                 toDate = apiDateFormat.parse(newItem.endDate);
@@ -433,28 +432,28 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                             }
                         }
 
-                        if(item.getEndSpeed() != null) {
-                            newItem.avgSpeed = String.valueOf(item.getEndSpeed());
+                        if(item.endSpeed() != null) {
+                            newItem.avgSpeed = String.valueOf(item.endSpeed());
                         }
                         else {
                             newItem.avgSpeed = "0";
                         }
 
-                        newItem.finished = String.valueOf(item.isFinished());
+                        newItem.finished = String.valueOf(item.finished());
                         newItems.add(newItem);
                     }
                 }
 
                 items.addAll(newItems);
 
-                if(data.getAllActivitiesActivityindividuals() != null) {
+                if(data.allActivitiesActivityindividuals() != null) {
                     if (pagingInfo == null) {
                         pagingInfo = new PagingInfo();
                     }
                     // Paging state is updated only when the query returned the activities field.
                     // hasMoreItems is what lets the scroll listener ask for another page.
-                    pagingInfo.hasMoreItems = data.getAllActivitiesActivityindividuals().getPageInfo().getHasNextPage();
-                    pagingInfo.totalItems = data.getAllActivitiesActivityindividuals().getTotalCount();
+                    pagingInfo.hasMoreItems = data.allActivitiesActivityindividuals().pageInfo().hasNextPage();
+                    pagingInfo.totalItems = data.allActivitiesActivityindividuals().totalCount();
                     pagingInfo.pageSize = 10;
                 }
                 try {
@@ -498,8 +497,8 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
         }
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("friend", ParcelableMapper.wrap(friend));
-        bundle.putParcelable("history_item", ParcelableMapper.wrap(object));
+        bundle.putParcelable("friend", Parcels.wrap(friend));
+        bundle.putParcelable("history_item", Parcels.wrap(object));
         bundle.putString("toolbarTitle", Tr.getString(R.string.history_details_title));
         mainActivity.displayView(R.layout.fragment_history_details, false, "history_details", bundle);
     }
@@ -527,7 +526,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                 false
         );
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(c).apiHttp.w0(String.valueOf(friend.userId), RestSingleton.getInstance(c).userId);
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(c).apiHttp.sendActivityInvitation(String.valueOf(friend.userId), RestSingleton.getInstance(c).userId);
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -591,7 +590,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
             return;
         }
 
-        Call<Void> call = RestSingleton.getInstance(c).apiHttp.q0(String.valueOf(friend.invitationId));
+        Call<Void> call = RestSingleton.getInstance(c).apiHttp.deleteFriendInvitation(String.valueOf(friend.invitationId));
 
         progressDialog = ProgressDialog.show(
                 c,

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Lists the user's friends and invitations. FriendAdapter gets this fragment for all four listener
@@ -70,11 +70,11 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
             showRemoveDialog(friendToRemove);
             return;
         }
-        Context c = H();
+        Context c = getContext();
         if (c == null)
             return;
 
-        RestSingleton.getInstance(c).api.setInvitationStatus(String.valueOf(friendToRemove.invitationId),
+        RestSingleton.getInstance(c).api.updateFriendInvitation(String.valueOf(friendToRemove.invitationId),
                 isClickedYes ? "2" : "3")
                 .enqueue(new Callback<GenericDataResponse<EmptyData>>() {
                     @Override
@@ -112,7 +112,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         RelativeLayout mainLayout = binding.getRoot();
 
         // The cast assumes the host is MainActivity.
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return mainLayout;
 
@@ -137,8 +137,8 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
      * The binding == null checks across this class rely on this reset.
      */
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -146,11 +146,11 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return;
 
-        activity.displayView(R.id.addFriendFragment, false, "add_friend", new Bundle());
+        activity.displayView(R.layout.fragment_add_friend, false, "add_friend", new Bundle());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return;
 
@@ -171,11 +171,11 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
             return;
 
         Bundle chatBundle = new Bundle();
-        chatBundle.putParcelable("friend", ParcelableMapper.wrap(friendToChatWith));
+        chatBundle.putParcelable("friend", Parcels.wrap(friendToChatWith));
         // A null first or last name ends up in the title as the text "null" through string
         // concatenation.
         chatBundle.putString("toolbarTitle", friendToChatWith.firstName + " " + friendToChatWith.lastName);
-        activity.displayView(R.id.chatFragment, false, "chat", chatBundle);
+        activity.displayView(R.layout.fragment_chat, false, "chat", chatBundle);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return;
 
@@ -205,7 +205,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         friends.clear();
         friendAdapter.notifyDataSetChanged();
 
-        GraphQLManager.getInstance(activity).getFriends(false, null, null,
+        GraphQLManager.getInstance(activity).getFriendsAndCompetitors(false, null, null,
                 new UniCallback<List<Friend>>() {
                     @Override
                     public void onSuccess(List<Friend> val) {
@@ -247,11 +247,11 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        Context c = H();
+        Context c = getContext();
         if (c == null)
             return;
 
-        Call<Void> call = RestSingleton.getInstance(c).api.deleteInvitation(String.valueOf(removeFriend.invitationId));
+        Call<Void> call = RestSingleton.getInstance(c).api.deleteFriendInvitation(String.valueOf(removeFriend.invitationId));
 
         progressDialog = ProgressDialog.show(c, Tr.getString(R.string.loading),
                 Tr.getString(R.string.juz_czekaj), true, false);
@@ -287,7 +287,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return;
 
@@ -325,7 +325,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null)
             return;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return;
 
@@ -337,8 +337,8 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
             return;
 
         Bundle profileBundle = new Bundle();
-        profileBundle.putParcelable("friend", ParcelableMapper.wrap(f));
+        profileBundle.putParcelable("friend", Parcels.wrap(f));
         profileBundle.putString("toolbarTitle", f.firstName + " " + f.lastName);
-        activity.displayView(R.id.friendProfileFragment, false, "friend_profile", profileBundle);
+        activity.displayView(R.layout.fragment_friend_profile, false, "friend_profile", profileBundle);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,7 +48,7 @@ public class FriendsMainFragment extends Fragment {
         Button[] buttons = new Button[2];
         buttons[0] = binding.firstButton;
         buttons[1] = binding.secondButton;
-        Utils.markSelectedButton(selected, buttons);
+        Utils.selectButtonState(selected, buttons);
     }
 
     @Override
@@ -57,15 +57,15 @@ public class FriendsMainFragment extends Fragment {
 
         RelativeLayout mainLayout = binding.getRoot();
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void b(int position) { }
+            public void onPageScrollStateChanged(int position) { }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 updateTabButtons();
             }
         });
@@ -87,18 +87,18 @@ public class FriendsMainFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // When F() returns null no adapter is set, and refreshFriendsTabs then returns early.
-        if (F() == null)
+        // When getArguments() returns null no adapter is set, and refreshFriendsTabs then returns early.
+        if (getArguments() == null)
             return;
-        pagerAdapter = new ViewPagerAdapter(G());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
         // The add order fixes page indices: 0 is friends and 1 is suggestions, matching
         // firstButton and secondButton.
@@ -117,11 +117,11 @@ public class FriendsMainFragment extends Fragment {
 
         // Any failure while walking the pages, including the cast below, is logged and ignored.
         try {
-            PagerAdapter v = (b0_2) binding.viewPager.getAdapter();
+            PagerAdapter v = (FragmentPagerAdapter) binding.viewPager.getAdapter();
 
             for (int i = 0; i < v.getCount(); i++) {
                 Fragment f = (Fragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                if (f.q0()) {
+                if (f.isAdded()) {
                     // Only FriendsFragment pages are reloaded. The suggestions page is left as it
                     // is.
                     if (f instanceof FriendsFragment) {
@@ -133,7 +133,7 @@ public class FriendsMainFragment extends Fragment {
             e.printStackTrace();
         }
     }
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists. addFragment keeps them the same length, so one
          * index gives a page and its title.

@@ -29,15 +29,15 @@ public class FullscreenPhotoFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View v, Bundle b) {
         super.onViewCreated(v, b);
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
 
         if (bundle == null)
             return;
@@ -48,10 +48,10 @@ public class FullscreenPhotoFragment extends Fragment {
         if (url.equals(""))
             return;
 
-        if (H() == null)
+        if (getContext() == null)
             return;
 
-        Picasso.get().load(url).e(R.drawable.ic_person).into(binding.imageView);
+        Picasso.get().load(url).error(R.drawable.ic_person).into(binding.imageView);
     }
 
 }

@@ -33,11 +33,11 @@ public class GarminConnectIntegrationFragment extends Fragment {
 
         RelativeLayout layout = binding.getRoot();
 
-        Context c = H();
+        Context c = getContext();
         if (c == null)
             return layout;
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null)
             return layout;
 
@@ -101,8 +101,8 @@ public class GarminConnectIntegrationFragment extends Fragment {
     WebViewClient webViewClient;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

@@ -29,7 +29,7 @@ import java.util.Date;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-import parceling.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.adapters.ChallengeAdapter;
 import pl.minerex.aktywna.adapters.GoalAdapter;
@@ -45,8 +45,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import sharemodel.LinkContent;
-import sharewidget.LinkShareDialog;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 
 /**
  * Detail screen for one goal, read from the arguments under "goal". The "mine" flag decides
@@ -164,7 +164,7 @@ public class GoalDetailsFragment extends Fragment {
 
             isMine = bundle.getBoolean("mine", true);
 
-            goal = (Goal) ParcelableMapper.unwrap(bundle.getParcelable("goal"));
+            goal = (Goal) Parcels.unwrap(bundle.getParcelable("goal"));
             if (goal == null) return;
 
             {
@@ -261,7 +261,7 @@ public class GoalDetailsFragment extends Fragment {
         if (activity == null) return;
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("goal", ParcelableMapper.wrap(goal));
+        bundle.putParcelable("goal", Parcels.wrap(goal));
         bundle.putString("toolbarTitle", Tr.getString(2131886340));
         activity.displayView(2131492974, false, "create_challenge", bundle);
 
@@ -352,13 +352,13 @@ public class GoalDetailsFragment extends Fragment {
 
         String msg = Tr.getString(2131886926) + " " + Tr.getString(2131886172) + " " + Tr.getString(2131886503) + " " + goal.getDescription(activity, true);
 
-        LinkContent content = new LinkContent.Builder()
-                .setText(msg)
-                .setLink(Uri.parse("https://www.app-portal.example/gotoapp"))
+        ShareLinkContent content = new ShareLinkContent.Builder()
+                .setQuote(msg)
+                .setContentUrl(Uri.parse("https://www.app-portal.example/gotoapp"))
                 .build();
 
-        LinkShareDialog shareDialog = new LinkShareDialog(activity);
-        shareDialog.show(content, LinkShareDialog.Mode.AUTOMATIC);
+        ShareDialog shareDialog = new ShareDialog(activity);
+        shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,7 +49,7 @@ public class GoalsFragment extends Fragment {
     private void updateTabButtons() {
         if (binding == null) return;
         int selectedIndex = binding.viewPager.getCurrentItem();
-        Utils.setSelectedButton(selectedIndex, new Button[]{binding.secondButton, binding.firstButton});
+        Utils.selectButtonState(selectedIndex, new Button[]{binding.secondButton, binding.firstButton});
     }
 
     @Override
@@ -58,7 +58,7 @@ public class GoalsFragment extends Fragment {
 
         final View root = binding.getRoot();
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // do nothing
@@ -114,7 +114,7 @@ public class GoalsFragment extends Fragment {
         // and refreshInsideFragments returns early. The page order must stay in step with the
         // button indices.
         if(getArguments() != null) {
-            adapter = new ViewPagerAdapter(G());
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
             adapter.addPage(withMineFlag(new GoalsInsideFragment(), true), Tr.getString(2131886629));
             adapter.addPage(withMineFlag(new GoalsInsideFragment(), false), Tr.getString(2131886450));
             binding.viewPager.setAdapter(adapter);
@@ -132,10 +132,10 @@ public class GoalsFragment extends Fragment {
         if (binding.viewPager.getAdapter() == null) return;
 
         try {
-            PagerAdapter pagerAdapter = (b0_2)binding.viewPager.getAdapter();
+            PagerAdapter pagerAdapter = (FragmentPagerAdapter)binding.viewPager.getAdapter();
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 Fragment fragment = (Fragment)binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     if (fragment instanceof GoalsInsideFragment) {
                         ((GoalsInsideFragment)fragment).loadGoals();
                     }
@@ -153,7 +153,7 @@ public class GoalsFragment extends Fragment {
      * fragments and titles are parallel lists kept in step by addPage. All pages are added before
      * the adapter is handed to the pager.
      */
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

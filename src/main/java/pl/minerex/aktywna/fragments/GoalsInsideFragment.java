@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import parceling.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.adapters.GoalAdapter;
 import pl.minerex.aktywna.databinding.FragmentGoalsInsideBinding;
@@ -117,7 +117,7 @@ public class GoalsInsideFragment extends Fragment implements RecyclerViewItemCli
         Bundle bundle = new Bundle();
         // GoalDetailsFragment reads "mine" and "goal" under these same keys.
         bundle.putBoolean("mine", isMine);
-        bundle.putParcelable("goal", ParcelableMapper.wrap(item));
+        bundle.putParcelable("goal", Parcels.wrap(item));
         bundle.putString("toolbarTitle", Tr.getString(2131886465));
         activity.displayView(2131492983, false, "goal_details", bundle);
     }

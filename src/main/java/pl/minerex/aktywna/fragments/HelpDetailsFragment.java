@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows one help item. The title from the arguments appears at once, and the description appears
@@ -89,7 +89,7 @@ public class HelpDetailsFragment extends Fragment {
         final Context context = this.getContext();
         if (context == null) return;
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.rateHelpItem(
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.voteHelp(
                 RestSingleton.getInstance(context).sessionId,
                 helpItem.id,
                 isHelpful ? 1 : 0
@@ -113,8 +113,8 @@ public class HelpDetailsFragment extends Fragment {
                 progressDialog.dismiss();
                 GenericDataResponse<EmptyData> data = (GenericDataResponse<EmptyData>) response.body();
                 if (response.isSuccessful() && data != null) {
-                    binding.feedbackLayout.setVisibility(View.GONE);
-                    binding.feedbackLabel.setVisibility(View.GONE);
+                    binding.footerLayout.setVisibility(View.GONE);
+                    binding.footerText.setVisibility(View.GONE);
                     binding.contactSupportButton.setVisibility(View.VISIBLE);
                     // Only a "not helpful" rating prompts the follow-up dialog.
                     if (!isHelpful) {
@@ -172,7 +172,7 @@ public class HelpDetailsFragment extends Fragment {
                 if (binding == null) return;
                 super.onPageFinished(view, url);
                 // Makes the surrounding layout measure again once the page content has loaded.
-                binding.contentLayout.requestLayout();
+                binding.layoutTop.requestLayout();
             }
 
             @Override
@@ -193,14 +193,14 @@ public class HelpDetailsFragment extends Fragment {
         });
 
 
-        binding.notHelpfulButton.setOnClickListener(new View.OnClickListener() {
+        binding.descriptionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 markNotHelpful();
             }
         });
 
-        binding.helpfulButton.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 markHelpful();
@@ -237,7 +237,7 @@ public class HelpDetailsFragment extends Fragment {
         if (bundle != null) {
             // When arguments are present they must hold a "help" item, since its fields are read
             // right away.
-            helpItem = (HelpItem) ParcelableMapper.unwrap(bundle.getParcelable("help"));
+            helpItem = (HelpItem) Parcels.unwrap(bundle.getParcelable("help"));
 
             MainActivity activity = (MainActivity) getActivity();
             if (activity == null) return;
@@ -245,12 +245,12 @@ public class HelpDetailsFragment extends Fragment {
             binding.titleTextView.setText(helpItem.title);
             // The loading view is hidden before the fetch finishes; the argument's title is shown
             // meanwhile.
-            binding.loadingView.setVisibility(View.GONE);
+            binding.image.setVisibility(View.GONE);
             final Context context = this.getContext();
             if (context == null) return;
 
             Call<GenericDataResponse<HelpItem>> call =
-                    RestSingleton.getInstance(context).api.getHelpItemByTag(
+                    RestSingleton.getInstance(context).api.getHelpDetails(
                             RestSingleton.getInstance(context).sessionId,
                             helpItem.tag
                     );

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Browses help level by level. Without a "category" argument it shows the root; tapping a category
@@ -189,13 +189,13 @@ public class HelpFragment extends Fragment implements RecyclerViewItemClickedLis
         if (item instanceof HelpItem) {
             HelpItem helpItem = (HelpItem) item;
 
-            bundle.putParcelable("help", ParcelableMapper.wrap(helpItem));
+            bundle.putParcelable("help", Parcels.wrap(helpItem));
             bundle.putString("toolbarTitle", helpItem.title);
             activity.displayView(R.layout.fragment_help_details, false, "help_details", bundle);
         } else if (item instanceof HelpCategory) {
             HelpCategory helpCategory = (HelpCategory) item;
 
-            bundle.putParcelable("category", ParcelableMapper.wrap(helpCategory));
+            bundle.putParcelable("category", Parcels.wrap(helpCategory));
             bundle.putString("toolbarTitle", helpCategory.name);
             // A category opens a new HelpFragment, so each level is its own fragment.
             activity.displayView(R.layout.fragment_help, false, "help", bundle);
@@ -216,7 +216,7 @@ public class HelpFragment extends Fragment implements RecyclerViewItemClickedLis
             final Parcelable parcelable = bundle.getParcelable("category");
             if (parcelable != null) {
                 // Left null when the argument is missing, which means the root level.
-                category = (HelpCategory) ParcelableMapper.unwrap(parcelable);
+                category = (HelpCategory) Parcels.unwrap(parcelable);
             }
         }
         loadCategories();
@@ -332,7 +332,7 @@ public class HelpFragment extends Fragment implements RecyclerViewItemClickedLis
         if (context == null) return;
 
         Call<GenericDataResponse<ContactWithSupportExistsResponseData>> call =
-                RestSingleton.getInstance(context).api.contactWithSupportExists(
+                RestSingleton.getInstance(context).api.checkHelpChatMessageExists(
                         RestSingleton.getInstance(context).sessionId
                 );
         call.enqueue(new Callback<GenericDataResponse<ContactWithSupportExistsResponseData>>() {

@@ -24,12 +24,18 @@ import app.filter.TrackPointOrder;
 import app.graphql.UserActivityGpsQuery;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
 
 import java.io.DataOutputStream;
 import java.net.HttpURLConnection;
@@ -74,17 +80,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
-import s4.g_2;
-import s4.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
-import w6.c_2;
-import w6.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerViewItemClickedListener<ActivityNote> {
+public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallback, RecyclerViewItemClickedListener<ActivityNote> {
 
     HistoryItem historyItem;
     HistoryItem secondHistoryItem;
@@ -97,7 +103,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     SimpleDateFormat isoMicroDateFormat;
     SimpleDateFormat dateFormat;
     SimpleDateFormat displayDateFormat;
-    private c_2 map = null;
+    private GoogleMap map = null;
     NoteAdapter noteAdapter;
     SplitTimeAdapter splitTimeAdapter;
     ActivityCommentAdapter commentAdapter;
@@ -147,7 +153,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             }
         });
 
-        WorkaroundMapFragment mapFragment = (WorkaroundMapFragment) G().findFragmentById(R.id.map);
+        WorkaroundMapFragment mapFragment = (WorkaroundMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
         if (mapFragment != null) {
             mapFragment.setTouchListener(new WorkaroundMapFragment.OnTouchListener() {
@@ -160,7 +166,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             mapFragment.getMapAsync(this);
         }
 
-        final MainActivity g = (MainActivity) B();
+        final MainActivity g = (MainActivity) getActivity();
 
         if (g == null) return binding.getRoot();
 
@@ -175,26 +181,26 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void shareActivity() {
         if (binding == null) return;
 
-        final MainActivity g = (MainActivity) B();
+        final MainActivity g = (MainActivity) getActivity();
         if (g == null) return;
 
         Bundle b = new Bundle();
-        b.putParcelable("history_item", f_2.c(historyItem));
+        b.putParcelable("history_item", Parcels.wrap(historyItem));
         b.putString("toolbarTitle", Tr.getString(R.string.txt_share_activity));
 
         g.displayView(R.layout.fragment_activity_share, false, "share_activity", b);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = F();
+        Bundle bundle = getArguments();
 
         points = new ArrayList();
         secondPoints = new ArrayList();
@@ -215,15 +221,15 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
 
         if (bundle != null) {
 
-            if (H() == null) return;
+            if (getContext() == null) return;
 
-            MainActivity g = (MainActivity) B();
+            MainActivity g = (MainActivity) getActivity();
             if (g == null) return;
 
-            historyItem = f_2.a(bundle.getParcelable("history_item"));
+            historyItem = Parcels.unwrap(bundle.getParcelable("history_item"));
 
             if (bundle.getParcelable("friend") != null) {
-                friend = f_2.a(bundle.getParcelable("friend"));
+                friend = Parcels.unwrap(bundle.getParcelable("friend"));
 
                 binding.button1.setVisibility(View.GONE);
                 binding.recycler1.setVisibility(View.GONE);
@@ -232,7 +238,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             bindHistoryItem(g, historyItem, binding.image, binding.label2, binding.label3, binding.label17, binding.label, binding.label15, binding.label16, dateFormat, isoMicroDateFormat, isoDateFormat, displayDateFormat);
 
             if (bundle.getParcelable("history_item2") != null) {
-                secondHistoryItem = f_2.a(bundle.getParcelable("history_item2"));
+                secondHistoryItem = Parcels.unwrap(bundle.getParcelable("history_item2"));
 
                 binding.button3.setVisibility(View.GONE);
                 binding.button.setVisibility(View.GONE);
@@ -242,13 +248,13 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                 binding.recycler2.setVisibility(View.GONE);
                 binding.layout3.setVisibility(View.GONE);
 
-                bindHistoryItem(g, historyItem, binding.row.image, binding.row.labelDate, binding.row.labelDistance, binding.row.labelTime, binding.row.labelCalories, binding.row.labelSpeed, null, dateFormat, isoMicroDateFormat, isoDateFormat, displayDateFormat);
-                bindHistoryItem(g, secondHistoryItem, binding.row1.image, binding.row1.labelDate, binding.row1.labelDistance, binding.row1.labelTime, binding.row1.labelCalories, binding.row1.labelSpeed, null, dateFormat, isoMicroDateFormat, isoDateFormat, displayDateFormat);
+                bindHistoryItem(g, historyItem, binding.row.imageView, binding.row.subtitleText, binding.row.valueText1, binding.row.extraText, binding.row.titleText, binding.row.valueText, null, dateFormat, isoMicroDateFormat, isoDateFormat, displayDateFormat);
+                bindHistoryItem(g, secondHistoryItem, binding.row1.imageView, binding.row1.subtitleText, binding.row1.valueText1, binding.row1.extraText, binding.row1.titleText, binding.row1.valueText, null, dateFormat, isoMicroDateFormat, isoDateFormat, displayDateFormat);
 
                 binding.layout2.setVisibility(View.GONE);
                 binding.layout.setVisibility(View.VISIBLE);
                 binding.image1.setVisibility(View.GONE);
-                binding.row1.icon.setImageResource(R.drawable.snm_ic_activity);
+                binding.row1.imageView2.setImageResource(R.drawable.snm_ic_activity);
             } else {
                 binding.layout2.setVisibility(View.VISIBLE);
                 binding.layout.setVisibility(View.GONE);
@@ -263,7 +269,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             charts.add(binding.chartPace);
             charts.add(binding.chartAltitude);
             charts.add(binding.chartSpeed);
-            Utils.observeVisibility(binding.scroll, charts, new ViewBecameVisibleListener() {
+            Utils.attachScrollVisibilityListener(binding.scroll, charts, new ViewBecameVisibleListener() {
                 @Override
                 public void onViewVisible(View view) {
                     if (binding == null) return;
@@ -286,7 +292,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
 
                     // animate the chart again only if it was last animated more than 1.5s ago
                     if (elapsed > 1500) {
-                        chart.b(1500);
+                        chart.animateX(1500);
                         chart.invalidate();
                         if (chart == binding.chartPace) {
                             lastPaceAnimated = now;
@@ -325,17 +331,17 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     }
 
     @Override
-    public void i(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         if (binding == null) return;
 
         map = googleMap;
-        map.g().e(true);
-        map.g().b(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.getUiSettings().setCompassEnabled(true);
 
         try {
             LatLngBounds bounds = HistoryPoint.getBounds(points, dateFormat);
             if (bounds != null) {
-                map.h(w6.b_2.a(bounds, 30));
+                map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 30));
                 redrawMap();
                 return;
             }
@@ -355,7 +361,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void showNoteDialog() {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.AlertDialogStyle);
@@ -387,16 +393,16 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void scrollToBottom() {
         if (binding == null) return;
 
-        binding.scroll.T(0, binding.scroll.getHeight());
+        binding.scroll.smoothScrollTo(0, binding.scroll.getHeight());
     }
 
     private void addNote(String title, String text) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        RestSingleton.getInstance(ctx).api.addNote(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId), title, text).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+        RestSingleton.getInstance(ctx).api.addActivityNote(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId), title, text).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
                 if (binding == null) return;
@@ -419,10 +425,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void sendNewComment(int rating, String title, String text) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        RestSingleton.getInstance(ctx).api.addComment(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId), title, text, rating).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+        RestSingleton.getInstance(ctx).api.addActivityComment(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId), title, text, rating).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
                 if (binding == null) return;
@@ -445,7 +451,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void showCommentDialog(boolean editComment, ActivityComment comment) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.AlertDialogStyle);
@@ -491,10 +497,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void sendCommentEdit(String commentId, int rating, String title, String text) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        RestSingleton.getInstance(ctx).api.editComment(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(commentId), title, text, rating).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+        RestSingleton.getInstance(ctx).api.editActivityComment(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(commentId), title, text, rating).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
                 if (binding == null) return;
@@ -518,13 +524,13 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void onItemClicked(ActivityNote item, int position) {
     }
 
-    public t4.i_2 buildChartDataSet(ArrayList currentPoints, final ChartMode mode, String label, int color) {
+    public LineDataSet buildChartDataSet(ArrayList currentPoints, final ChartMode mode, String label, int color) {
         if (currentPoints == null) return null;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return null;
 
-        ArrayList<t4.g_2> chartData = new ArrayList<>();
+        ArrayList<Entry> chartData = new ArrayList<>();
         if (currentPoints.size() == 0) return null;
         HistoryPoint firstPoint = (HistoryPoint) currentPoints.get(0);
         Long firstPointTime = firstPoint.getTime(dateFormat);
@@ -567,43 +573,43 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             }
 
             last = timeSinceStart;
-            chartData.add(new t4.g_2(timeSinceStart, value, point));
+            chartData.add(new Entry(timeSinceStart, value, point));
         }
 
         if (chartData.size() > 0) {
-            int newSize = y.a_2.b(chartData.size() / 4, Math.min(200, chartData.size()), 1000);
+            int newSize = androidx.core.math.MathUtils.clamp(chartData.size() / 4, Math.min(200, chartData.size()), 1000);
             Log.d("HistoryDF", "Reducing " + chartData.size() + " values to " + newSize + " values");
             while (chartData.size() > newSize) {
-                ArrayList<t4.g_2> newChartData = new ArrayList<>();
+                ArrayList<Entry> newChartData = new ArrayList<>();
                 for (int i = 0; i < chartData.size(); i += 2) {
                     if (i + 1 >= chartData.size()) break;
-                    t4.g_2 point1 = chartData.get(i);
-                    t4.g_2 point2 = chartData.get(i + 1);
-                    float avgX = (point1.f() + point2.f()) / 2;
-                    float avgY = (point1.c() + point2.c()) / 2;
-                    newChartData.add(new t4.g_2(avgX, avgY, point1.a()));
+                    Entry point1 = chartData.get(i);
+                    Entry point2 = chartData.get(i + 1);
+                    float avgX = (point1.getX() + point2.getX()) / 2;
+                    float avgY = (point1.getY() + point2.getY()) / 2;
+                    newChartData.add(new Entry(avgX, avgY, point1.getData()));
                 }
                 chartData = newChartData;
             }
-            t4.i_2 lineDataSet = new t4.i_2(chartData, label);
-            lineDataSet.p0(false);
-            lineDataSet.d0(false);
-            lineDataSet.q0(false);
+            LineDataSet lineDataSet = new LineDataSet(chartData, label);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawCircles(false);
             int accentColor;
             if (color == 0) {
                 accentColor = chartColors[mode.ordinal()];
-                lineDataSet.c0(accentColor);
-                lineDataSet.o0(accentColor);
+                lineDataSet.setColor(accentColor);
+                lineDataSet.setCircleColor(accentColor);
             } else {
                 accentColor = ContextCompat.getColor(ctx, (color == 1) ? R.color.colorPrimary : R.color.colorPrimaryLight);
-                lineDataSet.c0(accentColor);
-                lineDataSet.o0(accentColor);
+                lineDataSet.setColor(accentColor);
+                lineDataSet.setCircleColor(accentColor);
             }
-            lineDataSet.m0(accentColor);
-            lineDataSet.l0(true);
-            lineDataSet.r0(mode == ChartMode.Pace ? new InvertedFillFormatter() : null);
-            lineDataSet.s0(t4.i_2.a_2.HORIZONTAL_BEZIER);
-            lineDataSet.e0(false);
+            lineDataSet.setFillColor(accentColor);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillFormatter(mode == ChartMode.Pace ? new InvertedFillFormatter() : null);
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            lineDataSet.setHighlightEnabled(false);
 
             return lineDataSet;
         }
@@ -614,7 +620,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void computeAltitudeAndSpeed(ArrayList points, Sport sport) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
         // threshold test
@@ -624,7 +630,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         float maxSpeedIncrease = Math.max(sport.maxSpeed() * 0.2f, 5f);
         float maxPace = (60f / sport.getAutoPauseThreshold());
         float referenceMaxPace = maxPace / 2;
-        boolean done = Utils.startTrace("updateAltitudeAndMaxSpeed");
+        boolean done = Utils.beginRealmTransaction("updateAltitudeAndMaxSpeed");
         Integer lowestAltitudeIndex = null;
         Integer highestAltitudeIndex = null;
         Float previousAltitude = null;
@@ -709,7 +715,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         if (lowestAltitudeIndex != null) lowestAltitude = ((HistoryPoint) points.get(lowestAltitudeIndex)).getAltitude();
         if (highestAltitudeIndex != null) highestAltitude = ((HistoryPoint) points.get(highestAltitudeIndex)).getAltitude();
 
-        Utils.endTrace(done, "updateAltitudeAndMaxSpeed");
+        Utils.commitRealmTransaction(done, "updateAltitudeAndMaxSpeed");
 
         Log.d("HistoryDF", "lowestAltitude: " + lowestAltitude + ", highestAltitude: " + highestAltitude + ", uphillSum: " + uphillSum + ", downhillSum: " + downhillSum + ", maxSpeed: " + maxSpeed + " (maxAllowedSpeed: " + maxAllowedSpeed + ")");
 
@@ -719,7 +725,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         binding.label12.setText(Math.round(lowestAltitude) + " " + Tr.getString(R.string.distance_short_m));
         binding.label8.setText(Math.round(highestAltitude) + " " + Tr.getString(R.string.distance_short_m));
 
-        binding.label10.setText(Utils.formatSpeed(ctx, maxSpeed, true));
+        binding.label10.setText(Utils.formatDecimalWithOptionalUnit(ctx, maxSpeed, true));
 
         setChartRange(binding.chartPace, referenceMaxPace, maxPace);
         setChartRange(binding.chartAltitude, lowestAltitude, highestAltitude);
@@ -729,10 +735,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void deleteActivity() {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        final MainActivity g = (MainActivity) B();
+        final MainActivity g = (MainActivity) getActivity();
         if (g == null) return;
 
         final Integer f = Integer.valueOf(historyItem.historyId);
@@ -794,7 +800,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void confirmDelete() {
         if (binding == null) return;
 
-        MainActivity g = (MainActivity) B();
+        MainActivity g = (MainActivity) getActivity();
         if (g == null) return;
 
         new AlertDialog.Builder(g, R.style.AlertDialogStyle)
@@ -820,11 +826,11 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         newPointsList.addAll(secondPoints);
         LatLngBounds bounds = HistoryPoint.getBounds(newPointsList, dateFormat);
         if (bounds != null) {
-            map.h(w6.b_2.a(bounds, 20));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 20));
         } else {
             // default to Minerex
             LatLng defaultCenter = new LatLng(53.1218261718750000, 18.0003681182861328);
-            map.h(w6.b_2.b(defaultCenter, 14.0f));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(defaultCenter, 14.0f));
         }
     }
 
@@ -836,9 +842,9 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             return;
         }
 
-        if (H() == null) return;
+        if (getContext() == null) return;
 
-        map.d();
+        map.clear();
 
         if (!points.isEmpty()) {
             drawRoute(points, R.color.colorPrimary);
@@ -851,10 +857,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         }
     }
 
-    private y6.k_2 createPolylineOptions(Context ctx, int color) {
-        y6.k_2 polylineOptions = new y6.k_2();
-        polylineOptions.w(ContextCompat.getColor(ctx, color));
-        polylineOptions.I(10.0f);
+    private PolylineOptions createPolylineOptions(Context ctx, int color) {
+        PolylineOptions polylineOptions = new PolylineOptions();
+        polylineOptions.color(ContextCompat.getColor(ctx, color));
+        polylineOptions.width(10.0f);
         return polylineOptions;
     }
 
@@ -864,10 +870,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void drawRoute(ArrayList points, int color) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        y6.k_2 polylineOptions = createPolylineOptions(ctx, color);
+        PolylineOptions polylineOptions = createPolylineOptions(ctx, color);
 
         for (Object rawPoint : points) {
             HistoryPoint point = (HistoryPoint) rawPoint;
@@ -875,23 +881,23 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             if (gpsPoint == null) continue;
             Long time = point.getTime(dateFormat);
             if (time == null) return;
-            if (gpsPoint.f == 0 && gpsPoint.g == 0) {
-                if (polylineOptions.B().size() > 0) map.b(polylineOptions);
+            if (gpsPoint.latitude == 0 && gpsPoint.longitude == 0) {
+                if (polylineOptions.getPoints().size() > 0) map.addPolyline(polylineOptions);
                 polylineOptions = createPolylineOptions(ctx, color);
                 continue;
             }
-            polylineOptions.v(gpsPoint);
+            polylineOptions.add(gpsPoint);
         }
 
-        if (polylineOptions.B().size() > 0) {
-            map.b(polylineOptions);
+        if (polylineOptions.getPoints().size() > 0) {
+            map.addPolyline(polylineOptions);
         }
     }
 
     private void filterPoints(ArrayList points, Sport sport, HistoryItem historyItem) {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
         final float referenceSpeed = sport.maxSpeed();
@@ -937,7 +943,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                 Location lastLocation = lastPoint.getLocation();
                 long dt = pointTime - lastPoint.getTime(dateFormat);
                 if (dt > 0) {
-                    Pair<Float, Float> computed = Utils.computeDistance(dt / 1000f, lastLocation, location, false);
+                    Pair<Float, Float> computed = Utils.computeSpeedAndDistance(dt / 1000f, lastLocation, location, false);
                     float speed = computed.first;
                     float distance = computed.second;
 
@@ -951,7 +957,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                         oDistance += distance;
                     }
 
-                    if (speed > 0) calories += Utils.calculateCalories(ctx, sport, speed, dt / 1000d / 3600d);
+                    if (speed > 0) calories += Utils.calculateCaloriesForUser(ctx, sport, speed, dt / 1000d / 3600d);
                 }
             }
 
@@ -967,13 +973,13 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
         points.clear();
         points.addAll(filteredPoints);
         Log.d("HistoryDF", "points after: " + points.size());
-        Log.d("HistoryDF", "realDistance: " + (realDistance / 1000f) + ", wholeDistance: " + (oDistance / 1000f) + ", cappedDistance: " + (cDistance / 1000f) + ", mCalories: " + calories + ", oCalories: " + Utils.calculateCalories(ctx, sport, Float.parseFloat(historyItem.avgSpeed), Double.parseDouble(historyItem.time) / 3600d));
+        Log.d("HistoryDF", "realDistance: " + (realDistance / 1000f) + ", wholeDistance: " + (oDistance / 1000f) + ", cappedDistance: " + (cDistance / 1000f) + ", mCalories: " + calories + ", oCalories: " + Utils.calculateCaloriesForUser(ctx, sport, Float.parseFloat(historyItem.avgSpeed), Double.parseDouble(historyItem.time) / 3600d));
     }
 
     private void loadPoints(List spatialPoints) {
         if (binding == null) return;
 
-        MainActivity g = (MainActivity) B();
+        MainActivity g = (MainActivity) getActivity();
         if (g == null) return;
 
         points.clear();
@@ -1023,7 +1029,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void loadHistory() {
         if (binding == null) return;
 
-        final MainActivity g = (MainActivity) B();
+        final MainActivity g = (MainActivity) getActivity();
         if (g == null) return;
 
         if (secondHistoryItem != null) {
@@ -1033,9 +1039,9 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             ArrayList orderByList = new ArrayList();
             orderByList.add(TrackPointOrder.DATE_ASC);
 
-            RestSingleton.getInstance(g).apolloClient.c(new UserActivityGpsQuery(j1.i_2.c(activityIdsList), j1.i_2.c(orderByList))).a(new a_2.a_3() {
+            RestSingleton.getInstance(g).apolloClient.query(new UserActivityGpsQuery(Input.optional(activityIdsList), Input.optional(orderByList))).enqueue(new ApolloCall.Callback() {
                 @Override
-                public void b(b_2 e) {
+                public void onFailure(ApolloException e) {
                     g.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1046,11 +1052,11 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                     });
                 }
                 @Override
-                public void f(n_2 response) {
-                    UserActivityGpsQuery.Data data = (UserActivityGpsQuery.Data) response.b();
+                public void onResponse(com.apollographql.apollo.api.Response response) {
+                    UserActivityGpsQuery.Data data = (UserActivityGpsQuery.Data) response.getData();
                     if (data == null) return;
                     if (binding == null) return;
-                    if (HistoryDetailsFragment.this.H() == null) return;
+                    if (HistoryDetailsFragment.this.getContext() == null) return;
 
                     ArrayList<List> newPoints = new ArrayList<>(2);
                     ArrayList pList = new ArrayList();
@@ -1089,7 +1095,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                         @Override
                         public void run() {
                             if (binding == null) return;
-                            MainActivity activity = (MainActivity) B();
+                            MainActivity activity = (MainActivity) getActivity();
                             if (activity == null) return;
 
                             binding.progress.setVisibility(View.GONE);
@@ -1152,11 +1158,11 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                 ArrayList orderByList = new ArrayList();
                 orderByList.add(TrackPointOrder.DATE_ASC);
 
-                a_2 query = RestSingleton.getInstance(g).apolloClient.c(new UserActivityGpsQuery(j1.i_2.c(activityIdsList), j1.i_2.c(orderByList)));
+                ApolloCall query = RestSingleton.getInstance(g).apolloClient.query(new UserActivityGpsQuery(Input.optional(activityIdsList), Input.optional(orderByList)));
                 final MainActivity activity = g;
-                query.a(new a_2.a_3() {
+                query.enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void b(b_2 e) {
+                    public void onFailure(ApolloException e) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1170,11 +1176,11 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                         });
                     }
                     @Override
-                    public void f(n_2 response) {
-                        UserActivityGpsQuery.Data data = (UserActivityGpsQuery.Data) response.b();
+                    public void onResponse(com.apollographql.apollo.api.Response response) {
+                        UserActivityGpsQuery.Data data = (UserActivityGpsQuery.Data) response.getData();
                         if (data == null) return;
                         if (binding == null) return;
-                        if (HistoryDetailsFragment.this.H() == null) return;
+                        if (HistoryDetailsFragment.this.getContext() == null) return;
 
                         ArrayList pointList = new ArrayList();
                         int idCounter = 0;
@@ -1205,7 +1211,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                             @Override
                             public void run() {
                                 if (binding == null) return;
-                                MainActivity g = (MainActivity) B();
+                                MainActivity g = (MainActivity) getActivity();
                                 if (g == null) return;
 
                                 binding.progress.setVisibility(View.GONE);
@@ -1227,13 +1233,13 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     private void loadNotes() {
         if (binding == null) return;
 
-        final Context ctx = H();
+        final Context ctx = getContext();
         if (ctx == null) return;
 
         if (friend != null) return;
 
         int activityId = Integer.parseInt(historyItem.historyId);
-        RestSingleton.getInstance(ctx).api.getNotes(RestSingleton.getInstance(ctx).sessionId, activityId).enqueue(new Callback<GenericDataResponse<List<ActivityNote>>>() {
+        RestSingleton.getInstance(ctx).api.getActivityNotes(RestSingleton.getInstance(ctx).sessionId, activityId).enqueue(new Callback<GenericDataResponse<List<ActivityNote>>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<List<ActivityNote>>> call, Throwable t) {
                 if (binding == null) return;
@@ -1258,10 +1264,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void loadComments() {
         if (binding == null) return;
 
-        Context ctx = H();
+        Context ctx = getContext();
         if (ctx == null) return;
 
-        RestSingleton.getInstance(ctx).api.getComments(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId)).enqueue(new Callback<GenericDataResponse<List<ActivityComment>>>() {
+        RestSingleton.getInstance(ctx).api.getActivityComments(RestSingleton.getInstance(ctx).sessionId, Integer.parseInt(historyItem.historyId)).enqueue(new Callback<GenericDataResponse<List<ActivityComment>>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<List<ActivityComment>>> call, Throwable t) {
                 if (binding == null) return;
@@ -1272,7 +1278,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             @Override
             public void onResponse(Call<GenericDataResponse<List<ActivityComment>>> call, Response<GenericDataResponse<List<ActivityComment>>> response) {
                 if (binding == null) return;
-                if (H() == null) return;
+                if (getContext() == null) return;
 
                 GenericDataResponse<List<ActivityComment>> d = response.body();
                 if (response.isSuccessful() && d != null) {
@@ -1296,10 +1302,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
     public void drawChart(LineChart chart, ChartMode chartMode, String label) {
         if (binding == null) return;
 
-        chart.d();
+        chart.clear();
 
-        t4.i_2 primaryDataSet = buildChartDataSet(points, chartMode, label, secondPoints.isEmpty() ? 0 : 1);
-        t4.i_2 secondaryDataSet = buildChartDataSet(secondPoints, chartMode, label, secondPoints.isEmpty() ? 0 : 2);
+        LineDataSet primaryDataSet = buildChartDataSet(points, chartMode, label, secondPoints.isEmpty() ? 0 : 1);
+        LineDataSet secondaryDataSet = buildChartDataSet(secondPoints, chartMode, label, secondPoints.isEmpty() ? 0 : 2);
 
         ArrayList dataSets = new ArrayList();
         if (primaryDataSet != null) {
@@ -1309,55 +1315,55 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             dataSets.add(secondaryDataSet);
         }
 
-        t4.h_2 chartData = new t4.h_2(dataSets);
+        LineData chartData = new LineData(dataSets);
         chart.setData(chartData);
     }
 
     private void setupChart(LineChart chart, ChartMode chartMode) {
         if (binding == null) return;
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawGridBackground(false);
         chart.setNoDataText(Tr.getString(R.string.not_enough_data_on_chart));
 
-        g_2 xAxis = chart.getXAxis();
-        xAxis.N(g_2.a_2.BOTTOM);
-        xAxis.F(true);
-        xAxis.E(true);
-        xAxis.G(1f);
-        xAxis.D(true);
-        xAxis.J(new u4.d_2() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, s4.a_2 axis) {
-                return Utils.formatDuration((int) value);
+            public String getAxisLabel(float value, AxisBase axis) {
+                return Utils.formatHoursMinutesSeconds((int) value);
             }
         });
 
 
-        h_2 leftAxis = chart.getAxisLeft();
-        leftAxis.I(5, false);
-        leftAxis.C(0);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setAxisMinimum(0);
         if (chartMode == ChartMode.Pace) {
-            leftAxis.J(new u4.d_2() {
+            leftAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value, s4.a_2 axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     return ((int) value) + ":00";
                 }
             });
-            leftAxis.Y(true);
+            leftAxis.setInverted(true);
         }
 
-        h_2 rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
     }
 
     private void setChartRange(LineChart chart, float min, float max) {
         if (binding == null) return;
 
-        s4.a_2 yAxis = chart.getAxisLeft();
+        AxisBase yAxis = chart.getAxisLeft();
 
-        yAxis.C(min);
-        yAxis.B(max);
+        yAxis.setAxisMinimum(min);
+        yAxis.setAxisMaximum(max);
     }
 
     public void updateSplits() {
@@ -1377,7 +1383,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             return;
         }
 
-        splitTimes.addAll(Utils.buildSplits(points, dateFormat, distance, time));
+        splitTimes.addAll(Utils.computeSplitTimes(points, dateFormat, distance, time));
         splitTimeAdapter.notifyDataSetChanged();
     }
 
@@ -1423,10 +1429,10 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                 }
             }
         }
-        label3.setText(Utils.formatDistance(g, historyItem.distance));
+        label3.setText(Utils.formatStringMeters(g, historyItem.distance));
 
         try {
-            label17.setText(Utils.formatDuration(Integer.parseInt(historyItem.time)));
+            label17.setText(Utils.formatHoursMinutesSeconds(Integer.parseInt(historyItem.time)));
         } catch (Exception e) {
             e.printStackTrace();
             label17.setText(historyItem.time);
@@ -1443,7 +1449,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
             if (hours != 0) {
                 avgSpeed = distance / hours;
             }
-            label15.setText(Utils.formatPace(g, avgSpeed));
+            label15.setText(Utils.formatDecimalWithUnit(g, avgSpeed));
 
             if (label16 != null) {
                 if (sportId == 1) {
@@ -1452,7 +1458,7 @@ public class HistoryDetailsFragment extends Fragment implements e_2, RecyclerVie
                     int rawPace = (avgSpeed != 0) ? (int) ((60 / avgSpeed) * 60) : 0;
                     String formattedPace = "00:00";
                     try {
-                        formattedPace = Utils.formatTime((int) rawPace, true);
+                        formattedPace = Utils.formatMinutesSeconds((int) rawPace, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

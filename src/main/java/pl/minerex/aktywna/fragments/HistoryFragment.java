@@ -19,13 +19,13 @@ import app.filter.ActivityOrder;
 import app.filter.DateTimeFilter;
 import app.filter.IdFilter;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ import pl.minerex.aktywna.other.MyContentLinearLayoutManager;
 import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
 public class HistoryFragment extends Fragment implements RecyclerViewItemClickedListener<HistoryItem>, SomethingChangedListener {
     private FragmentHistoryBinding binding;
@@ -114,26 +114,26 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         // start date, end date or sport is chosen.
         DateTimeFilter startDateTimeFilter = DateTimeFilter.builder().withIsNull(false).build();
         DateTimeFilter endDateTimeFilter = DateTimeFilter.builder().withIsNull(false).build();
-        IdFilter sportIdFilter = IdFilter.newBuilder().withIsNull(false).build();
+        IdFilter sportIdFilter = IdFilter.newBuilder().isNull(false).build();
         // A sport id of 0 leaves the sport filter open, so activities of every sport are returned.
-        if (selectedSport.id != 0) sportIdFilter = IdFilter.newBuilder().withEquals(Integer.valueOf(selectedSport.id)).build();
+        if (selectedSport.id != 0) sportIdFilter = IdFilter.newBuilder().equalTo(Integer.valueOf(selectedSport.id)).build();
         if (startDateStr != null) {
-            startDateTimeFilter = DateTimeFilter.builder().withFrom(startDateStr).build();
+            startDateTimeFilter = DateTimeFilter.builder().withGreaterThanOrEqualTo(startDateStr).build();
         }
         if (endDateStr != null) {
-            endDateTimeFilter = DateTimeFilter.builder().withTo(endDateStr).build();
+            endDateTimeFilter = DateTimeFilter.builder().withLessThanOrEqualTo(endDateStr).build();
         }
-        IdFilter userIdFilter = IdFilter.newBuilder().withEquals(userId).build();
-        ActivityFilter2 activityFilter = ActivityFilter2.builder().withStartDate(startDateTimeFilter).withEndDate(endDateTimeFilter).withSport(sportIdFilter).withUser(userIdFilter).build();
+        IdFilter userIdFilter = IdFilter.newBuilder().equalTo(userId).build();
+        ActivityFilter2 activityFilter = ActivityFilter2.builder().setBeginDate(startDateTimeFilter).setEndDate(endDateTimeFilter).setSportId(sportIdFilter).setUserId(userIdFilter).build();
         ArrayList<ActivityOrder> orderList = new ArrayList<ActivityOrder>();
         // Newest activities come first, and offset paging relies on this order staying the same
         // between pages.
         orderList.add(ActivityOrder.BEGIN_DATE_DESC);
-        RestSingleton.getInstance(context).apolloClient.c(new UserActivityQuery(i_2.c(10), i_2.c(offset), i_2.c(activityFilter), i_2.c(orderList))).a(new a_2.a_3<UserActivityQuery.Data>() {
+        RestSingleton.getInstance(context).apolloClient.query(new UserActivityQuery(Input.optional(10), Input.optional(offset), Input.optional(activityFilter), Input.optional(orderList))).enqueue(new ApolloCall.Callback<UserActivityQuery.Data>() {
             @Override
-            public void f(n_2<UserActivityQuery.Data> response) {
+            public void onResponse(Response<UserActivityQuery.Data> response) {
                 if (binding == null) return;
-                UserActivityQuery.Data responseData = response.b();
+                UserActivityQuery.Data responseData = response.getData();
                 // A response with no data still ends the loading state. The list is refreshed on
                 // the UI thread so the offline info shows when nothing is loaded.
                 if (responseData == null) {
@@ -152,36 +152,36 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                     }
                 }
                 ArrayList<HistoryItem> newRecyclerViewItems = new ArrayList<HistoryItem>();
-                if (responseData.getAllActivitiesActivityindividuals() != null) {
-                    for (UserActivityQuery.Node newItem: responseData.getAllActivitiesActivityindividuals().getNodes()) {
+                if (responseData.allActivitiesActivityindividuals() != null) {
+                    for (UserActivityQuery.Node newItem: responseData.allActivitiesActivityindividuals().nodes()) {
                         HistoryItem historyItem = new HistoryItem();
-                        historyItem.historyId = String.valueOf(newItem.getActivityId());
-                        historyItem.userId = String.valueOf(newItem.getUserId());
-                        historyItem.sportId = String.valueOf(newItem.getSportId());
-                        historyItem.beginDate = String.valueOf(newItem.getBeginDate());
-                        historyItem.endDate = String.valueOf(newItem.getEndDate());
-                        if (newItem.getEndTime() != null) {
+                        historyItem.historyId = String.valueOf(newItem.activityId());
+                        historyItem.userId = String.valueOf(newItem.userId());
+                        historyItem.sportId = String.valueOf(newItem.sportId());
+                        historyItem.beginDate = String.valueOf(newItem.beginDate());
+                        historyItem.endDate = String.valueOf(newItem.endDate());
+                        if (newItem.endTime() != null) {
                             // The end time is rounded to the nearest whole unit, so 59.6 becomes
                             // "60". Math.toIntExact throws if the rounded value exceeds the int
                             // range.
-                            int intValue = Math.toIntExact(Math.round(newItem.getEndTime().doubleValue()));
+                            int intValue = Math.toIntExact(Math.round(newItem.endTime().doubleValue()));
                             historyItem.time = String.valueOf(intValue);
                         } else {
                             // Missing numeric fields are stored as "0" so the adapter always gets
                             // a number string.
                             historyItem.time = "0";
                         }
-                        if (newItem.getEndDistance() != null) {
-                            historyItem.distance = String.valueOf(newItem.getEndDistance());
+                        if (newItem.endDistance() != null) {
+                            historyItem.distance = String.valueOf(newItem.endDistance());
                         } else {
                             historyItem.distance = "0";
                         }
-                        if (newItem.getEndCalories() != null) {
-                            historyItem.calories = String.valueOf(newItem.getEndCalories());
+                        if (newItem.endCalories() != null) {
+                            historyItem.calories = String.valueOf(newItem.endCalories());
                         } else {
                             historyItem.calories = "0";
                         }
-                        if (newItem.getEndDate() != null) {
+                        if (newItem.endDate() != null) {
                             // With no end date chosen, endDate is taken from the first row whose
                             // end date parses. Because of the ordering, that is the newest
                             // activity. Later rows skip this step because endDate is already set,
@@ -194,18 +194,18 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                                 }
                             }
                         }
-                        if (newItem.getEndSpeed() != null) {
-                            historyItem.avgSpeed = String.valueOf(newItem.getEndSpeed());
+                        if (newItem.endSpeed() != null) {
+                            historyItem.avgSpeed = String.valueOf(newItem.endSpeed());
                         } else {
                             historyItem.avgSpeed = "0";
                         }
-                        historyItem.finished = String.valueOf(newItem.isFinished());
+                        historyItem.finished = String.valueOf(newItem.finished());
                         newRecyclerViewItems.add(historyItem);
                     }
 
                 }
                 items.addAll(newRecyclerViewItems);
-                if (responseData.getAllActivitiesActivityindividuals() != null) {
+                if (responseData.allActivitiesActivityindividuals() != null) {
                     // pagingInfo is created only after a first response that carries a result set.
                     // From then on, loadHistory treats calls as follow-up pages until it is reset
                     // to null.
@@ -217,7 +217,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                     }
                     // hasMoreItems gates the scroll listener. Once the server reports no next
                     // page, scrolling no longer triggers requests.
-                    pagingInfo.hasMoreItems = responseData.getAllActivitiesActivityindividuals().getPageInfo().hasNextPage();
+                    pagingInfo.hasMoreItems = responseData.allActivitiesActivityindividuals().pageInfo().hasNextPage();
                 }
                 try {
                     fromDate = isoDateFormat.parse(String.valueOf(startDate));
@@ -249,7 +249,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
             }
 
             @Override
-            public void b(b_2 e) {
+            public void onFailure(ApolloException e) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -307,7 +307,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         binding.recycler.setLayoutManager(layoutManager);
         items = new ArrayList<>();
         adapter = new HistoryItemAdapter(activity, items, this, this);
-        if (binding.recycler.getItemAnimator() != null) binding.recycler.getItemAnimator().v(0);
+        if (binding.recycler.getItemAnimator() != null) binding.recycler.getItemAnimator().setChangeDuration(0);
         binding.recycler.setAdapter(adapter);
         binding.layout.setVisibility(View.GONE);
         binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -315,8 +315,8 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (binding == null) return;
-                firstVisibleItem = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // New pages load only when no request is pending and the last response reported a
                 // next page.
                 if (!loading && firstVisibleItem <= lastVisibleItem + prefetchThreshold) {
@@ -356,13 +356,13 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                 toggleSelectionMode();
             }
         });
-        binding.dateLayout.compareButton.setOnClickListener(new View.OnClickListener() {
+        binding.dateLayout.thirdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openSelectedItemsDetails();
             }
         });
-        binding.dateLayout.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.dateLayout.fourthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSelectModeClicked();
@@ -378,8 +378,8 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every entry point and network callback returns early on a null binding, so responses
         // arriving after this do nothing.
         binding = null;
@@ -410,7 +410,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null) return;
         MainActivity activity = (MainActivity)getActivity();
         if (activity == null) return;
-        DateFilterDialog dialog = new DateFilterDialog(getContext(), activity, startDate, endDate, dateFilterMode, G(), new DateFilterDialogCallback() {
+        DateFilterDialog dialog = new DateFilterDialog(getContext(), activity, startDate, endDate, dateFilterMode, getChildFragmentManager(), new DateFilterDialogCallback() {
             @Override
             public void onDateFilterApplied(int newDateFilterMode, Date newStartDate, Date newEndDate) {
                 if (binding == null) return;
@@ -432,7 +432,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         MainActivity activity = (MainActivity)getActivity();
         if (activity == null) return;
         Bundle args = new Bundle();
-        args.putParcelable("history_item", uc.f_2.c(item));
+        args.putParcelable("history_item", org.parceler.Parcels.wrap(item));
         args.putString("toolbarTitle", Tr.getString(R.string.historia));
         activity.displayView(R.layout.map_layout, false, "history_details", args);
     }
@@ -472,8 +472,8 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         // Comparison needs two different in-range positions. Otherwise the click is ignored.
         if (adapter.selectionMode && adapter.firstSelected != -1 && adapter.secondSelected != -1 && adapter.firstSelected != adapter.secondSelected && adapter.firstSelected < items.size() && adapter.secondSelected < items.size()) {
             Bundle args = new Bundle();
-            args.putParcelable("history_item", uc.f_2.c(items.get(adapter.firstSelected)));
-            args.putParcelable("history_item2", uc.f_2.c(items.get(adapter.secondSelected)));
+            args.putParcelable("history_item", org.parceler.Parcels.wrap(items.get(adapter.firstSelected)));
+            args.putParcelable("history_item2", org.parceler.Parcels.wrap(items.get(adapter.secondSelected)));
             args.putString("toolbarTitle", Tr.getString(R.string.historia));
             // Selection mode is turned off before navigating, so the selection is already cleared
             // on return.

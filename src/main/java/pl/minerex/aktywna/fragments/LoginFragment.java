@@ -22,14 +22,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import i3.a_2;
-import i3.i0_2;
-import i3.n0_2;
-import i3.o_2;
-import i3.r_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import i4.d0_2;
-import i4.f0_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
@@ -56,7 +56,7 @@ import retrofit2.Response;
 public class LoginFragment extends Fragment {
 	ProgressDialog progressDialog;
 	BannerDetails banner;
-	i3.m_2 callbackManager;
+	com.facebook.CallbackManager callbackManager;
 	private FragmentLoginBinding binding;
 
 	@Override
@@ -76,15 +76,15 @@ public class LoginFragment extends Fragment {
 		binding.firstEditText.setText(restSingleton.login);
 		binding.secondEditText.setText(restSingleton.password);
 
-		callbackManager = i3.m_2.a_2.a();
-		d0_2.i().r(callbackManager,
-				new o_2<f0_2>() {
+		callbackManager = com.facebook.CallbackManager.Factory.create();
+		LoginManager.getInstance().registerCallback(callbackManager,
+				new FacebookCallback<LoginResult>() {
 					@Override
-					public void b() {
+					public void onCancel() {
 					}
 
 					@Override
-					public void c(r_2 error) {
+					public void onError(FacebookException error) {
 						// Callbacks can arrive after the view is gone; a null binding means there
 						// is nothing to show the error on.
 						if (binding == null) {
@@ -103,12 +103,12 @@ public class LoginFragment extends Fragment {
 					}
 
 					@Override
-					public void a(f0_2 facebookLoginResult) {
+					public void onSuccess(LoginResult facebookLoginResult) {
 						if (binding == null) {
 							return;
 						}
 						// The argument's a() is passed on as the token for the profile request.
-						fetchFacebookProfile(facebookLoginResult.a());
+						fetchFacebookProfile(facebookLoginResult.getAccessToken());
 					}
 				});
 
@@ -197,7 +197,7 @@ public class LoginFragment extends Fragment {
 			return;
 		}
 		// "email" is requested here because the profile request later asks for the email field.
-		d0_2.i().l(this, Arrays.asList("email", "public_profile"));
+		LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
 	}
 
 	public void loginWithGoogle() {
@@ -210,7 +210,7 @@ public class LoginFragment extends Fragment {
 		}
 		// Started from the activity, not the fragment, so the result is delivered to the
 		// activity's onActivityResult with request code 30001, not to this fragment's.
-		Intent signInIntent = mainActivity.googleSignInClient.x();
+		Intent signInIntent = mainActivity.googleSignInClient.getSignInIntent();
 		mainActivity.startActivityForResult(signInIntent, 30001);
 	}
 
@@ -321,9 +321,9 @@ public class LoginFragment extends Fragment {
 		if (binding == null) {
 			return;
 		}
-		Log.d("LoginFragment", "GoogleSignInAccount: " + account.v());
+		Log.d("LoginFragment", "GoogleSignInAccount: " + account.getDisplayName());
 		// Passed by position as first name, last name and email.
-		this.openSplashWithCredentials("", "", account.y(), account.x(), account.w());
+		this.openSplashWithCredentials("", "", account.getGivenName(), account.getFamilyName(), account.getEmail());
 	}
 
 	private void showErrorDialog(String[] errors) {
@@ -350,7 +350,7 @@ public class LoginFragment extends Fragment {
 				.show();
 	}
 
-	private void fetchFacebookProfile(a_2 accessToken) {
+	private void fetchFacebookProfile(AccessToken accessToken) {
 		if (binding == null) {
 			return;
 		}
@@ -363,9 +363,9 @@ public class LoginFragment extends Fragment {
 		// Indeterminate and not cancelable, so only the request callback closes it.
 		progressDialog = ProgressDialog.show(context, Tr.getString(2131886787), Tr.getString(2131886327), true, false);
 
-		i0_2 request = i0_2.B(accessToken, new i0_2.d_2() {
+		GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
 			@Override
-			public void a(JSONObject object, n0_2 response) {
+			public void onCompleted(JSONObject object, GraphResponse response) {
 				// Defaults stay empty when a field is missing. If reading fails part way, the rest
 				// stay empty and the splash still opens.
 				String firstName = "";
@@ -387,10 +387,10 @@ public class LoginFragment extends Fragment {
 		Bundle parameters = new Bundle();
 		// The email field can be absent from the response, which is why it defaults to "".
 		parameters.putString("fields", "id,name,first_name,last_name,email");
-		request.H(parameters);
-		request.J("v17.0");
+		request.setParameters(parameters);
+		request.setVersion("v17.0");
 
-		request.l();
+		request.executeAsync();
 	}
 
 	private void returnToMainScreen() {
@@ -399,7 +399,7 @@ public class LoginFragment extends Fragment {
 		}
 		MainActivity mainActivity = (MainActivity)getActivity();
 		if (mainActivity != null) {
-			mainActivity.navigateToStartScreen();
+			mainActivity.openStartScreen();
 		}
 	}
 
@@ -433,7 +433,7 @@ public class LoginFragment extends Fragment {
 		}
 
 		RestSingleton.getInstance(context)
-				.api.reportBanner()
+				.api.clickBanner()
 				.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 					@Override
 					public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -469,7 +469,7 @@ public class LoginFragment extends Fragment {
 		progressDialog = ProgressDialog.show(context, Tr.getString(2131886787), Tr.getString(2131886327), true, false);
 
 		RestSingleton.getInstance(context)
-				.api.forgotPassword(email)
+				.api.resetPassword(email)
 				.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 					public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
 						if (binding == null) {
@@ -509,7 +509,7 @@ public class LoginFragment extends Fragment {
 						progressDialog.dismiss();
 
 						String[] errors = new String[1];
-						errors[0] = Utils.throwableToLogString(e);
+						errors[0] = Utils.getErrorMessage(e);
 						Log.d("Error", errors[0]);
 
 						showErrorDialog(errors);
@@ -524,7 +524,7 @@ public class LoginFragment extends Fragment {
 		}
 		// Handed to callbackManager before super. Results that arrive after the view is destroyed
 		// are dropped.
-		callbackManager.a(requestCode, resultCode, data);
+		callbackManager.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 }

@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows the questions passed in the "market_research" argument and submits the answers one request
@@ -77,7 +77,7 @@ public class MarketResearchFragment extends Fragment
 		if (bundle == null) {
 			return;
 		}
-		researchData = (MarketResearchResponseData) f_2.a(bundle.getParcelable("market_research"));
+		researchData = (MarketResearchResponseData) Parcels.unwrap(bundle.getParcelable("market_research"));
 		if (researchData == null) {
 			return;
 		}
@@ -123,12 +123,12 @@ public class MarketResearchFragment extends Fragment
 		final ArrayList<MarketResearchAnswer> collectedAnswers = new ArrayList<>();
 		for (int i = 0; i < answers.size(); i++) {
 			ResearchQuestion question = answers.get(i);
-			RecyclerView.ViewHolder viewHolder = binding.recyclerView.d0(i);
+			RecyclerView.ViewHolder viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i);
 			if (viewHolder == null) {
 				return;
 			}
 			MarketResearchQuestionAdapter.CustomViewHolder customViewHolder = (MarketResearchQuestionAdapter.CustomViewHolder) viewHolder;
-			LinearLayout container = customViewHolder.binding.answersContainer;
+			LinearLayout container = customViewHolder.binding.secondLayout;
 			MarketResearchAnswer answer = new MarketResearchAnswer();
 			answer.questionId = question.id;
 			// Type 1 is free text, trimmed. Other types are matched by index: the j-th radio
@@ -168,7 +168,7 @@ public class MarketResearchFragment extends Fragment
 			// Check if the answer is fine or not
 			if ((answer.answer == null || answer.answer.equals("")) &&
 					(answer.answersIds == null || answer.answersIds.equals(""))) {
-				showErrorDialog(Tr.getString(2131886717) + " " + customViewHolder.binding.questionTitle.getText());
+				showErrorDialog(Tr.getString(2131886717) + " " + customViewHolder.binding.textView.getText());
 				return;
 			}
 			collectedAnswers.add(answer);
@@ -235,7 +235,7 @@ public class MarketResearchFragment extends Fragment
 					.show();
 		} else {
 			MarketResearchAnswer answer = answers.get(0);
-			RestSingleton.getInstance(context).api.submitAnswer(
+			RestSingleton.getInstance(context).api.sendMarketResearchAnswer(
 					RestSingleton.getInstance(context).sessionId,
 					answer.questionId,
 					answer.answer,

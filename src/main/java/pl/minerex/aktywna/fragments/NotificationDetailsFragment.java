@@ -23,7 +23,7 @@ import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.PushNotification;
 import pl.minerex.aktywna.other.Utils;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one notification passed in the arguments under "notification" and reports it as read the
@@ -43,8 +43,8 @@ public class NotificationDetailsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so that code running after the view is gone sees null and stops early.
         binding = null;
@@ -54,18 +54,18 @@ public class NotificationDetailsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle params = F();
+        Bundle params = getArguments();
         if (binding == null) {
             return;
         }
         if (params != null) {
 
             Parcelable parcelable = params.getParcelable("notification");
-            notification = (PushNotification) f_2.a(parcelable);
+            notification = (PushNotification) Parcels.unwrap(parcelable);
 
             // The date formats use the activity's locale, so without the activity none of the
             // views are filled.
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if (activity != null) {
                 inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", activity.getCurrentLocale());
                 outputDateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm", activity.getCurrentLocale());
@@ -79,13 +79,13 @@ public class NotificationDetailsFragment extends Fragment {
                     e.printStackTrace();
                     outputDate = notification.date;
                 }
-                binding.textDate.setText(outputDate);
-                binding.textTitle.setText(notification.title);
+                binding.firstTextView.setText(outputDate);
+                binding.secondTextView.setText(notification.title);
                 binding.textSubtitle.setText(notification.subtitle);
                 // An empty or null subtitle hides its row so it takes no space.
                 int visibility = (notification.subtitle != null && !notification.subtitle.isEmpty()) ? View.VISIBLE : View.GONE;
                 binding.textSubtitle.setVisibility(visibility);
-                binding.textMessage.setText(notification.message);
+                binding.fourthTextView.setText(notification.message);
 
                 // Both are hidden first so a notification without an image leaves no empty frame.
                 binding.imageContainer.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class NotificationDetailsFragment extends Fragment {
                 if (notification.imageUrl != null && !notification.imageUrl.equals("")) {
                     binding.image.setVisibility(View.VISIBLE);
                     binding.imageContainer.setVisibility(View.VISIBLE);
-                    RequestCreator requestCreator = Picasso.get().load(Utils.buildImageUrl(notification.imageUrl, true));
+                    RequestCreator requestCreator = Picasso.get().load(Utils.buildMediaUrl(notification.imageUrl, true));
 
                     requestCreator.into(binding.image);
                     // With a badge, the image becomes a horizontally centred square of 144 dp

@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Paged list of push notifications that asks for 20 more items when the user scrolls near the end.
@@ -68,7 +68,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
 
         // Without the activity there is no adapter, scroll listener or first load, so the view
         // stays empty.
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return rootView;
         }
@@ -90,8 +90,8 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
                     return;
                 }
 
-                totalItemCount = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                totalItemCount = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Triggers when the last visible position is within loadThreshold of the end. For
                 // example, with 20 items and position 15 visible, 20 <= 15 + 5 loads more. The
                 // loading flag blocks repeats while a request runs.
@@ -115,7 +115,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
             }
         });
 
-        binding.buttonClearAll.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearAllNotifications();
@@ -128,8 +128,8 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Network callbacks check for null and do nothing once the view is gone.
         binding = null;
     }
@@ -140,7 +140,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
             return;
         }
 
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         // The details screen reads the item under "notification" and its toolbar text under
         // "toolbarTitle".
         Bundle params = new Bundle();
-        params.putParcelable("notification", f_2.c(item));
+        params.putParcelable("notification", Parcels.wrap(item));
         params.putString("toolbarTitle", item.title);
         activity.displayView(R.id.drawer_item_notification_details, false, "notification_details", params);
     }
@@ -162,7 +162,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         if (binding == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
                     pagingInfo = result.getPaging();
                 }
 
-                MainActivity activity = (MainActivity)B();
+                MainActivity activity = (MainActivity)getActivity();
                 if (activity != null) {
                     // The adapter is notified through runOnUiThread. If the activity is gone, the
                     // items change but nothing is redrawn.
@@ -223,7 +223,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
                     return;
                 }
                 loading = false;
-                MainActivity activity = (MainActivity)B();
+                MainActivity activity = (MainActivity)getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateList());
                 }
@@ -255,11 +255,11 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         if (binding == null) {
             return;
         }
-        MainActivity mainActivity = (MainActivity)B();
+        MainActivity mainActivity = (MainActivity)getActivity();
         if (mainActivity == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -268,7 +268,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         }
         loading = true;
         String userId = RestSingleton.getInstance(context).userId;
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(mainActivity).apiHttp.clearNotifications(userId);
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(mainActivity).apiHttp.markAllPushUsersRead(userId);
         call.enqueue(
                 new Callback<GenericDataResponse<EmptyData>>() {
                     @Override
@@ -296,7 +296,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
                                 pagingInfo = null;
                                 loadNotifications();
 
-                                MainActivity activity = (MainActivity)B();
+                                MainActivity activity = (MainActivity)getActivity();
                                 if (activity == null) {
                                     return;
                                 }

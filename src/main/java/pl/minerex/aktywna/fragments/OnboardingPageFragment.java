@@ -14,7 +14,7 @@ import pl.minerex.aktywna.databinding.LayoutOnboardingPageBinding;
 import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.OnboardingPage;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * One onboarding page. Its title, description and icon come from the "page" argument, and the
@@ -31,7 +31,7 @@ public class OnboardingPageFragment extends Fragment {
         binding = LayoutOnboardingPageBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
 
-        binding.buttonNext.setOnClickListener(new View.OnClickListener() {
+        binding.textContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onNextPressed();
@@ -42,8 +42,8 @@ public class OnboardingPageFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // With the binding gone, onNextPressed ignores clicks.
         binding = null;
@@ -53,7 +53,7 @@ public class OnboardingPageFragment extends Fragment {
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -65,20 +65,20 @@ public class OnboardingPageFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle params = F();
+        Bundle params = getArguments();
         if (params != null) {
 
             Parcelable parcelable = params.getParcelable("page");
-            OnboardingPage page = (OnboardingPage) f_2.a(parcelable);
+            OnboardingPage page = (OnboardingPage) Parcels.unwrap(parcelable);
 
             // A missing page leaves the layout's default content in place.
             if (page == null) {
                 return;
             }
 
-            binding.textTitle.setText(page.title);
-            binding.textDescription.setText(page.description);
-            binding.imageIcon.setImageResource(page.resIcon);
+            binding.titleText.setText(page.title);
+            binding.descriptionText.setText(page.description);
+            binding.illustrationImage.setImageResource(page.resIcon);
         }
     }
 }

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lists events loaded once when the view is created, with no paging. Tapping an event opens its
@@ -45,7 +45,7 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
         View rootView = binding.getRoot();
 
         // Without the activity no adapter is set and no request is sent.
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return rootView;
         }
@@ -90,7 +90,7 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
             }
         };
 
-        RestSingleton.getInstance(activity).api.getOurEvents(
+        RestSingleton.getInstance(activity).api.getCalendarEvents(
             RestSingleton.getInstance(activity).sessionId,
             1
         ).enqueue(callback);
@@ -99,8 +99,8 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -110,7 +110,7 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
             return;
         }
 
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
         Bundle params = new Bundle();
         // The details screen reads the event under "event" and its toolbar text under
         // "toolbarTitle".
-        params.putParcelable("event", f_2.c(item));
+        params.putParcelable("event", Parcels.wrap(item));
         params.putString("toolbarTitle", item.title);
         activity.displayView(R.id.drawer_item_event_details, false, "event_details", params);
     }

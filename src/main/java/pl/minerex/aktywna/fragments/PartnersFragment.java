@@ -39,7 +39,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
         binding = FragmentPartnersBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
 
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return rootView;
         }
@@ -53,7 +53,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
         adapter = new PartnerAdapter(activity, items, this);
         binding.recyclerView.setAdapter(adapter);
         // The points stay blank until the partners response arrives.
-        binding.layoutPoints.textPoints.setText("");
+        binding.layoutPoints.pointsText.setText("");
 
         loadPartners();
 
@@ -61,8 +61,8 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -71,7 +71,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
         if (binding == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -104,7 +104,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
                 // The list is replaced, not appended, so a reload never duplicates partners.
                 items.clear();
                 items.addAll(result.list);
-                MainActivity activity = (MainActivity)B();
+                MainActivity activity = (MainActivity)getActivity();
                 if (activity != null) {
                     // If the activity is gone, the items are still replaced but the points and
                     // list are not redrawn.
@@ -117,7 +117,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
                 if (binding == null) {
                     return;
                 }
-                MainActivity activity = (MainActivity)B();
+                MainActivity activity = (MainActivity)getActivity();
                 if (activity != null) {
                     // On failure the no-data view appears and any partners already listed stay
                     // visible.
@@ -131,7 +131,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
 
             private void updateView(PartnersResponseData result) {
                 // The points come from the same response as the list, so both refresh together.
-                binding.layoutPoints.textPoints.setText(result.points);
+                binding.layoutPoints.pointsText.setText(result.points);
                 adapter.notifyDataSetChanged();
             }
         });

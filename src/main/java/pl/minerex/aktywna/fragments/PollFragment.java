@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows one poll's questions and sends the answers. Answers are read back from the list's row
@@ -71,8 +71,8 @@ public class PollFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every network callback below checks binding for null; clearing it here makes responses
         // that arrive after this point return without touching views.
         binding = null;
@@ -82,16 +82,16 @@ public class PollFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = F();
+        Bundle arguments = getArguments();
         if(arguments == null){
             return;
         }
 
-        this.event = (CalendarEvent) ParcelableMapper.unwrap(arguments.getParcelable("event"));
-        this.eventDetails = (EventDetails) ParcelableMapper.unwrap(arguments.getParcelable("event_details"));
-        this.poll = (Poll) ParcelableMapper.unwrap(arguments.getParcelable("poll"));
+        this.event = (CalendarEvent) Parcels.unwrap(arguments.getParcelable("event"));
+        this.eventDetails = (EventDetails) Parcels.unwrap(arguments.getParcelable("event_details"));
+        this.poll = (Poll) Parcels.unwrap(arguments.getParcelable("poll"));
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if( activity == null ){
             return;
         }
@@ -117,7 +117,7 @@ public class PollFragment extends Fragment {
             return;
         }
 
-        Context context = H();
+        Context context = getContext();
         if( context == null ){
             return;
         }
@@ -127,7 +127,7 @@ public class PollFragment extends Fragment {
         RestSingleton
                 .getInstance(context)
                 .api
-                .getPoll(
+                .getPollDetails(
                         RestSingleton.getInstance(context).sessionId,
                         Integer.parseInt(this.poll.id)
                 )
@@ -171,7 +171,7 @@ public class PollFragment extends Fragment {
             return;
         }
 
-        Context context = H();
+        Context context = getContext();
         if( context == null ){
             return;
         }
@@ -194,12 +194,12 @@ public class PollFragment extends Fragment {
         // empty. Nothing is sent unless every question yields a non-empty result.
         for(int i = 0;i<this.questions.size();i++) {
             PollQuestion q = this.questions.get(i);
-            RecyclerView.ViewHolder baseHolder = this.binding.list2.d0(i);
+            RecyclerView.ViewHolder baseHolder = this.binding.list2.findViewHolderForAdapterPosition(i);
             if( baseHolder == null ){
                 return;
             }
             PollQuestionAdapter.CustomViewHolder holder = (PollQuestionAdapter.CustomViewHolder) baseHolder;
-            LinearLayout entryLayout = holder.binding.answersLayout;
+            LinearLayout entryLayout = holder.binding.secondLayout;
             String result = "";
             // A question type other than "1", "2" or "3" leaves result empty, so submission always
             // stops at that question with an error.
@@ -251,7 +251,7 @@ public class PollFragment extends Fragment {
             }
             if (result.equals("")) {
                 // The message names the question by the number shown in its row.
-                this.showError(Tr.getString(R.string.question_number) + " " + holder.binding.numberTextView.getText());
+                this.showError(Tr.getString(R.string.question_number) + " " + holder.binding.textView.getText());
                 return;
             }
             PollAnswer answer = new PollAnswer();
@@ -262,7 +262,7 @@ public class PollFragment extends Fragment {
         // All answers are sent as one JSON array of PollAnswer objects.
         String jsonAnswers = new Gson().toJson(answers);
 
-        Context context = H();
+        Context context = getContext();
         if( context == null ){
             return;
         }
@@ -270,7 +270,7 @@ public class PollFragment extends Fragment {
         RestSingleton
                 .getInstance(context)
                 .api
-                .submitPollAnswers(
+                .addPollAnswer(
                         RestSingleton.getInstance(context).sessionId,
                         Integer.parseInt(this.poll.id),
                         jsonAnswers
@@ -295,7 +295,7 @@ public class PollFragment extends Fragment {
                             return;
                         }
 
-                        Context context = H();
+                        Context context = getContext();
                         if( context == null ){
                             return;
                         }
@@ -309,8 +309,8 @@ public class PollFragment extends Fragment {
                                 .setNeutralButton(Tr.getString(R.string.ok),new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        if (B() != null) {
-                                            B().onBackPressed();
+                                        if (getActivity() != null) {
+                                            getActivity().onBackPressed();
                                         }
                                     }
                                 })

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Shows one prize and, once it is done, its code, instructions and link.
@@ -55,8 +55,8 @@ public class PrizeDetailsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -64,7 +64,7 @@ public class PrizeDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = F();
+        Bundle arguments = getArguments();
 
         // Reset before the arguments check, so a screen opened without arguments stays blank
         // instead of showing layout defaults.
@@ -79,9 +79,9 @@ public class PrizeDetailsFragment extends Fragment {
             return;
         }
 
-        this.prize = (Prize) ParcelableMapper.unwrap(arguments.getParcelable("prize"));
+        this.prize = (Prize) Parcels.unwrap(arguments.getParcelable("prize"));
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) {
             return;
         }
@@ -103,16 +103,16 @@ public class PrizeDetailsFragment extends Fragment {
 
         // A null or empty thumbnail falls back to the bundled default image.
         if(imagePath == null || imagePath.equals("") ){
-            Picasso.h()
-                    .j(R.drawable.image_default)
-                    .h(this.binding.imageView);
+            Picasso.get()
+                    .load(R.drawable.image_default)
+                    .into(this.binding.imageView);
         } else {
-            Picasso.h()
-                    .l(Utils.buildImageUrl(this.prize.thumbnailUrl, true))
-                    .e(R.drawable.ic_launcher_background_blue)
-                    .f()
-                    .b()
-                    .h(this.binding.imageView);
+            Picasso.get()
+                    .load(Utils.buildMediaUrl(this.prize.thumbnailUrl, true))
+                    .error(R.drawable.ic_launcher_background_blue)
+                    .fit()
+                    .centerInside()
+                    .into(this.binding.imageView);
         }
     }
 
@@ -145,7 +145,7 @@ public class PrizeDetailsFragment extends Fragment {
             return;
         }
 
-        Context context = H();
+        Context context = getContext();
         if(context == null){
             return;
         }
@@ -169,7 +169,7 @@ public class PrizeDetailsFragment extends Fragment {
             return;
         }
 
-        Context context = this.H();
+        Context context = this.getContext();
         if( context == null ){
             return;
         }
@@ -177,7 +177,7 @@ public class PrizeDetailsFragment extends Fragment {
         RestSingleton
                 .getInstance(context)
                 .apiHttp
-                .requestPrizeCode(
+                .getPrizeCode(
                         this.prize.id,
                         RestSingleton
                                 .getInstance(context)
@@ -208,7 +208,7 @@ public class PrizeDetailsFragment extends Fragment {
 
                         prize.code = responseData.get("code").getAsString();
 
-                        MainActivity activity = (MainActivity) B();
+                        MainActivity activity = (MainActivity) getActivity();
                         if( activity == null ){
                             return;
                         }

@@ -26,7 +26,7 @@ import pl.minerex.aktywna.rest.GraphQLManager;
 import pl.minerex.aktywna.rest.PrizesResponseData;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 /**
  * Paged list of one partner's prizes, loaded further as the user scrolls, with the user's points
@@ -59,7 +59,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 
 		View rootView = binding.getRoot();
 
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 		if(activity == null){
 			return rootView;
 		}
@@ -75,7 +75,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 		this.binding.mList.setAdapter(adapter);
 
 		// load the next page when the list is scrolled near its end
-		this.binding.mList.n(new RecyclerView.OnScrollListener() {
+		this.binding.mList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 										@Override
 										public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -86,8 +86,8 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 												return;
 											}
 
-											totalItemCount = layoutManager.e();
-											PrizesFragment.this.lastVisibleItem = layoutManager.e2();
+											totalItemCount = layoutManager.getItemCount();
+											PrizesFragment.this.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 											// Loads more once the last visible item is within
 											// visibleThreshold of the end. For example, 10 items
 											// with last visible position 5 gives 10 <= 10.
@@ -109,14 +109,14 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 									}
 		);
 
-		this.binding.pointsHeader.pointsTextView.setText("");
+		this.binding.pointsHeader.pointsText.setText("");
 
 		return rootView;
 	}
 
 	@Override
-	public void M0() {
-		super.M0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 
@@ -124,7 +124,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		Bundle arguments = F();
+		Bundle arguments = getArguments();
 		if(arguments == null){
 			return;
 		}
@@ -142,15 +142,15 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 			return;
 		}
 
-		MainActivity activity = (MainActivity) B();
+		MainActivity activity = (MainActivity) getActivity();
 		if(activity == null) {
 			return;
 		}
 
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("prize", ParcelableMapper.wrap(prize));
+		bundle.putParcelable("prize", Parcels.wrap(prize));
 		bundle.putString("toolbarTitle", prize.title );
-		activity.openFragment(R.layout.f_prize_details, false, "prize_details", bundle );
+		activity.displayView(R.layout.f_prize_details, false, "prize_details", bundle );
 	}
 
 	public void loadPrizes() {
@@ -160,7 +160,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 			return;
 		}
 
-		Context context = this.H();
+		Context context = this.getContext();
 		if( context == null ){
 			return;
 		}
@@ -204,7 +204,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 				}
 
 				t.printStackTrace();
-				MainActivity mActivity = (MainActivity) B();
+				MainActivity mActivity = (MainActivity) getActivity();
 				if (mActivity != null) {
 					mActivity.runOnUiThread(() -> updateLoadingState());
 				}
@@ -233,7 +233,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 				// Once pagingInfo is non-null, every later loadPrizes call is a next-page load.
 				pagingInfo = data.pageInfo;
 
-				MainActivity mActivity = (MainActivity) B();
+				MainActivity mActivity = (MainActivity) getActivity();
 				if (mActivity != null) {
 					// The header text and the adapter refresh go through runOnUiThread.
 					mActivity.runOnUiThread(() -> updatePoints(data));
@@ -246,7 +246,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 
 				PrizesFragment.this.binding
 						.pointsHeader
-						.pointsTextView
+						.pointsText
 						.setText(data.points);
 				adapter.notifyDataSetChanged();
 			}

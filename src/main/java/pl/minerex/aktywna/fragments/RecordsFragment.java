@@ -14,7 +14,7 @@ import app.filter.ActivityFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.adapters.RecordsAdapter;
@@ -52,13 +52,13 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
 
         // Without a sport filter, the records of every sport for this user are requested.
         ActivityFilter filter = ActivityFilter.builder()
-                .setUserId(userId)
+                .withUserId(userId)
                 .build();
 
         if (sportFilterId != null) {
             filter = ActivityFilter.builder()
-                    .setUserId(userId)
-                    .setSportId(sportFilterId)
+                    .withUserId(userId)
+                    .withSportId(sportFilterId)
                     .build();
         }
 
@@ -147,7 +147,7 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
     }
 
     @Override
-    public void onRecordClicked(Record record, int position) {
+    public void onItemClicked(Record record, int position) {
 
         if (binding == null) { return; }
 
@@ -155,7 +155,7 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         if (activity == null) { return; }
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("history_item", ParcelableMapper.wrap(record.historyItem));
+        bundle.putParcelable("history_item", Parcels.wrap(record.historyItem));
         bundle.putString("toolbarTitle", Tr.getString(R.string.history_details));
 
         activity.displayView(R.layout.history_details, false, "history_details", bundle);

@@ -30,35 +30,34 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import apollo.ApolloCall;
+import com.apollographql.apollo.ApolloCall;
 
-import auth.LoginToken;
+import com.facebook.AccessToken;
 
 import com.bumptech.glide.Glide;
 
-import encoding.EncodeHint;
+import com.google.zxing.EncodeHintType;
 
-import errors.GraphQlException;
+import com.apollographql.apollo.exception.ApolloException;
 
 import app.filter.CompetitionFilter;
 import app.filter.DateTimeFilter;
 import app.filter.StringFilter;
 
-import loader.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import operation.GraphQlResponse;
-import operation.OptionalValue;
+import com.apollographql.apollo.api.Input;
 
-import qrcode.QrCodeBuilder;
+import net.glxn.qrgen.android.QRCode;
 
 import app.graphql.CompetitionsQuery;
 import app.graphql.UserDistanceQuery;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -180,7 +179,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             }
         });
 
-        binding.publicProfileRow.setOnClickListener(new View.OnClickListener() {
+        binding.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Context context = getContext();
@@ -191,7 +190,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             }
         });
 
-        binding.showLocationRow.setOnClickListener(new View.OnClickListener() {
+        binding.lastLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Context context = getContext();
@@ -202,7 +201,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             }
         });
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitRegistration();
@@ -283,7 +282,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
         }
 
         datePicker = new DatePickerDialog(context, this, 1980, 1, 1);
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd", activity.getLocale());
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd", activity.getCurrentLocale());
 
         // The birth date can be changed only through the date picker opened by the click listener
         // set above.
@@ -327,9 +326,9 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             binding.loginButton.setVisibility(View.GONE);
             binding.userNumberLayout.setVisibility(View.VISIBLE);
 
-            Bitmap qrCode = QrCodeBuilder.from(RestSingleton.getInstance(context).userId).withHint(EncodeHint.MARGIN, 0).toBitmap();
-            binding.qrCodeImageView.setImageBitmap(qrCode);
-            binding.userNumberTextView.setText(Tr.getString(2131886506) + " " + RestSingleton.getInstance(context).userId);
+            Bitmap qrCode = QRCode.from(RestSingleton.getInstance(context).userId).withHint(EncodeHintType.MARGIN, 0).bitmap();
+            binding.imageView.setImageBitmap(qrCode);
+            binding.eleventhTextView.setText(Tr.getString(2131886506) + " " + RestSingleton.getInstance(context).userId);
 
             // With a non-empty stored first name, both consents are shown checked and disabled, so
             // submitRegistration's consent check passes without the user touching them.
@@ -355,24 +354,24 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             firstOptionSelected = RestSingleton.getInstance(context).isMale;
             if (RestSingleton.getInstance(context).imageUrl != null && !RestSingleton.getInstance(context).imageUrl.equals("")) {
                 String url = "https://media.example/uploads/" + RestSingleton.getInstance(context).imageUrl;
-                Glide.t(context)
-                        .l()
-                        .B0(url)
-                        .x0(new LoadListener<Bitmap>() {
+                Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(final LoadException e, final Object model, final ImageTarget<Bitmap> target, final boolean isFirstResource) {
+                            public boolean onLoadFailed(final GlideException e, final Object model, final Target<Bitmap> target, final boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(final Bitmap resource, final Object model, final ImageTarget<Bitmap> target, final ImageDataSource dataSource, final boolean isFirstResource) {
+                            public boolean onResourceReady(final Bitmap resource, final Object model, final Target<Bitmap> target, final DataSource dataSource, final boolean isFirstResource) {
                                 Log.i("RegisterFragment", "Wielkosc zdjecia: " + resource.getWidth() + "x" + resource.getHeight());
 
                                 return false;
                             }
                         })
-                        .c()
-                        .v0(binding.photoImageView)
+                        .centerCrop()
+                        .into(binding.photoImageView)
                 ;
             }
             updateGenderButtons();
@@ -444,7 +443,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             }
         });
 
-        Utils.styleTextView(getContext(), binding.cityTextView);
+        Utils.tintButtonDrawables(getContext(), binding.cityTextView);
     }
 
     @Override
@@ -486,16 +485,16 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             if (intent != null && intent.getData() != null) {
                 Uri uri = intent.getData();
                 try {
-                    Glide.u(activity)
-                            .s(uri)
-                            .x0(new LoadListener<Drawable>() {
+                    Glide.with(activity)
+                            .load(uri)
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(final LoadException e, final Object model, final ImageTarget<Drawable> target, final boolean isFirstResource) {
+                                public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(final Drawable resource, final Object model, final ImageTarget<Drawable> target, final ImageDataSource dataSource, final boolean isFirstResource) {
+                                public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                                     if (binding == null) {
                                         return false;
                                     }
@@ -509,8 +508,8 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                     return false;
                                 }
                             })
-                            .c()
-                            .v0(binding.photoImageView)
+                            .centerCrop()
+                            .into(binding.photoImageView)
                     ;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -653,18 +652,18 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
         // A null file means no photo came back; the user sees an alert and the current image
         // stays.
         if (file != null) {
-            Glide.t(context)
-                    .l()
-                    .z0(file)
-                    .c()
-                    .x0(new LoadListener<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(file)
+                    .centerCrop()
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(final LoadException e, final Object model, final ImageTarget<Bitmap> target, final boolean isFirstResource) {
+                        public boolean onLoadFailed(final GlideException e, final Object model, final Target<Bitmap> target, final boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(final Bitmap resource, final Object model, final ImageTarget<Bitmap> target, final ImageDataSource dataSource, final boolean isFirstResource) {
+                        public boolean onResourceReady(final Bitmap resource, final Object model, final Target<Bitmap> target, final DataSource dataSource, final boolean isFirstResource) {
                             if (binding == null) {
                                 return false;
                             }
@@ -678,12 +677,12 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                 return false;
                             }
 
-                            Utils.storeBitmap(activity, resource);
+                            Utils.saveImage(activity, resource);
 
                             return false;
                         }
                     })
-                    .v0(binding.photoImageView)
+                    .into(binding.photoImageView)
             ;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951629);
@@ -752,7 +751,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
 
         // For a Facebook login the login sent is the token's user id, or "" when there is no token
         // or id.
-        LoginToken user = LoginToken.getCurrent();
+        AccessToken user = AccessToken.getCurrentAccessToken();
         String facebookId = "";
         if (user != null) {
             if (user.getUserId() != null) {
@@ -888,7 +887,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
 
                 // Flags are sent as 1 or 0. The profile visibility flag is the inverse of
                 // isAnonymous, so a checked public-profile box sends 1.
-                Call<GenericDataResponse<RegisteredUserResponseData>> call = RestSingleton.getInstance(context).api.register(firstName, lastName, login, email, password, password2, Integer.parseInt(finalWeight), Integer.parseInt(finalHeight), finalBirthday, firstOptionSelected ? 1 : 0, preferredSportsList, registrationId, !isAnonymous ? 1 : 0, sendNewsletterEmail ? 1 : 0, city, showMyLocationToFriends ? 1 : 0, Utils.getDeviceModel(), Utils.getOsVersion(), Utils.getAppVersionName(), Utils.getAppVersionCode(), Utils.getDeviceId(context));
+                Call<GenericDataResponse<RegisteredUserResponseData>> call = RestSingleton.getInstance(context).api.register(firstName, lastName, login, email, password, password2, Integer.parseInt(finalWeight), Integer.parseInt(finalHeight), finalBirthday, firstOptionSelected ? 1 : 0, preferredSportsList, registrationId, !isAnonymous ? 1 : 0, sendNewsletterEmail ? 1 : 0, city, showMyLocationToFriends ? 1 : 0, Utils.getDeviceModel(), Utils.getAppVersion(), Utils.getDeviceManufacturer(), Utils.getDeviceModel(), Utils.getLanguageCode(context));
 
                 call.enqueue(new Callback<GenericDataResponse<RegisteredUserResponseData>>() {
                     @Override
@@ -923,7 +922,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                 RestSingleton.getInstance(context).userCityId = cityId;
                                 RestSingleton.getInstance(context).showMyLocationToFriends = showMyLocationToFriends;
 
-                                Utils.onUserRegistered(context);
+                                Utils.logSignUp(context);
 
                                 // Returns without dismissing the progress dialog, since
                                 // uploadPhoto or loadChallenges dismisses it further down the
@@ -973,7 +972,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             } else {
                 // Update mode identifies the user by the stored session id and stored login; the
                 // login field is hidden and not read.
-                Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.updateProfile(RestSingleton.getInstance(context).sessionId, firstName, lastName, RestSingleton.getInstance(context).login, email, Integer.parseInt(finalWeight), Integer.parseInt(finalHeight), finalBirthday, firstOptionSelected ? 1 : 0, preferredSportsList, !isAnonymous ? 1 : 0, sendNewsletterEmail ? 1 : 0, city, showMyLocationToFriends ? 1 : 0, Utils.getDeviceModel(), Utils.getOsVersion(), Utils.getAppVersionName(), Utils.getAppVersionCode(), Utils.getDeviceId(context));
+                Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.editUser(RestSingleton.getInstance(context).sessionId, firstName, lastName, RestSingleton.getInstance(context).login, email, Integer.parseInt(finalWeight), Integer.parseInt(finalHeight), finalBirthday, firstOptionSelected ? 1 : 0, preferredSportsList, !isAnonymous ? 1 : 0, sendNewsletterEmail ? 1 : 0, city, showMyLocationToFriends ? 1 : 0, Utils.getDeviceModel(), Utils.getAppVersion(), Utils.getDeviceManufacturer(), Utils.getDeviceModel(), Utils.getLanguageCode(context));
                 call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
                     @Override
                     public void onResponse(Call call, Response response) {
@@ -1216,7 +1215,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             return;
         }
 
-        activity.onRegistrationCompleted();
+        activity.updateUserImage();
 
         // A new registration goes straight to the main screen. Profile updates first show a
         // confirmation that cannot be cancelled, and go to the main screen only from its button.
@@ -1253,7 +1252,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
 
         final MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.goToMainScreen();
+            activity.openStartScreen();
         }
     }
 
@@ -1381,7 +1380,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             RequestBody fileRequest = RequestBody.create(MediaType.parse("image/*"), photoFile);
 
             MultipartBody.Part fileBody = MultipartBody.Part.createFormData("file", photoFile.getName(), fileRequest);
-            RestSingleton.getInstance(activity).api.uploadImage(requestFile, fileBody).enqueue(new Callback<GenericDataResponse<ImageUploadResponseData>>() {
+            RestSingleton.getInstance(activity).api.uploadUserImage(requestFile, fileBody).enqueue(new Callback<GenericDataResponse<ImageUploadResponseData>>() {
                 @Override
                 public void onResponse(Call call, Response response) {
                     if (binding == null) {
@@ -1494,25 +1493,25 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
         java.util.Date date = Calendar.getInstance().getTime();
 
         StringFilter sportsString = StringFilter.builder()
-                .value("city")
+                .equalTo("city")
                 .build();
         DateTimeFilter sportsDate = DateTimeFilter.builder()
-                .value(date)
+                .equalTo(date)
                 .build();
-        CompetitionFilter filter = CompetitionFilter.builder()
-                .stringFilter(sportsString)
-                .dateFilter(sportsDate)
+        CompetitionFilter filter = CompetitionFilter.newBuilder()
+                .cityType(sportsString)
+                .setIsDisplayedUntil(sportsDate)
                 .build();
 
         ApolloCall call = RestSingleton.getInstance(activity).apolloClient.query(
-                new CompetitionsQuery(OptionalValue.of(userId), OptionalValue.of(filter))
+                new CompetitionsQuery(Input.optional(userId), Input.optional(filter))
         );
         // Apollo callbacks are not guaranteed to run on the main thread. That is why every UI step
         // below, including dismissing the dialog and leaving the screen, is posted with
         // runOnUiThread.
         call.enqueue(new ApolloCall.Callback() {
             @Override
-            public void onFailure(GraphQlException e) {
+            public void onFailure(ApolloException e) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1534,7 +1533,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             }
 
             @Override
-            public void onResponse(GraphQlResponse response) {
+            public void onResponse(com.apollographql.apollo.api.Response response) {
                 if (binding == null) {
                     return;
                 }
@@ -1589,10 +1588,10 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                         }
 
                         challenge.sports = new ArrayList<>();
-                        for (int x = 0; x < item.getSports().getEdges().size(); x++) {
+                        for (int x = 0; x < item.getSports().getNodes().size(); x++) {
                             Sport sport = new Sport();
-                            sport.id = Integer.valueOf(String.valueOf(item.getSports().getEdges().get(x).getNode().getId()));
-                            sport.name = item.getSports().getEdges().get(x).getNode().getName();
+                            sport.id = Integer.valueOf(String.valueOf(item.getSports().getNodes().get(x).getActivitiesSportBySportId().getId()));
+                            sport.name = item.getSports().getNodes().get(x).getActivitiesSportBySportId().getName();
 
                             challenge.sports.add(sport);
                         }
@@ -1604,11 +1603,11 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                             challenge.alreadyInChallenge = true;
 
                             ApolloCall distanceCall = RestSingleton.getInstance(activity).apolloClient.query(
-                                    new UserDistanceQuery(OptionalValue.of(challenge.challengeId), OptionalValue.of(userId))
+                                    new UserDistanceQuery(Input.optional(challenge.challengeId), Input.optional(userId))
                             );
                             distanceCall.enqueue(new ApolloCall.Callback() {
                                 @Override
-                                public void onFailure(GraphQlException e) {
+                                public void onFailure(ApolloException e) {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1630,7 +1629,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                 }
 
                                 @Override
-                                public void onResponse(GraphQlResponse response) {
+                                public void onResponse(com.apollographql.apollo.api.Response response) {
                                     UserDistanceQuery.Data data = (UserDistanceQuery.Data) response.getData();
 
                                     if (data == null) {
@@ -1641,8 +1640,8 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                         // When several nodes have a user, the position of the last
                                         // one wins.
                                         for (UserDistanceQuery.Node node : data.getAllRankByCompetitions().getNodes()) {
-                                            if (node.getUser() != null) {
-                                                String rank = String.valueOf(node.getPosition());
+                                            if (node.getDistance() != null) {
+                                                String rank = String.valueOf(node.getRank());
                                                 challenge.placeInRanking = Integer.valueOf(rank);
                                             }
                                         }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentRouteDetailsBinding;
@@ -38,7 +38,7 @@ public class RouteDetailsFragment extends Fragment {
         int position = binding.viewPager.getCurrentItem();
         // Array order must follow page indexes for highlightTab to mark the right button.
         Button[] buttons = { binding.firstButton, binding.secondButton };
-        Utils.highlightTab(position, buttons);
+        Utils.selectButtonState(position, buttons);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class RouteDetailsFragment extends Fragment {
     private Fragment attachRouteArgs(Fragment fragment) {
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("route", ParcelableMapper.wrap(route));
+        bundle.putParcelable("route", Parcels.wrap(route));
 
-        Log.d("RouteDetailsFragment", "Bundle size: " + Utils.bundleSize(bundle));
+        Log.d("RouteDetailsFragment", "Bundle size: " + Utils.getBundleSize(bundle));
 
         fragment.setArguments(bundle);
         return fragment;
@@ -112,7 +112,7 @@ public class RouteDetailsFragment extends Fragment {
         // With no arguments, no adapter is set and the pager stays empty.
         if (arguments == null) { return; }
 
-        route = ParcelableMapper.unwrap(arguments.getParcelable("route"));
+        route = Parcels.unwrap(arguments.getParcelable("route"));
 
         // Child fragment manager, since the pages are nested inside this fragment.
         pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());

@@ -25,7 +25,7 @@ import com.google.maps.android.SphericalUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentRouteDetailsInfoBinding;
@@ -79,7 +79,7 @@ public class RouteDetailsInfoFragment extends Fragment implements OnMapReadyCall
 
         // Divided by 1000 before formatting, e.g. 2500 m passes 2.5. A nearest distance of exactly
         // 0 shows an empty text.
-        binding.thirdTextView.setText(distance <= 0 && distance != Double.MAX_VALUE ? "" : Utils.formatDistance(context, distance / 1000));
+        binding.thirdTextView.setText(distance <= 0 && distance != Double.MAX_VALUE ? "" : Utils.formatMetersWithUnit(context, distance / 1000));
     }
 
     private void drawRouteOnMap() {
@@ -168,10 +168,10 @@ public class RouteDetailsInfoFragment extends Fragment implements OnMapReadyCall
         Context context = getContext();
         if (context == null) { return; }
 
-        route = ParcelableMapper.unwrap(arguments.getParcelable("route"));
+        route = Parcels.unwrap(arguments.getParcelable("route"));
 
         binding.thirdTextView.setText("");
-        binding.secondTextView.setText(Utils.formatDistance(context, route.distance));
+        binding.secondTextView.setText(Utils.formatMetersWithUnit(context, route.distance));
 
         if (route.routeDescription != null && !route.routeDescription.trim().equals("")) {
             binding.firstTextView.setText(route.routeDescription);

@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parcel.ParcelableMapper;
+import org.parceler.Parcels;
 
 public class RouteDetailsRatingsFragment extends Fragment implements RecyclerViewItemClickedListener<RouteRating>,
 																	 SwipeRefreshLayout.OnRefreshListener {
@@ -71,7 +71,7 @@ public class RouteDetailsRatingsFragment extends Fragment implements RecyclerVie
 		Context context = this.getContext();
 		if (context == null) return;
 
-		Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.editRating(ratingId, newRating, newComment);
+		Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.updateRouteRating(ratingId, newRating, newComment);
 		call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 			@Override
 			public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -270,7 +270,7 @@ public class RouteDetailsRatingsFragment extends Fragment implements RecyclerVie
 		// Everything below depends on the "route" argument. Without it, the list, adapter and
 		// refresh listener are never set up.
 		if (arguments != null) {
-			route = (Route) ParcelableMapper.unwrap(arguments.getParcelable("route"));
+			route = (Route) Parcels.unwrap(arguments.getParcelable("route"));
 			MainActivity activity = (MainActivity) getActivity();
 			if (activity == null) return;
 			binding.recyclerView.setLayoutManager(new MyContentLinearLayoutManager(activity));

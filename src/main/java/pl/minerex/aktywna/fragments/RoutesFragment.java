@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import filter.DistanceType;
+import app.filter.DoubleFilter;
 import app.filter.IdFilter;
 import app.filter.PlaceFilter;
 
@@ -40,7 +40,7 @@ import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.GraphQLManager;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lists routes in a paged RecyclerView, narrowed by city, sport, length and rating. Every filter
@@ -113,7 +113,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
 
         // Loads the next page while scrolling, but only when no request is running and pagingInfo
         // says more items exist.
-        binding.recyclerView.n(new RecyclerView.OnScrollListener()
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
 
 
@@ -126,8 +126,8 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
                 if(binding == null)
                     return;
 
-                lastVisibleItem = layoutManager.e();
-                firstVisibleItem = layoutManager.e2();
+                lastVisibleItem = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 
 
@@ -153,7 +153,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
         });
 
 
-        Utils.applyTextStyle(getContext(), binding.secondButton);
+        Utils.tintButtonDrawables(getContext(), binding.secondButton);
 
         // Starts on the user's city. updateCityLabel falls back to all cities if this id is not
         // among the cities with routes.
@@ -463,10 +463,10 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
         // A distance filter is added only when at least one bound is set.
         if(minLength != null || maxLength != null)
         {
-            DistanceType.Builder distance = DistanceType.builder();
+            DoubleFilter.Builder distance = DoubleFilter.builder();
 
             if(minLength != null)
-                distance.setNotIn((double)minLength);
+                distance.setGreaterThanOrEqualTo((double)minLength);
 
             if(maxLength != null)
                 distance.setLessThanOrEqualTo((double)maxLength);
@@ -635,7 +635,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
         Bundle bundle = new Bundle();
 
 
-        bundle.putParcelable("route", f_2.c(item));
+        bundle.putParcelable("route", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.name);
 
         activity.displayView(R.id.route_details, false, "route_details", bundle);

@@ -135,56 +135,56 @@ public class SettingsFragment extends Fragment {
 
         // The layout click toggles directly, while the label click goes through its on...Clicked
         // method. Both end in the same toggle.
-        binding.voiceAssistantLayout.setOnClickListener(new View.OnClickListener() {
+        binding.firstRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleOptionJ();
             }
         });
 
-        binding.voiceAssistantLabel.setOnClickListener(new View.OnClickListener() {
+        binding.sixthLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onOptionJClicked();
             }
         });
 
-        binding.autoPauseLayout.setOnClickListener(new View.OnClickListener() {
+        binding.secondRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleAutoPause();
             }
         });
 
-        binding.autoPauseLabel.setOnClickListener(new View.OnClickListener() {
+        binding.seventhLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onAutoPauseClicked();
             }
         });
 
-        binding.toggleSpeedLayout.setOnClickListener(new View.OnClickListener() {
+        binding.fourthRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleOptionM();
             }
         });
 
-        binding.toggleSpeedLabel.setOnClickListener(new View.OnClickListener() {
+        binding.eighthLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onOptionMClicked();
             }
         });
 
-        binding.prepareGpsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.fifthRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleOptionL();
             }
         });
 
-        binding.prepareGpsLabel.setOnClickListener(new View.OnClickListener() {
+        binding.ninthLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onOptionLClicked();
@@ -400,7 +400,7 @@ public class SettingsFragment extends Fragment {
 
             // The flag returned here must go back to commitTransaction under the same tag, so the
             // begin/commit pair stays balanced.
-            boolean reset = Utils.beginTransaction("autoPauseLayoutClicked");
+            boolean reset = Utils.beginRealmTransaction("autoPauseLayoutClicked");
             if (mainActivity.getLocationData().realmGet$isAutoPaused()) {
                 mainActivity.getLocationData().realmSet$isAutoPaused(false);
                 // startTime and lastAutoPauseTime both restart from elapsedRealtime, a monotonic
@@ -408,7 +408,7 @@ public class SettingsFragment extends Fragment {
                 mainActivity.getLocationData().realmSet$startTime(SystemClock.elapsedRealtime());
                 mainActivity.getLocationData().realmSet$lastAutoPauseTime(SystemClock.elapsedRealtime());
             }
-            Utils.commitTransaction(reset, "autoPauseLayoutClicked");
+            Utils.commitRealmTransaction(reset, "autoPauseLayoutClicked");
         }
 
         // Settings are saved after the run data is committed. The new autoPauseEnabled value is
@@ -445,7 +445,7 @@ public class SettingsFragment extends Fragment {
         // dismisses it.
         progressDialog = ProgressDialog.show(context, Tr.getString(R.string.loading), Tr.getString(R.string.please_wait), true, false);
 
-        RestSingleton.getInstance(context).api.enableGarmin(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+        RestSingleton.getInstance(context).api.syncGarminNow(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                 // The response can arrive after the view is destroyed or the fragment is detached.
@@ -500,7 +500,7 @@ public class SettingsFragment extends Fragment {
 
         progressDialog = ProgressDialog.show(context, Tr.getString(R.string.loading), Tr.getString(R.string.please_wait), true, false);
 
-        RestSingleton.getInstance(context).api.disableGarmin(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
+        RestSingleton.getInstance(context).api.deregisterGarmin(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, final Response<GenericDataResponse<EmptyData>> response) {
                 if (binding == null) {
@@ -619,7 +619,7 @@ public class SettingsFragment extends Fragment {
         // only on success.
         binding.garminLayout.setVisibility(View.GONE);
 
-        RestSingleton.getInstance(context).api.getGarminStatus(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<GarminStatusResponseData>>() {
+        RestSingleton.getInstance(context).api.checkGarminStatus(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<GarminStatusResponseData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<GarminStatusResponseData>> call, Response<GenericDataResponse<GarminStatusResponseData>> response) {
                 if (binding == null) {

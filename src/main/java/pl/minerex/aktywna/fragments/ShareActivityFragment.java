@@ -24,15 +24,25 @@ import androidx.fragment.app.Fragment;
 import app.filter.TrackPointOrder;
 import app.graphql.UserActivityGpsQuery;
 
-import b3.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.exception.ApolloException;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import j1.n_2;
+import com.apollographql.apollo.api.Response;
 
 import java.io.File;
 import java.text.ParseException;
@@ -41,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentShareActivityBinding;
@@ -55,18 +65,18 @@ import pl.minerex.aktywna.other.Tr;
 import pl.minerex.aktywna.other.Utils;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import uc.f_2;
+import org.parceler.Parcels;
 
-import w6.b_2;
-import w6.c_2;
-import w6.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Shows a finished activity's route and stats over either a map or a photo, and shares the
  * composed image to Facebook or Instagram, or saves it to the gallery. The map arrives through
  * i(), registered in onCreateView, and may come before or after the points load.
  */
-public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCallback {
+public class ShareActivityFragment extends Fragment implements OnMapReadyCallback, TakePhotoCallback {
 
     HistoryItem historyItem;
     /**
@@ -79,7 +89,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
      * matching button.
      */
     int selectedTab = 0;
-    private c_2 map = null;
+    private GoogleMap map = null;
     private FragmentShareActivityBinding binding;
     SupportMapFragment mapFragment;
     /**
@@ -101,7 +111,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity) this.B();
+        MainActivity activity = (MainActivity) this.getActivity();
         if (activity == null) {
             return;
         }
@@ -131,11 +141,11 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
-        y6.k_2 polyline = createPolyline(context, color);
+        PolylineOptions polyline = createPolyline(context, color);
         for (final HistoryPoint hp : (ArrayList<HistoryPoint>)points) {
             final LatLng latLng = hp.getLatLng();
             if (latLng == null) {
@@ -148,22 +158,22 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             }
 
             // a (0, 0) point marks a break in the route, so a new line is started
-            if (latLng.f == 0 && latLng.g == 0) {
+            if (latLng.latitude == 0 && latLng.longitude == 0) {
                 // Segments with no points are never added, e.g. a break at the start or two breaks
                 // in a row.
-                if (polyline.B().size() > 0) {
-                    this.map.b(polyline);
+                if (polyline.getPoints().size() > 0) {
+                    this.map.addPolyline(polyline);
                 }
 
                 polyline = createPolyline(context, color);
             } else {
-                polyline.v(latLng);
+                polyline.add(latLng);
             }
         }
 
         // Adds the last segment, which has no break point after it.
-        if (polyline.B().size() > 0) {
-            this.map.b(polyline);
+        if (polyline.getPoints().size() > 0) {
+            this.map.addPolyline(polyline);
         }
     }
 
@@ -175,7 +185,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        final c_2 map = this.map;
+        final GoogleMap map = this.map;
         if (map == null) {
             return;
         }
@@ -186,20 +196,20 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         tempPoints.addAll(historyPoints);
         LatLngBounds bounds = HistoryPoint.getBounds(tempPoints, timeFormat);
         if (bounds != null) {
-            this.map.h(b_2.a(bounds, 50));
+            this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         } else {
             // Used when getBounds gives nothing for the current points.
             LatLng startPoint = new LatLng(53.121826171875, 18.000368118286133);
-            this.map.h(b_2.b(startPoint, 14));
+            this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(startPoint, 14));
         }
     }
 
-    private y6.k_2 createPolyline(Context context, int color) {
+    private PolylineOptions createPolyline(Context context, int color) {
         // color must be a colour resource id, since it is resolved through ContextCompat.
-        y6.k_2 pl = new y6.k_2();
+        PolylineOptions pl = new PolylineOptions();
         final int strokeColor = ContextCompat.getColor(context, color);
-        pl.w(strokeColor);
-        pl.I(10);
+        pl.color(strokeColor);
+        pl.width(10);
         return pl;
     }
 
@@ -220,7 +230,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
@@ -238,7 +248,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
@@ -246,7 +256,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (file == null) {
             return;
         }
-        final boolean r = Utils.saveBitmapToGallery(activity, bitmap);
+        final boolean r = Utils.saveImage(activity, bitmap);
         if (!r) {
             return;
         }
@@ -255,10 +265,10 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
 
     private static void bindHistoryItem(MainActivity activity, HistoryItem hi, TextView textViewKm, TextView textViewTime, TextView textViewCalories, TextView textViewSpeed) {
         // hi.time is whole seconds held as a string. If it does not parse, it is shown as is.
-        textViewKm.setText(Utils.formatDistance(activity, hi.distance));
+        textViewKm.setText(Utils.formatStringMeters(activity, hi.distance));
 
         try {
-            textViewTime.setText(Utils.formatDuration(Integer.parseInt(hi.time)));
+            textViewTime.setText(Utils.formatHoursMinutesSeconds(Integer.parseInt(hi.time)));
         } catch (Exception e) {
             e.printStackTrace();
             textViewTime.setText(hi.time);
@@ -274,7 +284,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             Integer timeSeconds = Integer.parseInt(hi.time);
             double timeHours = timeSeconds.intValue() / 3600.0;
             speed = timeHours != 0 ? speed / timeHours : 0;
-            textViewSpeed.setText(Utils.formatSpeed(activity, speed));
+            textViewSpeed.setText(Utils.formatDecimalWithUnit(activity, speed));
         } catch (Exception e) {
             e.printStackTrace();
             textViewSpeed.setText(hi.avgSpeed + " " + Tr.getString(R.string.km_hour));
@@ -285,11 +295,11 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
@@ -304,12 +314,12 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             sport = RestSingleton.getInstance(context).sports.get(1);
         }
         // The bitmap is shared as a photo with a fixed hashtag.
-        m4.i_2 photo = new m4.i_2.a_2().k(bitmap).d();
-        m4.e_2 hashtag = new m4.e_2.a_2().e("#AktywneMiasta").a();
-        final m4.j_2.a_2 builder = ((m4.j_2.a_2) new m4.j_2.a_2().n(photo).m(hashtag));
-        final m4.j_2 content = builder.p();
-        final n4.a_2 shareDialog = new n4.a_2(activity);
-        shareDialog.m(content, n4.a_2.d_2.AUTOMATIC);
+        SharePhoto photo = new SharePhoto.Builder().setBitmap(bitmap).build();
+        ShareHashtag hashtag = new ShareHashtag.Builder().setHashtag("#AktywneMiasta").build();
+        final SharePhotoContent.Builder builder = ((SharePhotoContent.Builder) new SharePhotoContent.Builder().addPhoto(photo).setShareHashtag(hashtag));
+        final SharePhotoContent content = builder.build();
+        final ShareDialog shareDialog = new ShareDialog(activity);
+        shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
 
         // The toast and the back navigation run right after the dialog call, without waiting for
         // any result from it.
@@ -323,11 +333,11 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
@@ -377,11 +387,11 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
-        final MainActivity activity = (MainActivity)this.B();
+        final MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
@@ -389,10 +399,10 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 try {
-                    RequestBuilder glideImage = (RequestBuilder) Glide.u(activity).load(uri).x0(new a3.e_2<Drawable> () {
+                    RequestBuilder glideImage = (RequestBuilder) Glide.with(activity).load(uri).listener(new RequestListener<Drawable> () {
 
                         @Override
-                        public boolean a(q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                             // Returning false lets Glide still deliver the result to the target
                             // view.
@@ -400,7 +410,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, i2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (binding == null) {
                                 return false;
                             }
@@ -408,14 +418,14 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                             // Showing seventhImage and hiding the map switches shareImage to
                             // capturing the photo layout.
                             binding.seventhImage.setVisibility(View.VISIBLE);
-                            if (mapFragment.l0() != null) {
-                                mapFragment.l0().setVisibility(View.GONE);
+                            if (mapFragment.getView() != null) {
+                                mapFragment.getView().setVisibility(View.GONE);
                                 binding.tenthImage.setVisibility(View.GONE);
                             }
                             return false;
                         }
 
-                    }).c();
+                    }).centerCrop();
 
                     glideImage.into(binding.seventhImage);
 
@@ -436,12 +446,12 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         binding = FragmentShareActivityBinding.inflate(inflater, container, false);
         RelativeLayout view = binding.getRoot();
 
-        mapFragment = (SupportMapFragment) this.G().findFragmentById(R.id.map2);
+        mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.map2);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
 
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return view;
         }
@@ -510,10 +520,10 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
      * callback is unhooked so the activity no longer delivers photos here.
      */
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -523,19 +533,19 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = this.F();
+        Bundle bundle = this.getArguments();
         // Created before the arguments check so redraws never meet a null list.
         historyPoints = new ArrayList();
         if (bundle != null) {
-            Context context = this.H();
+            Context context = this.getContext();
             if (context == null) {
                 return;
             }
-            final MainActivity activity = (MainActivity)this.B();
+            final MainActivity activity = (MainActivity)this.getActivity();
             if (activity == null) {
                 return;
             }
-            this.historyItem = (HistoryItem) f_2.a(bundle.getParcelable("history_item"));
+            this.historyItem = (HistoryItem) Parcels.unwrap(bundle.getParcelable("history_item"));
 
             // The cache is keyed by owner id and history id. A hit fills the route at once,
             // without a server call.
@@ -551,13 +561,13 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                 // Points are requested oldest first, so segments follow the order in which they
                 // were recorded.
                 ordering.add(TrackPointOrder.DATE_ASC);
-                RestSingleton.getInstance(activity).apolloClient.c(new UserActivityGpsQuery(
-                        j1.i_2.c(activityIds),
-                        j1.i_2.c(ordering)
-                )).a(new i1.a_2.a_3<UserActivityGpsQuery.Data>() {
+                RestSingleton.getInstance(activity).apolloClient.query(new UserActivityGpsQuery(
+                        Input.optional(activityIds),
+                        Input.optional(ordering)
+                )).enqueue(new ApolloCall.Callback<UserActivityGpsQuery.Data>() {
                     @Override
-                    public void f(final n_2<UserActivityGpsQuery.Data> response) {
-                        UserActivityGpsQuery.Data data = response.b();
+                    public void onResponse(final Response<UserActivityGpsQuery.Data> response) {
+                        UserActivityGpsQuery.Data data = response.getData();
                         // With no data, the route simply stays empty.
                         if (data == null) {
                             return;
@@ -565,7 +575,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                         if (binding == null) {
                             return;
                         }
-                        Context context = ShareActivityFragment.this.H();
+                        Context context = ShareActivityFragment.this.getContext();
                         if (context == null) {
                             return;
                         }
@@ -619,7 +629,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                                 if (binding == null) {
                                     return;
                                 }
-                                MainActivity activity = (MainActivity)B();
+                                MainActivity activity = (MainActivity)getActivity();
                                 if (activity == null) {
                                     return;
                                 }
@@ -633,7 +643,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                         });
                     }
                     @Override
-                    public void b(final s1.b_2 e) {
+                    public void onFailure(final ApolloException e) {
                         // On failure the route is cleared and the camera falls back as in
                         // moveCameraToBounds.
                         activity.runOnUiThread(new Runnable() {
@@ -674,22 +684,22 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
         if (photoFile != null) {
-            RequestBuilder glideImage = (RequestBuilder) Glide.t(context).l().load(photoFile).c();
+            RequestBuilder glideImage = (RequestBuilder) Glide.with(context).asBitmap().load(photoFile).centerCrop();
 
-            glideImage.x0(new a3.e_2<Bitmap> () {
+            glideImage.listener(new RequestListener<Bitmap> () {
 
                 @Override
-                public boolean a(q_2 e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean b(Bitmap resource, Object model, h_2<Bitmap> target, i2.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     if (binding == null) {
                         return false;
                     }
@@ -697,15 +707,15 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
                     // saved to the gallery, and that result is ignored.
                     Log.i("ShareActivityF", "Wielkosc zdjecia: " + resource.getWidth() + "x" + resource.getHeight());
                     binding.seventhImage.setVisibility(View.VISIBLE);
-                    if (mapFragment.l0() != null) {
-                        mapFragment.l0().setVisibility(View.GONE);
+                    if (mapFragment.getView() != null) {
+                        mapFragment.getView().setVisibility(View.GONE);
                         binding.tenthImage.setVisibility(View.GONE);
                     }
-                    MainActivity activity = (MainActivity)B();
+                    MainActivity activity = (MainActivity)getActivity();
                     if (activity == null) {
                         return false;
                     }
-                    Utils.saveBitmapToGallery(activity, resource);
+                    Utils.saveImage(activity, resource);
                     return false;
                 }
 
@@ -722,19 +732,19 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
 
 // region Map callback
     @Override
-    public void i(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // The points may already be loaded here. With bounds, the camera fits them and the route
         // is drawn; otherwise moveCameraToBounds applies its own checks and fallback.
         if (binding == null) {
             return;
         }
         map = googleMap;
-        map.g().a(false);
+        map.getUiSettings().setAllGesturesEnabled(false);
         // 4 is the hybrid map type
-        map.j(4);
+        map.setMapType(4);
         LatLngBounds bounds = HistoryPoint.getBounds(historyPoints, timeFormat);
         if (bounds != null) {
-            map.h(b_2.a(bounds, 50));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
             redrawRoute();
         } else {
             this.moveCameraToBounds();
@@ -777,16 +787,16 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        final Context context = this.H();
+        final Context context = this.getContext();
         if (context == null) {
             return;
         }
-        final MainActivity activity = (MainActivity)this.B();
+        final MainActivity activity = (MainActivity)this.getActivity();
         if (activity == null) {
             return;
         }
         if (binding.seventhImage.getVisibility() == View.VISIBLE) {
-            Bitmap bitmap = Utils.getBitmapFromView(binding.contentLayout, true);
+            Bitmap bitmap = Utils.captureViewBitmap(binding.contentLayout, true);
             if (bitmap == null) {
                 return;
             }
@@ -795,18 +805,18 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             if (map == null) {
                 return;
             }
-            map.q(new c_2.g_2() {
+            map.snapshot(new GoogleMap.SnapshotReadyCallback() {
                 @Override
-                public void a (Bitmap mapBitmap) {
+                public void onSnapshotReady (Bitmap mapBitmap) {
                     if (binding == null) {
                         return;
                     }
-                    Context context = H();
+                    Context context = getContext();
                     if (context == null) {
                         return;
                     }
-                    Bitmap newBitmap2 = Utils.getBitmapFromView(binding.relativeContainer, true);
-                    Bitmap result = Utils.combineBitmaps(context, mapBitmap, newBitmap2);
+                    Bitmap newBitmap2 = Utils.captureViewBitmap(binding.relativeContainer, true);
+                    Bitmap result = Utils.overlayBitmaps(context, mapBitmap, newBitmap2);
                     if (result == null) {
                         return;
                     }
@@ -837,8 +847,8 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             return;
         }
         binding.seventhImage.setVisibility(View.GONE);
-        if (mapFragment.l0() != null) {
-            mapFragment.l0().setVisibility(View.VISIBLE);
+        if (mapFragment.getView() != null) {
+            mapFragment.getView().setVisibility(View.VISIBLE);
             this.binding.tenthImage.setVisibility(View.VISIBLE);
         }
 
@@ -851,7 +861,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        MainActivity activity = (MainActivity)B();
+        MainActivity activity = (MainActivity)getActivity();
         if (activity == null) {
             return;
         }
@@ -866,7 +876,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        final c_2 map = this.map;
+        final GoogleMap map = this.map;
         if (map == null) {
             return;
         }
@@ -874,11 +884,11 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             return;
         }
         // map types: 1 is normal, 4 is hybrid
-        if (this.map.f() == 1) {
-            this.map.j(4);
+        if (this.map.getMapType() == 1) {
+            this.map.setMapType(4);
             this.binding.tenthImage.setImageResource(R.drawable.sat_off);
         } else {
-            this.map.j(1);
+            this.map.setMapType(1);
             this.binding.tenthImage.setImageResource(R.drawable.sat_on);
         }
         redrawRoute();
@@ -889,7 +899,7 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
         if (binding == null) {
             return;
         }
-        Context context = H();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -915,16 +925,16 @@ public class ShareActivityFragment extends Fragment implements e_2, TakePhotoCal
             return;
         }
 
-        Context context = this.H();
+        Context context = this.getContext();
         if (context == null) {
             return;
         }
 
-        this.map.d();
+        this.map.clear();
 
         if (!this.historyPoints.isEmpty()) {
             // 4 is the hybrid map type
-            if (this.map.f() == 4) {
+            if (this.map.getMapType() == 4) {
                 this.drawPolylines(historyPoints, R.color.fui_transparent);
             } else {
                 this.drawPolylines(historyPoints, 2131034165);

@@ -32,14 +32,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonElement;
 
-import i3.a_2;
+import com.facebook.AccessToken;
 
-import i4.d0_2;
+import com.facebook.login.LoginManager;
 
-import j1.i_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.ApolloCall;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
 import java.text.DateFormat;
 import java.text.MessageFormat;
@@ -341,10 +341,10 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                     Article lastArticle = articles.get(0);
 
                     if (lastArticle.id.equals(RestSingleton.getInstance(context).lastArticleId)) {
-                        RestSingleton.getInstance(context).newArticleAvailable = false;
+                        RestSingleton.getInstance(context).showSomethingNewBell = false;
                     } else {
                         RestSingleton.getInstance(context).lastArticleId = lastArticle.id;
-                        RestSingleton.getInstance(context).newArticleAvailable = true;
+                        RestSingleton.getInstance(context).showSomethingNewBell = true;
                     }
 
                     RestSingleton.getInstance(context).saveSettings();
@@ -389,18 +389,18 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
         long challengeStartTime = System.nanoTime();
         String userId = RestSingleton.getInstance(context).userId;
         Date date = Calendar.getInstance().getTime();
-        StringFilter cityGameTypeFilter = StringFilter.newBuilder().equalTo("city").build();
+        StringFilter cityGameTypeFilter = StringFilter.builder().equalTo("city").build();
         DateTimeFilter df = DateTimeFilter.builder().equalTo(date).build();
         CompetitionFilter filter = CompetitionFilter.newBuilder()
                 .cityType(cityGameTypeFilter)
-                .isDisplayedUntil(df)
+                .setIsDisplayedUntil(df)
                 .build();
 
         RestSingleton.getInstance(activity).apolloClient
-                .c(new CompetitionsQuery(i_2.c(userId), i_2.c(filter)))
-                .a(new i1.a_2.a_3() {
+                .query(new CompetitionsQuery(Input.optional(userId), Input.optional(filter)))
+                .enqueue(new ApolloCall.Callback() {
                     @Override
-                    public void f(n_2 response) {
+                    public void onResponse(com.apollographql.apollo.api.Response response) {
                         long challengeEndTime = System.nanoTime();
                         requestTime += (challengeEndTime - challengeStartTime);
                         float seconds = (challengeEndTime - challengeStartTime) / 1_000_000_000f;
@@ -413,15 +413,15 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                             return;
                         }
 
-                        CompetitionsQuery.Data result = (CompetitionsQuery.Data) response.b();
+                        CompetitionsQuery.Data result = (CompetitionsQuery.Data) response.getData();
 
                         if (result == null) {
                             return;
                         }
 
-                        if (result.getAllCompetitions().getItems().size() > 0) {
+                        if (result.getAllCompetitions().getNodes().size() > 0) {
                             ArrayList<CompetitionsQuery.Competition> newcompetitions = new ArrayList<>();
-                            newcompetitions.addAll(result.getAllCompetitions().getItems());
+                            newcompetitions.addAll(result.getAllCompetitions().getNodes());
                             for (CompetitionsQuery.Competition competition : newcompetitions) {
                                 final Challenge challenge = new Challenge();
                                 challenge.challengeId = String.valueOf(competition.getId());
@@ -453,36 +453,36 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                                 }
 
                                 challenge.sports = new ArrayList<>();
-                                for (int i = 0; i < competition.getSports().getItems().size(); i++) {
+                                for (int i = 0; i < competition.getSports().getNodes().size(); i++) {
                                     Sport sport1 = new Sport();
-                                    sport1.id = Integer.valueOf(String.valueOf(competition.getSports().getItems().get(i).getActivitiesSportBySportId().getId()));
-                                    sport1.name = competition.getSports().getItems().get(i).getActivitiesSportBySportId().getName();
+                                    sport1.id = Integer.valueOf(String.valueOf(competition.getSports().getNodes().get(i).getActivitiesSportBySportId().getId()));
+                                    sport1.name = competition.getSports().getNodes().get(i).getActivitiesSportBySportId().getName();
                                     challenge.sports.add(sport1);
 
                                 }
 
-                                if (competition.getUserJoinedCompetitions().getItems().size() > 0) {
+                                if (competition.getUserJoinedCompetitions().getNodes().size() > 0) {
                                     challenge.alreadyInChallenge = true;
 
                                     long userStartTime = System.nanoTime();
 
                                     RestSingleton.getInstance(activity).apolloClient
-                                            .c(new UserDistanceQuery(i_2.c(challenge.challengeId), i_2.c(userId)))
-                                            .a(new i1.a_2.a_3() {
+                                            .query(new UserDistanceQuery(Input.optional(challenge.challengeId), Input.optional(userId)))
+                                            .enqueue(new ApolloCall.Callback() {
                                                 @Override
-                                                public void f(n_2 response) {
+                                                public void onResponse(com.apollographql.apollo.api.Response response) {
                                                     long userEndTime = System.nanoTime();
                                                     requestTime += (userEndTime - userStartTime);
                                                     float seconds = (userEndTime - userStartTime) / 1_000_000_000f;
                                                     Log.d("PERFORMANCE", String.format("⏱ updateUserDistance: %.4f sekundy", seconds));
-                                                    UserDistanceQuery.Data result = (UserDistanceQuery.Data) response.b();
+                                                    UserDistanceQuery.Data result = (UserDistanceQuery.Data) response.getData();
 
                                                     if (result == null) {
                                                         return;
                                                     }
 
-                                                    if (result.getAllRankByCompetitions() != null && result.getAllRankByCompetitions().getItems().size() > 0) {
-                                                        for (UserDistanceQuery.Node node : result.getAllRankByCompetitions().getItems()) {
+                                                    if (result.getAllRankByCompetitions() != null && result.getAllRankByCompetitions().getNodes().size() > 0) {
+                                                        for (UserDistanceQuery.Node node : result.getAllRankByCompetitions().getNodes()) {
                                                             if (node.getDistance() != null) {
                                                                 String rank = String.valueOf(node.getRank());
                                                                 challenge.placeInRanking = Integer.valueOf(rank);
@@ -495,9 +495,9 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                                                         @Override
                                                         public void run() {
                                                             if (challenge.cityType.equals("city")) {
-                                                                RestSingleton.getInstance(activity).cityChallenge = challenge;
+                                                                RestSingleton.getInstance(activity).mainCityChallenge = challenge;
                                                             } else if (challenge.cityType.equals("intermunicipal")) {
-                                                                RestSingleton.getInstance(activity).intermunicipalChallenge = challenge;
+                                                                RestSingleton.getInstance(activity).mainDistrictChallenge = challenge;
                                                             } else {
                                                                 return;
                                                             }
@@ -509,7 +509,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                                                 }
 
                                                 @Override
-                                                public void b(b_2 e) {
+                                                public void onFailure(ApolloException e) {
                                                     activity.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -519,9 +519,9 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                                             });
                                 }
                                 if (challenge.cityType.equals("city")) {
-                                    RestSingleton.getInstance(activity).cityChallenge = challenge;
+                                    RestSingleton.getInstance(activity).mainCityChallenge = challenge;
                                 } else if (challenge.cityType.equals("intermunicipal")) {
-                                    RestSingleton.getInstance(activity).intermunicipalChallenge = challenge;
+                                    RestSingleton.getInstance(activity).mainDistrictChallenge = challenge;
                                 } else {
                                     continue;
                                 }
@@ -537,7 +537,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                     }
 
                     @Override
-                    public void b(b_2 e) {
+                    public void onFailure(ApolloException e) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -609,7 +609,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
 
         String userId = RestSingleton.getInstance(context).userId;
 
-        Call<JsonElement> call = RestSingleton.getInstance(context).notificationApi.getNotificationsFromAdmin(userId);
+        Call<JsonElement> call = RestSingleton.getInstance(context).apiHttp.getPushUserSentByAdmin(userId);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -619,11 +619,11 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                 JsonElement rootElement = response.body();
 
                 if (response.isSuccessful() && rootElement != null) {
-                    RestSingleton.getInstance(context).adminNotifications.clear();
+                    RestSingleton.getInstance(context).notificationsFromAdmin.clear();
 
                     List notifications = NotificationMapper.parseNotifications(rootElement);
 
-                    RestSingleton.getInstance(context).adminNotifications.addAll(notifications);
+                    RestSingleton.getInstance(context).notificationsFromAdmin.addAll(notifications);
                     RestSingleton.getInstance(context).saveSettings();
                 }
 
@@ -659,7 +659,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
 
 
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            String dateStr = RestSingleton.getInstance(context).sportsLastUpdate;
+            String dateStr = RestSingleton.getInstance(context).lastUpdateSports;
             Date storedLastUpdateTime = new Date(0);
 
             if (dateStr != null) {
@@ -729,7 +729,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
             activity.displayView(R.id.nav_profile, true, "register", arguments);
 
         } else {
-            activity.navigateToStartScreen();
+            activity.openStartScreen();
         }
     }
 
@@ -772,18 +772,18 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                 Tr.getString(R.string.error_cannot_login_unknown2)};
 
         if (containsCriticalMessage(message, messages) || RestSingleton.getInstance(activity).sessionId.equals("")) {
-            if (RestSingleton.getInstance(activity).isFacebookLogin()) {
-                a_2 session = a_2.d();
+            if (RestSingleton.getInstance(activity).isFacebookLogged()) {
+                AccessToken session = AccessToken.getCurrentAccessToken();
                 if (session != null) {
-                    d0_2.i().n();
-                    a_2.r(null);
+                    LoginManager.getInstance().logOut();
+                    AccessToken.setCurrentAccessToken(null);
                 }
                 RestSingleton.getInstance(activity).login = "";
                 RestSingleton.getInstance(activity).saveSettings();
 
-            } else if (RestSingleton.getInstance(activity).isGoogleLogin()) {
+            } else if (RestSingleton.getInstance(activity).isGoogleLogged()) {
                 if (activity.googleSignInClient != null) {
-                    activity.googleSignInClient.z();
+                    activity.googleSignInClient.signOut();
                 }
                 RestSingleton.getInstance(activity).login = "";
                 RestSingleton.getInstance(activity).saveSettings();
@@ -841,28 +841,28 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
         }
 
         startedRequests++;
-        String newToken = FirebaseInstanceId.getInstance().n();
+        String newToken = FirebaseInstanceId.getInstance().getToken();
         String firebaseToken = (newToken == null || newToken.equals("")) ? "unknown" : newToken;
 
-        RestSingleton.getInstance(activity).firebaseToken = firebaseToken;
+        RestSingleton.getInstance(activity).registrationId = firebaseToken;
         RestSingleton.getInstance(activity).saveSettings();
 
         Call<GenericDataResponse<LoginUserResponseData>> call;
-        a_2 session = a_2.d();
+        AccessToken session = AccessToken.getCurrentAccessToken();
 
-        if (session != null && session.p() != null) {
-            login = session.p();
-            call = RestSingleton.getInstance(activity).api.loginWithSession(login, firebaseToken, Utils.getDeviceModel(), Utils.getAppVersion(),
-                    Utils.getOsVersion(), Utils.getLanguage(), Utils.getDeviceId(context));
+        if (session != null && session.getUserId() != null) {
+            login = session.getUserId();
+            call = RestSingleton.getInstance(activity).api.loginFacebook(login, firebaseToken, Utils.getDeviceModel(), Utils.getAppVersion(),
+                    Utils.getDeviceManufacturer(), Utils.getDeviceModel(), Utils.getLanguageCode(context));
 
-        } else if (RestSingleton.getInstance(context).isGoogleLogin()) {
+        } else if (RestSingleton.getInstance(context).isGoogleLogged()) {
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
             if (account == null) {
                 return;
             }
-            login = account.z();
-            call = RestSingleton.getInstance(activity).api.loginWithGoogle(login, firebaseToken, Utils.getDeviceModel(), Utils.getAppVersion(),
-                    Utils.getOsVersion(), Utils.getLanguage(), Utils.getDeviceId(context));
+            login = account.getId();
+            call = RestSingleton.getInstance(activity).api.loginGoogle(login, firebaseToken, Utils.getDeviceModel(), Utils.getAppVersion(),
+                    Utils.getDeviceManufacturer(), Utils.getDeviceModel(), Utils.getLanguageCode(context));
 
         } else {
             if (login.equals("") || password.equals("")) {
@@ -872,7 +872,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
             }
 
             call = RestSingleton.getInstance(activity).api.login(login, password, firebaseToken, Utils.getDeviceModel(), Utils.getAppVersion(),
-                    Utils.getOsVersion(), Utils.getLanguage(), Utils.getDeviceId(context));
+                    Utils.getDeviceManufacturer(), Utils.getDeviceModel(), Utils.getLanguageCode(context));
         }
 
         call.enqueue(this);
@@ -891,7 +891,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
         ProgressDialog progressDialog = ProgressDialog.show(context, Tr.getString(R.string.global_deleting_account),
                 Tr.getString(R.string.global_please_wait), true, false);
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.restoreDeletedAccount(sessionId, "1");
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).api.deleteAccountWithReason(sessionId, "1");
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -1021,7 +1021,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
         if (citySize != 0) {
 
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            String lastUpdated = RestSingleton.getInstance(context).citiesLastUpdate;
+            String lastUpdated = RestSingleton.getInstance(context).lastUpdateCities;
 
             Date storedLastUpdateTime = new Date(0);
 
@@ -1157,14 +1157,14 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                             }
                         }
 
-                        for (Sport mySport : RestSingleton.getInstance(context).mySports) {
+                        for (Sport mySport : RestSingleton.getInstance(context).activeSports) {
                             if (newSport.id == mySport.id) {
                                 mySport.name = newSport.name;
                                 break;
                             }
                         }
 
-                        for (Sport otherPersonSport : RestSingleton.getInstance(context).otherUserSports) {
+                        for (Sport otherPersonSport : RestSingleton.getInstance(context).selectableSports) {
                             if (newSport.id == otherPersonSport.id) {
                                 otherPersonSport.name = newSport.name;
                                 break;
@@ -1198,7 +1198,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
 
                 MainActivity activity = (MainActivity) getActivity();
                 if (activity != null) {
-                    Log.d("Error", Utils.getStackTrace(t));
+                    Log.d("Error", Utils.getErrorMessage(t));
                     activity.runOnUiThread(() -> finishSportsLoadAfterError());
                 }
             }
@@ -1341,7 +1341,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                 RestSingleton.getInstance(context).userId = rx.data.userId;
 
                 boolean isPublic = valueOrDefault(rx.data.isPublic, "1").equals("0");
-                RestSingleton.getInstance(context).privateProfile = isPublic;
+                RestSingleton.getInstance(context).isAnonymous = isPublic;
                 RestSingleton.getInstance(context).firstName = valueOrDefault(isPublic ? rx.data.firstName2 : rx.data.firstName, "");
                 RestSingleton.getInstance(context).lastName = valueOrDefault(isPublic ? rx.data.lastName2 : rx.data.lastName, "");
 
@@ -1353,8 +1353,8 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                 RestSingleton.getInstance(context).height = parseIntOrDefault(rx.data.height, 0);
                 RestSingleton.getInstance(context).weight = parseIntOrDefault(rx.data.weight, 0);
                 RestSingleton.getInstance(context).dateOfBirth = rx.data.dateOfBirth != null ? rx.data.dateOfBirth : "";
-                RestSingleton.getInstance(context).gender = rx.data.gender == null || rx.data.gender.equals("1");
-                RestSingleton.getInstance(context).cityId = rx.data.cityId != null ? rx.data.cityId : "";
+                RestSingleton.getInstance(context).isMale = rx.data.gender == null || rx.data.gender.equals("1");
+                RestSingleton.getInstance(context).userCityId = rx.data.cityId != null ? rx.data.cityId : "";
 
                 long unfinishedPushsStartTime = System.nanoTime();
 
@@ -1404,12 +1404,12 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                 RestSingleton.getInstance(context).imageUrl = rx.data.imageUrl;
                 RestSingleton.getInstance(context).saveSettings();
 
-                Utils.saveDeviceInfo(context);
+                Utils.logLogin(context);
 
                 final String voivodeshipId = RestSingleton.getInstance(context).getVoivodeshipId();
 
                 final String topic = MainActivity.isDevelopmentMode() ? ("dev_all_" + voivodeshipId) : ("all_" + voivodeshipId);
-                FirebaseMessaging.getInstance().w(topic);
+                FirebaseMessaging.getInstance().subscribeToTopic(topic);
 
                 if (rx.otherLogin != null && rx.otherLogin.equals("1")) {
                     new AlertDialog.Builder(activity, R.style.AlertDialogStyle)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class StatisticsAndHistoryFragment extends Fragment {
 
         int index = binding.viewPager.getCurrentItem();
 
-        Utils.highlightSelected(index, new Button[]{binding.firstButton, binding.secondButton});
+        Utils.selectButtonState(index, new Button[]{binding.firstButton, binding.secondButton});
     }
 
     @Override
@@ -53,17 +53,17 @@ public class StatisticsAndHistoryFragment extends Fragment {
         RelativeLayout view = this.binding.getRoot();
 
         // Only c reacts, re-highlighting when the pager lands on a page; a and b are left empty.
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 highlightSelectedButton();
             }
         });
@@ -85,8 +85,8 @@ public class StatisticsAndHistoryFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.M0() so that later calls from callbacks or the parent find null and
         // return early.
         this.binding = null;
@@ -99,12 +99,12 @@ public class StatisticsAndHistoryFragment extends Fragment {
 
         // Without F() no adapter is set, and refreshFragments and applyHistoryFilter then return
         // early.
-        if (this.F() == null) {
+        if (this.getArguments() == null) {
 
             return;
         }
 
-        this.viewPagerAdapter = new ViewPagerAdapter(this.G());
+        this.viewPagerAdapter = new ViewPagerAdapter(this.getChildFragmentManager());
 
         // getCount follows the title list, so these two calls make two pages, and their order
         // fixes positions 0 and 1.
@@ -130,13 +130,13 @@ public class StatisticsAndHistoryFragment extends Fragment {
 
             // Any exception, including a failed cast, is only logged and skips the remaining
             // pages.
-            for (int i = 0; i < ((b0_2)this.binding.viewPager.getAdapter()).getCount(); i++) {
+            for (int i = 0; i < ((FragmentPagerAdapter)this.binding.viewPager.getAdapter()).getCount(); i++) {
 
                 Fragment f = (Fragment)this.binding.viewPager.getAdapter().instantiateItem(
                         this.binding.viewPager, i);
 
                 // Only pages for which q0() holds are updated.
-                if (f.q0()) {
+                if (f.isAdded()) {
 
                     if (f instanceof StatisticsFragment) {
 
@@ -169,12 +169,12 @@ public class StatisticsAndHistoryFragment extends Fragment {
 
         try {
 
-            for (int i = 0; i < ((b0_2)this.binding.viewPager.getAdapter()).getCount(); i++) {
+            for (int i = 0; i < ((FragmentPagerAdapter)this.binding.viewPager.getAdapter()).getCount(); i++) {
 
                 Fragment f = (Fragment)this.binding.viewPager.getAdapter().instantiateItem(
                         this.binding.viewPager, i);
 
-                if (f.q0()) {
+                if (f.isAdded()) {
 
                     if (f instanceof HistoryFragment) {
 
@@ -192,7 +192,7 @@ public class StatisticsAndHistoryFragment extends Fragment {
     /**
      * The page count is the number of titles added.
      */
-    class ViewPagerAdapter extends b0_2 {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
 
         private final List titles = new ArrayList<>();
 

@@ -61,14 +61,14 @@ public class StatisticsFragment extends Fragment {
             return;
         }
 
-        Context context = this.H();
+        Context context = this.getContext();
 
         if (context == null) {
 
             return;
         }
 
-        Activity activity = (MainActivity)this.B();
+        Activity activity = (MainActivity)this.getActivity();
 
         if (activity == null) {
 
@@ -130,7 +130,7 @@ public class StatisticsFragment extends Fragment {
 
                         // View changes are posted with runOnUiThread and never made directly in
                         // the callback.
-                        Activity activity = (MainActivity)B();
+                        Activity activity = (MainActivity)getActivity();
 
                         if (activity != null) {
 
@@ -176,7 +176,7 @@ public class StatisticsFragment extends Fragment {
                             summary = result;
                         }
 
-                        Activity activity = (MainActivity)B();
+                        Activity activity = (MainActivity)getActivity();
 
                         if (activity != null) {
 
@@ -197,7 +197,7 @@ public class StatisticsFragment extends Fragment {
             return;
         }
 
-        Context context = this.H();
+        Context context = this.getContext();
 
         if (context == null) {
 
@@ -224,7 +224,7 @@ public class StatisticsFragment extends Fragment {
             // seconds. Text that cannot be parsed shows "00:00:00".
             long seconds = Long.parseLong(this.summary.time);
 
-            this.binding.fourthLabel.setText(Utils.formatDuration((int)seconds));
+            this.binding.fourthLabel.setText(Utils.formatHoursMinutesSeconds((int)seconds));
 
         } catch (Exception e) {
 
@@ -233,7 +233,7 @@ public class StatisticsFragment extends Fragment {
             this.binding.fourthLabel.setText("00:00:00");
         }
 
-        this.binding.secondLabel.setText(Utils.formatDistance(context, this.summary.distance));
+        this.binding.secondLabel.setText(Utils.formatStringMeters(context, this.summary.distance));
         this.binding.firstLabel.setText(this.summary.calories + " " +
                 Tr.getString(R.string.kcal_short));
     }
@@ -245,7 +245,7 @@ public class StatisticsFragment extends Fragment {
         this.binding = FragmentStatisticsBinding.inflate(inflater, container, false);
         RelativeLayout view = this.binding.getRoot();
 
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
 
         if (activity == null) {
 
@@ -265,7 +265,7 @@ public class StatisticsFragment extends Fragment {
 
         // The content stays hidden until a response arrives.
         this.binding.layoutContainer.setVisibility(View.GONE);
-        this.binding.dateLayout.progressLabel.setVisibility(View.GONE);
+        this.binding.dateLayout.fifthButton.setVisibility(View.GONE);
 
         // Sets the sport button text and starts the first load.
         this.updateSport();
@@ -281,8 +281,8 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -293,7 +293,7 @@ public class StatisticsFragment extends Fragment {
             return;
         }
 
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
 
         if (activity == null) {
 
@@ -316,7 +316,7 @@ public class StatisticsFragment extends Fragment {
             return;
         }
 
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
 
         if (activity == null) {
 
@@ -325,7 +325,7 @@ public class StatisticsFragment extends Fragment {
 
         // The dialog opens on the current range and mode.
         DateFilterDialog dateFilterDialog = new DateFilterDialog(activity, activity,
-                this.fromDate, this.toDate, this.periodMode, this.G(), new DateFilterDialogCallback() {
+                this.fromDate, this.toDate, this.periodMode, this.getChildFragmentManager(), new DateFilterDialogCallback() {
 
             @Override
             public void onDateFilterApplied(int selectedPeriodMode, Date selectedFromDate, Date selectedToDate) {
@@ -355,7 +355,7 @@ public class StatisticsFragment extends Fragment {
      */
     public Sport getSelectedSport() {
 
-        Context context = this.H();
+        Context context = this.getContext();
 
         if (context == null) {
 
@@ -385,7 +385,7 @@ public class StatisticsFragment extends Fragment {
             return;
         }
 
-        Context context = this.H();
+        Context context = this.getContext();
 
         if (context == null) {
 

@@ -37,14 +37,14 @@ public class StravaConnectIntegrationFragment extends Fragment {
         this.binding = FragmentStravaConnectIntegrationBinding.inflate(inflater, container, false);
         FrameLayout view = this.binding.getRoot();
 
-        Context context = this.H();
+        Context context = this.getContext();
 
         if (context == null) {
 
             return view;
         }
 
-        MainActivity activity = (MainActivity)this.B();
+        MainActivity activity = (MainActivity)this.getActivity();
 
         if (activity == null) {
 
@@ -132,8 +132,8 @@ public class StravaConnectIntegrationFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

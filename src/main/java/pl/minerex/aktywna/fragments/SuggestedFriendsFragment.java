@@ -50,11 +50,11 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
 
     @Nullable
     @Override
-    public View J0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSuggestedFriendsBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         // Without an activity the view comes back with no layout manager, adapter or list set up.
         if(activity == null) return root;
 
@@ -73,8 +73,8 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // A null binding tells pending request callbacks to do nothing.
         binding = null;
     }
@@ -85,7 +85,7 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
 
     private void loadSuggestions() {
         if(binding == null) return;
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
 
         binding.offlineView.offlineContainer.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
 
         FriendSearchResult item = (FriendSearchResult) searchResults.get(position);
 
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
 
         RestSingleton.getInstance(context).apiHttp.createFriendInvitation("1", String.valueOf(item.userId), String.valueOf(RestSingleton.getInstance(context).userId)).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
@@ -156,7 +156,7 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
                 if(response.isSuccessful() && res != null && response.code() >= 200 && response.code() < 300) {
                     // Re-read the context, because the fragment may have been detached while the
                     // request ran.
-                    Context context = SuggestedFriendsFragment.this.H();
+                    Context context = SuggestedFriendsFragment.this.getContext();
                     if(context == null) return;
 
                     new AlertDialog.Builder(context, R.style.AlertDialog)

@@ -85,15 +85,15 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
     @Nullable
     @Override
-    public View J0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSupportChatBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return root;
 
         layoutManager = new MyContentLinearLayoutManager(activity);
-        layoutManager.D2(true);
+        layoutManager.setReverseLayout(true);
         binding.messageList.setLayoutManager(layoutManager);
 
         messages = new ArrayList<>();
@@ -117,8 +117,8 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         // Stop the periodic refresh. refreshTask also stops re-posting itself once binding is
         // null.
@@ -135,24 +135,24 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
             startActivityForResult(intent, 50001);
         } catch (Exception e) {
             e.printStackTrace();
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if(activity == null) return;
             activity.showAlert(Tr.getString(R.string.error_short), Tr.getString(R.string.camera_error));
         }
     }
 
     @Override
-    public void A0(int requestCode, int resultCode, Intent data) {
-        super.A0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
 
         if(requestCode == 50001 && resultCode == Activity.RESULT_OK) {
             if(data != null) {
                 Log.d("SupportChatF", "path: " + data.getDataString());
-                File imageFile = Utils.getFileFromIntent(context, data);
+                File imageFile = Utils.copyIntentDataToCache(context, data);
                 if(imageFile == null) {
                     Log.d("SupportChatF", "failed to read file");
                     return;
@@ -163,7 +163,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     }
 
     private void uploadFile(File imageFile) {
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
 
         String sessionId = RestSingleton.getInstance(context).sessionId;
@@ -211,7 +211,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
     public void sendMessage() {
         if(binding == null) return;
-        if(H() == null) return;
+        if(getContext() == null) return;
 
         String msg = binding.messageInput.getText().toString();
         // Only a completely empty input is ignored; whitespace-only text is sent.
@@ -230,7 +230,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
     public void postMessage(String message, String fileName) {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
 
         RestSingleton.getInstance(context).api.sendHelpChatMessage(RestSingleton.getInstance(context).sessionId, helpItemId > 0 ? helpItemId : null, message, fileName).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
@@ -257,27 +257,27 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     }
 
     @Override
-    public void e1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // without arguments the chat is not set up
-        Bundle args = F();
+        Bundle args = getArguments();
         if(args == null) return;
         helpItemId = args.getInt("help_item_id", 0);
 
-        MainActivity activity = (MainActivity) B();
+        MainActivity activity = (MainActivity) getActivity();
         if(activity == null) return;
 
         adapter = new SupportChatAdapter(activity, messages, this, this);
         binding.messageList.setAdapter(adapter);
 
-        binding.messageList.n(new RecyclerView.OnScrollListener() {
+        binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if(binding == null) return;
 
-                firstVisibleItem = layoutManager.e();
-                lastVisibleItem = layoutManager.e2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // Only asks for an older page when nothing is loading and the last paging info
                 // reports more items.
@@ -304,7 +304,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
     public void loadMessages(boolean scrollToBottom, boolean loadOlder) {
         if(binding == null) return;
-        Context context = H();
+        Context context = getContext();
         if(context == null) return;
 
         if(loading) return;
@@ -394,7 +394,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
             // Opens the file URL in another app. If no app can handle it, the exception is caught
             // and only logged.
-            Y1(new Intent(Intent.ACTION_VIEW, Uri.parse(Utils.getFileUrl(item.file))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Utils.buildImageUrl(item.file))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,12 +404,12 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     public void onAttachmentRemoved(ChatMessage item, int position) {
         if(binding == null) return;
         try {
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if(activity == null) return;
 
             Bundle args = new Bundle();
             args.putString("toolbarTitle", Tr.getString(R.string.photo));
-            args.putString("url", Utils.getFileUrl(item.file));
+            args.putString("url", Utils.buildImageUrl(item.file));
 
             // Opens the attachment in the full-screen photo view, titled with the photo string.
             activity.displayView(R.layout.fragment_fullscreen_photo, false, "fullscreen_photo", args);
@@ -422,7 +422,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
         @Override
         public void run() {
             if(binding == null) return;
-            MainActivity activity = (MainActivity) B();
+            MainActivity activity = (MainActivity) getActivity();
             if(activity == null) return;
             loadMessages(true, false);
             handler.postDelayed(refreshTask, 5000);
@@ -433,6 +433,6 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
         if(binding == null) return;
         // Does nothing while the list is being dragged or settling, so the user's own scroll is
         // not interrupted.
-        if (binding.messageList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) binding.messageList.r1(0);
+        if (binding.messageList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) binding.messageList.scrollToPosition(0);
     }
 }

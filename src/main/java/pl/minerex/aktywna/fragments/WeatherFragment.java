@@ -40,12 +40,12 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
      */
     private FragmentWeatherBinding binding;
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWeatherBinding.inflate(inflater, container, false);
         RelativeLayout rootView = binding.getRoot();
         // With no activity, nothing is wired and loadWeather never runs, so layoutManager, adapter
         // and weatherItems stay null.
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return rootView;
         }
@@ -72,11 +72,11 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null) {
             return;
         }
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
-        final Context context = H();
+        final Context context = getContext();
         if (context == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null) {
             return;
         }
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }
@@ -129,13 +129,13 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
         // Each coordinate falls back on its own, so [0.0, 17.5] becomes "53.121980,17.5". The hour
         // is 0–23 in the device time zone and is sent as text, for example "14".
         String hour = String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
-        RestSingleton.getInstance(activity).weatherApi.getForecast("YOUR_WEATHER_API_KEY", coords, 7, "no", "no", hour, Utils.getLanguageCode(activity)).enqueue(new Callback<WeatherResponse>() {
+        RestSingleton.getInstance(activity).weatherApi.getWeatherForecast("YOUR_WEATHER_API_KEY", coords, 7, "no", "no", hour, Utils.getLanguageCode(activity)).enqueue(new Callback<WeatherResponse>() {
             @Override
             public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> response) {
                 if (binding == null) {
                     return;
                 }
-                Context context = H();
+                Context context = getContext();
                 if (context == null) {
                     return;
                 }
@@ -180,12 +180,12 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulled first so callbacks still in flight return early instead of touching released
         // views.
         binding = null;
-        final MainActivity activity = (MainActivity) B();
+        final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) {
             return;
         }

@@ -21,7 +21,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.Toast;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import io.realm.Realm;
 
@@ -100,7 +100,7 @@ public class LocationService extends Service implements ILocationConstants {
 				} else if (intent.getAction().equals("pl.minerex.aktywna.REQUEST_LOCATION_ACTION")) {
 					Intent i = new Intent();
 					i.setAction("pl.minerex.aktywna.LOCATION_ACTION");
-					a1.a_2.b(LocationService.this).d(i);
+					androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(i);
 				}
 			}
 		}
@@ -150,8 +150,8 @@ public class LocationService extends Service implements ILocationConstants {
 		};
 
 		pauseReceiver = new PauseReceiver();
-		a1.a_2.b(this).c(pauseReceiver, new IntentFilter("pl.minerex.aktywna.PAUSE_ACTION"));
-		a1.a_2.b(this).c(pauseReceiver, new IntentFilter("pl.minerex.aktywna.REQUEST_LOCATION_ACTION"));
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(pauseReceiver, new IntentFilter("pl.minerex.aktywna.PAUSE_ACTION"));
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(pauseReceiver, new IntentFilter("pl.minerex.aktywna.REQUEST_LOCATION_ACTION"));
 
 		if (tts == null) {
 			tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
@@ -166,8 +166,8 @@ public class LocationService extends Service implements ILocationConstants {
 		}
 
 		// Sprawdź uprawnienia do lokalizacji przed rozpoczęciem śledzenia
-		if (androidx.core.content.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-		    androidx.core.content.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+		    androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			Log.e(TAG, "Brak uprawnień do lokalizacji w LocationService.onCreate()");
 			
 			// Pokaż komunikat użytkownikowi
@@ -194,7 +194,7 @@ public class LocationService extends Service implements ILocationConstants {
 		if (updateRunnable != null && handler != null) {
 			handler.removeCallbacks(updateRunnable);
 		}
-		a1.a_2.b(this).e(pauseReceiver);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(pauseReceiver);
 		try {
 			// shutdown is only called after onInit reported SUCCESS.
 			if (tts != null && ttsReady) {
@@ -214,12 +214,12 @@ public class LocationService extends Service implements ILocationConstants {
 				startForeground(101, notification);
 			} else {
 				// Fallback - stwórz prostą notyfikację bezpośrednio
-				Notification fallback = new j_2.e_2(this, "location_channel")
-						.k("Śledzenie aktywności")
-						.j("Przygotowywanie...")
-						.v(R.drawable.ic_stat_autorenew)
-						.t(0)
-						.b();
+				Notification fallback = new NotificationCompat.Builder(this, "location_channel")
+						.setContentTitle("Śledzenie aktywności")
+						.setContentText("Przygotowywanie...")
+						.setSmallIcon(R.drawable.ic_stat_autorenew)
+						.setPriority(0)
+						.build();
 				startForeground(101, fallback);
 			}
 		} catch (Exception e) {
@@ -267,7 +267,7 @@ public class LocationService extends Service implements ILocationConstants {
 			return;
 		}
 		Realm realm = Realm.getDefaultInstance();
-		boolean profileUpdateTime = Utils.startProfiling("updateTime");
+		boolean profileUpdateTime = Utils.beginRealmTransaction("updateTime");
 		if (getData().realmGet$startTime() == 0) {
 			getData().realmSet$startTime(SystemClock.elapsedRealtime());
 		}
@@ -315,14 +315,14 @@ public class LocationService extends Service implements ILocationConstants {
 				offlineActivity.realmSet$averageSpeed(avgSpeed);
 			}
 		}
-		Utils.endProfiling(profileUpdateTime, "updateTime");
+		Utils.commitRealmTransaction(profileUpdateTime, "updateTime");
 	}
 
 	/**
 	 * Turns one fix into distance, speed, auto-pause state, calories and a periodic server update.
 	 */
 	public void processLocation(Location location) {
-		final boolean profileLocationListener = Utils.startProfiling("locationChanged");
+		final boolean profileLocationListener = Utils.beginRealmTransaction("locationChanged");
 		long currentTime = SystemClock.elapsedRealtime();
 		long dt = currentTime - getData().realmGet$lastLocationTime();
 
@@ -347,7 +347,7 @@ public class LocationService extends Service implements ILocationConstants {
 
 		float td = (float) dt / 1000.0f;
 
-		Pair<Float, Float> speedPair10 = Utils.speedAndDistance(td, location, 
+		Pair<Float, Float> speedPair10 = Utils.computeSpeedAndDistance(td, location, 
 				getData().realmGet$mLastLocation() != null ? getData().realmGet$mLastLocation().toAndroidLocation() : null, 
 				getData().realmGet$isAfterPause());
 
@@ -363,7 +363,7 @@ public class LocationService extends Service implements ILocationConstants {
 		if (speed10 > sport.maxSpeed()) {
 			// Recalculate speed in case of the time of the last fence reset is much longer and the
 			// most recent measurements are being filtered
-			speed10 = (float) (Utils.speedAndDistance((currentTime - getData().realmGet$lastLocationTime()) / 1000.0f, location, 
+			speed10 = (float) (Utils.computeSpeedAndDistance((currentTime - getData().realmGet$lastLocationTime()) / 1000.0f, location, 
 					getData().realmGet$mLastLocation() != null ? getData().realmGet$mLastLocation().toAndroidLocation() : null, 
 					getData().realmGet$isAfterPause()).first);
 		}
@@ -420,7 +420,7 @@ public class LocationService extends Service implements ILocationConstants {
 								Location lastLoc = lastRealmLocation.toAndroidLocation();
 								// After resuming, this step's distance is measured from the last
 								// stored location.
-								maxSpeed10 = (float) (Utils.speedAndDistance(td, location, lastLoc, false).second);
+								maxSpeed10 = (float) (Utils.computeSpeedAndDistance(td, location, lastLoc, false).second);
 							}
 							vibrate();
 						} else {
@@ -449,7 +449,7 @@ public class LocationService extends Service implements ILocationConstants {
 			getData().realmSet$isAfterPause(false);
 			getData().realmSet$mLastLocation(RealmLocation.createFromAndroidLocation(location, true, 1));
 			getData().realmSet$lastLocationTime(currentTime);
-			Utils.endProfiling(profileLocationListener, "locationChanged (isAutoPaused)");
+			Utils.commitRealmTransaction(profileLocationListener, "locationChanged (isAutoPaused)");
 			return;
 		}
 
@@ -500,14 +500,14 @@ public class LocationService extends Service implements ILocationConstants {
 			if (speedInKmPerH > 0.0) {
 				// Calories are only added for a positive speed, over this fix's interval converted
 				// to hours. The total is clamped so it never drops below zero.
-				double calories = Utils.calculateCalories(this, sport, (float) speedInKmPerH, diffInHours);
+				double calories = Utils.calculateCaloriesForUser(this, sport, (float) speedInKmPerH, diffInHours);
 				getData().realmSet$mCalories((float) (getData().realmGet$mCalories() + calories));
 				if (getData().realmGet$mCalories() < 0) {
 					getData().realmSet$mCalories(0);
 				}
 			}
 		}
-		Utils.endProfiling(profileLocationListener, "locationChanged");
+		Utils.commitRealmTransaction(profileLocationListener, "locationChanged");
 
 		getData().realmGet$updateTime();
 		getData().realmGet$mDistance();
@@ -522,10 +522,10 @@ public class LocationService extends Service implements ILocationConstants {
 		final long lastLocationsCount = getData().getLocationsCount(true);
 		if (lastActivityUpdateTime >= 30000L && lastLocationsCount >= 1) {
 			Log.d(TAG, "last locations count = " + lastLocationsCount);
-			boolean updateProfile = Utils.startProfiling("locationChanged (before sendLocationChanged)");
+			boolean updateProfile = Utils.beginRealmTransaction("locationChanged (before sendLocationChanged)");
 			// 30s
 			getData().realmSet$lastActivityUpdateTime(currentTime);
-			Utils.endProfiling(updateProfile, "locationChanged (before sendLocationChanged)");
+			Utils.commitRealmTransaction(updateProfile, "locationChanged (before sendLocationChanged)");
 			Sync.sendLocationUpdate(getData(), timeFormat, this, null);
 		}
 	}
@@ -592,12 +592,12 @@ public class LocationService extends Service implements ILocationConstants {
 	}
 
 	private void broadcastPreparingFix(Location location) {
-		boolean profileLocationListener = Utils.startProfiling("onLocationChanged (preparingGps)");
+		boolean profileLocationListener = Utils.beginRealmTransaction("onLocationChanged (preparingGps)");
 		getData().realmSet$mLastLocation(RealmLocation.createFromAndroidLocation(location, true, 0));
-		Utils.endProfiling(profileLocationListener, "onLocationChanged (preparingGps)");
+		Utils.commitRealmTransaction(profileLocationListener, "onLocationChanged (preparingGps)");
 		Intent update = new Intent();
 		update.setAction("pl.minerex.aktywna.LOCATION_ACTION");
-		a1.a_2.b(LocationService.this).d(update);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(update);
 	}
 
 	private void broadcastUpdates() {
@@ -605,13 +605,13 @@ public class LocationService extends Service implements ILocationConstants {
 		// startTime is set on the first broadcast, so updateStats measures from the first
 		// processed fix.
 		if (getData().realmGet$startTime() == 0) {
-			boolean profile = Utils.startProfiling("sendUpdates(0)");
+			boolean profile = Utils.beginRealmTransaction("sendUpdates(0)");
 			getData().realmSet$startTime(SystemClock.elapsedRealtime());
-			Utils.endProfiling(profile, "sendUpdates(0)");
+			Utils.commitRealmTransaction(profile, "sendUpdates(0)");
 		}
 		updateStats(false);
 		Log.d(TAG, "sendUpdates" + getData().getFormattedDate(getBaseContext()));
-		boolean profileSendUpdates = Utils.startProfiling("sendUpdates");
+		boolean profileSendUpdates = Utils.beginRealmTransaction("sendUpdates");
 		final float ms = (int) (getData().realmGet$updateTime() / 1000.00f);
 		float km = getData().realmGet$mDistance() / 1000.0f;
 		double avg = ms / 3600.0;
@@ -634,10 +634,10 @@ public class LocationService extends Service implements ILocationConstants {
 			offlineActivity.realmSet$calories(cal);
 			offlineActivity.realmSet$averageSpeed(successAvgSpeed);
 		}
-		Utils.endProfiling(profileSendUpdates, "sendUpdates");
+		Utils.commitRealmTransaction(profileSendUpdates, "sendUpdates");
 		Intent update = new Intent();
 		update.setAction("pl.minerex.aktywna.LOCATION_ACTION");
-		a1.a_2.b(LocationService.this).d(update);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(update);
 	}
 
 	private void loadLocationData() {
@@ -658,16 +658,16 @@ public class LocationService extends Service implements ILocationConstants {
 				flag |= PendingIntent.FLAG_MUTABLE;
 			}
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, flag);
-			j_2.e_2 notBuilder = new j_2.e_2(this, channelId).i(pendingIntent).s(true)
-					.v(R.drawable.ic_stat_autorenew).t(0);
+			NotificationCompat.Builder notBuilder = new NotificationCompat.Builder(this, channelId).setContentIntent(pendingIntent).setOngoing(true)
+					.setSmallIcon(R.drawable.ic_stat_autorenew).setPriority(0);
 			String message = getData().getSportName(this) + " · " + getData().getFormattedDate(this) + " · " + getData().getFormattedDistance(this) + " " + Tr.getString(R.string.km);
 			if (getData().realmGet$isPaused()) {
 				message += " · " + Tr.getString(R.string.paused);
 			}
 			String finalMessage = (getData().realmGet$preparingGps()) ? getData().getSportName(this) + " · " + Tr.getString(R.string.preparing_gps) : message;
-			notBuilder.k(finalMessage);
-			notBuilder.f("service");
-			return notBuilder.b();
+			notBuilder.setContentTitle(finalMessage);
+			notBuilder.setChannelId("service");
+			return notBuilder.build();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

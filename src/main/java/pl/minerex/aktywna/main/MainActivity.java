@@ -62,7 +62,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.AccessToken;
@@ -305,16 +305,16 @@ public class MainActivity extends AppCompatActivity
                 ActivityFragment activityFragment = (ActivityFragment)findFragment(ActivityFragment.class);
                 if(activityFragment != null){
 
-                    activityFragment.refreshStats();
-                    activityFragment.refreshTimer();
-                    activityFragment.refreshControls();
+                    activityFragment.updateStats();
+                    activityFragment.updateAutoPauseIndicator();
+                    activityFragment.updateStartButton();
                 }
 
                 ActivityMapFragment activityMapFragment = (ActivityMapFragment)findFragment(ActivityMapFragment.class);
                 if(activityMapFragment != null){
-                    activityMapFragment.refreshTimer();
-                    activityMapFragment.refreshStats();
-                    activityMapFragment.refreshControls();
+                    activityMapFragment.updateAutoPausedView();
+                    activityMapFragment.updateStatsText();
+                    activityMapFragment.updateControlState();
                 }
             }
 
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity
 
             LoginFragment loginFragment = (LoginFragment) findFragment(LoginFragment.class);
             if (loginFragment != null)
-                loginFragment.loginWithGoogle(account);
+                loginFragment.onGoogleSignInSuccess(account);
             else
                 Log.e("MainActivity", "Cannot find LoginFragment");
 
@@ -895,16 +895,16 @@ public class MainActivity extends AppCompatActivity
 
         binding.appBarBinding.contentMainBinding.activitySummaryBinding.detailsButton.setTag(historyItem);
 
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.sportIcon.setImageResource(sport.mainButtonResID);
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.sportNameText.setText(sport.name);
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.distanceText.setText(Utils.formatDistance(this, distance, true));
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.bottomIcon.setImageResource(sport.mainButtonResID);
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.labelOne.setText(sport.name);
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.labelTwo.setText(Utils.formatMetersValue(this, distance, true));
         // formatDuration takes whole seconds as an int.
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.durationText.setText(Utils.formatDuration((int) duration) + " h");
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.districtText.setText(district);
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.labelThree.setText(Utils.formatHoursMinutesSeconds((int) duration) + " h");
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.labelFour.setText(district);
 
         binding.appBarBinding.contentMainBinding.activitySummaryBinding.summaryLayout.setVisibility(View.VISIBLE);
 
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.topIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -942,7 +942,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        binding.appBarBinding.contentMainBinding.activitySummaryBinding.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.appBarBinding.contentMainBinding.activitySummaryBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -1179,7 +1179,7 @@ public class MainActivity extends AppCompatActivity
      * The callback is stored even when the permission is already granted, but it is not called
      * then; true means the caller goes ahead directly.
      */
-    public boolean checkStoragePermission(CallbackPermissions callback) {
+    public boolean requestStoragePermission(CallbackPermissions callback) {
 
         this.permissionsCallback = callback;
 
@@ -1249,7 +1249,7 @@ public class MainActivity extends AppCompatActivity
         binding.appBarBinding.contentMainBinding.onboardingBinding.viewPager.setOffscreenPageLimit(5);
 
         binding.appBarBinding.contentMainBinding.onboardingBinding.pageIndicator.setViewPager(binding.appBarBinding.contentMainBinding.onboardingBinding.viewPager);
-        pagerAdapter.k(binding.appBarBinding.contentMainBinding.onboardingBinding.pageIndicator.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(binding.appBarBinding.contentMainBinding.onboardingBinding.pageIndicator.getDataSetObserver());
 
         binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.setVisibility(View.GONE);
         binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage.setOnClickListener(new View.OnClickListener() {
@@ -1301,7 +1301,7 @@ public class MainActivity extends AppCompatActivity
             // An activity that was running or paused in the old process is resumed. The posted
             // notification carries "help" and "killed_app" extras, which match the help branch in
             // handleIntent.
-            if(RestSingleton.getInstance(this).runningActivityId != -1
+            if(RestSingleton.getInstance(this).activityId != -1
                     && (getLocationData().realmGet$isRunning() || getLocationData().realmGet$isPaused())) {
 
                 startTracking(true);
@@ -1406,10 +1406,10 @@ public class MainActivity extends AppCompatActivity
 
         binding.appBarBinding.contentMainBinding.tabLayout.addOnTabSelectedListener(this);
 
-        nc.b_2.c(this, new nc.c_2(){
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
 
             @Override
-            public void a(boolean visible) {
+            public void onVisibilityChanged(boolean visible) {
 
                 if(binding == null)
                     return;
@@ -1744,7 +1744,7 @@ public class MainActivity extends AppCompatActivity
 
                                 // permissionsCallback takes precedence over
                                 // pendingPermissionCallback. It is also set by
-                                // checkStoragePermission, so whichever caller set it last receives
+                                // requestStoragePermission, so whichever caller set it last receives
                                 // this grant. With neither callback set, tracking starts directly.
                                 if (permissionsCallback != null) {
 
@@ -1990,7 +1990,7 @@ public class MainActivity extends AppCompatActivity
         if(binding == null)
             return;
 
-        RestSingleton.getInstance(this).loadCachedData();
+        RestSingleton.getInstance(this).loadSettings();
 
         setupSportResources(RestSingleton.getInstance(this).sports);
 
@@ -2024,7 +2024,7 @@ public class MainActivity extends AppCompatActivity
 
             // Posted to the layout's queue, so the choice runs only after the current call has
             // returned.
-            binding.appBarBinding.mainLayout.post(new Runnable() {
+            binding.appBarBinding.coordinatorLayout.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -2119,10 +2119,10 @@ public class MainActivity extends AppCompatActivity
 
                         refreshOnBack = false;
 
-                        activityFragment.reload(true);
+                        activityFragment.refreshSport(true);
                     }
 
-                    activityFragment.refreshControls();
+                    activityFragment.updateStartButton();
                     selectMainMenuTab = 2131296898;
                 }
 
@@ -2132,10 +2132,10 @@ public class MainActivity extends AppCompatActivity
 
                         refreshOnBack = false;
 
-                        mapFragment.reload(true);
+                        mapFragment.updateSportInfo(true);
                     }
 
-                    mapFragment.refreshControls();
+                    mapFragment.updateControlState();
                     selectMainMenuTab = 2131492942;
                 }
 
@@ -2145,7 +2145,7 @@ public class MainActivity extends AppCompatActivity
 
                         refreshOnBack = false;
 
-                        statisticsAndHistoryFragment.refresh();
+                        statisticsAndHistoryFragment.refreshFragments();
 
                         // The statistics screen selects its tab only when it consumed
                         // refreshOnBack.
@@ -2159,20 +2159,20 @@ public class MainActivity extends AppCompatActivity
 
                         refreshOnBack = false;
 
-                        historyFragment.reloadHistory();
+                        historyFragment.reloadForSelectedSport();
                     }
                 }
 
                 AchievementsAndPrizesFragment achievementsAndPrizesFragment = (AchievementsAndPrizesFragment)findFragment(AchievementsAndPrizesFragment.class);
                 if(achievementsAndPrizesFragment != null) {
 
-                    achievementsAndPrizesFragment.refresh();
+                    achievementsAndPrizesFragment.refreshPages();
                 }
 
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment)findFragment(EventDetailsFragment.class);
                 if(eventDetailsFragment != null) {
 
-                    eventDetailsFragment.refresh();
+                    eventDetailsFragment.loadPoll();
                 }
 
                 RoutesFragment routesFragment = (RoutesFragment)findFragment(RoutesFragment.class);
@@ -2181,20 +2181,20 @@ public class MainActivity extends AppCompatActivity
 
                         refreshOnBack = false;
 
-                        routesFragment.reloadRoutes();
+                        routesFragment.reloadWithSelectedSport();
                     }
                 }
 
                 FriendsFragment friendsFragment = (FriendsFragment)findFragment(FriendsFragment.class);
                 if(friendsFragment != null) {
 
-                    friendsFragment.refresh();
+                    friendsFragment.reloadFriends();
                 }
 
                 FriendsMainFragment friendsMainFragment = (FriendsMainFragment)findFragment(FriendsMainFragment.class);
                 if(friendsMainFragment != null) {
 
-                    friendsMainFragment.refresh();
+                    friendsMainFragment.refreshFriendsTabs();
                     selectMainMenuTab = 2131296906;
                 }
 
@@ -2215,18 +2215,18 @@ public class MainActivity extends AppCompatActivity
 
                 GoalsFragment goalsFragment = (GoalsFragment)findFragment(GoalsFragment.class);
                 if(goalsFragment != null) {
-                    goalsFragment.refresh();
+                    goalsFragment.refreshInsideFragments();
                 }
 
                 AddGoalFragment addGoalFragment = (AddGoalFragment)findFragment(AddGoalFragment.class);
                 if(addGoalFragment != null) {
-                    addGoalFragment.refresh();
+                    addGoalFragment.updateSportsLabel();
                 }
 
                 CreateChallengeFragment createChallengeFragment = (CreateChallengeFragment)findFragment(CreateChallengeFragment.class);
                 if(createChallengeFragment != null) {
-                    createChallengeFragment.refreshSelectedFriends();
-                    createChallengeFragment.refreshViews();
+                    createChallengeFragment.updateFriendsLabel();
+                    createChallengeFragment.updateSportsLabel();
                 }
 
                 RecordsFragment recordsFragment = (RecordsFragment)findFragment(RecordsFragment.class);
@@ -2234,7 +2234,7 @@ public class MainActivity extends AppCompatActivity
                     if(refreshOnBack) {
                         refreshOnBack = false;
 
-                        recordsFragment.reloadRecords();
+                        recordsFragment.refreshSport();
                     }
                 }
 
@@ -2243,7 +2243,7 @@ public class MainActivity extends AppCompatActivity
                     if(refreshChallengesPending) {
                         refreshChallengesPending = false;
 
-                        challengesMainFragment.refresh();
+                        challengesMainFragment.reloadChallenges();
 
                         // The challenges screen selects its tab only when a challenges refresh was
                         // pending.
@@ -2256,7 +2256,7 @@ public class MainActivity extends AppCompatActivity
                     if(refreshChallengeDetailsPending) {
                         refreshChallengeDetailsPending = false;
 
-                        challengeDetailsFragment.reloadChallenge();
+                        challengeDetailsFragment.refreshInfoFragments();
                     }
                 }
 
@@ -2266,7 +2266,7 @@ public class MainActivity extends AppCompatActivity
                     if(refreshRegisterPending) {
                         refreshRegisterPending = false;
 
-                        registerFragment.refreshForm();
+                        registerFragment.updateCityLabel();
                     }
                 }
 
@@ -2279,20 +2279,20 @@ public class MainActivity extends AppCompatActivity
                 BadgeDetailsFragment badgeDetailsFragment = (BadgeDetailsFragment)findFragment(BadgeDetailsFragment.class);
                 if(badgeDetailsFragment != null) {
 
-                    badgeDetailsFragment.refresh();
+                    badgeDetailsFragment.loadMarketResearch();
                 }
 
                 HelpFragment helpFragment = (HelpFragment)findFragment(HelpFragment.class);
                 if(helpFragment != null) {
 
-                    helpFragment.refreshTitle();
-                    helpFragment.refresh();
+                    helpFragment.checkSupportExists();
+                    helpFragment.loadItems();
                 }
 
                 SettingsFragment settingsFragment = (SettingsFragment)findFragment(SettingsFragment.class);
                 if(settingsFragment != null) {
 
-                    settingsFragment.refresh();
+                    settingsFragment.refreshGarminStatus();
                 }
 
                 // -1 matches no menu item, so a later checkMenuItem with it leaves nothing
@@ -2937,7 +2937,7 @@ public class MainActivity extends AppCompatActivity
 
             fragment.setArguments(bundle);
 
-            Utils.logScreenView(this, fragment.getClass().getSimpleName());
+            Utils.logScreenChange(this, fragment.getClass().getSimpleName());
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -2958,7 +2958,7 @@ public class MainActivity extends AppCompatActivity
                 transaction.addToBackStack(null);
             }
 
-            transaction.j();
+            transaction.commit();
 
             // Runs the commit now, so findFragment sees the new screen as soon as this method
             // returns.
@@ -3079,9 +3079,9 @@ public class MainActivity extends AppCompatActivity
             imageUrl = "https://media.example/uploads/" + RestSingleton.getInstance(this).imageUrl;
             Picasso.get()
                     .load(imageUrl)
-                    .f()
-                    .a()
-                    .e(2131165311)
+                    .fit()
+                    .centerCrop()
+                    .error(2131165311)
                     .into(binding.navHeaderBinding.avatarImage, new com.squareup.picasso.Callback() {
 
                         @Override
@@ -3122,7 +3122,7 @@ public class MainActivity extends AppCompatActivity
                 true, false);
 
         Call<GenericDataResponse<EmptyData>> call =
-                RestSingleton.getInstance(MainActivity.this).userService.deleteAccount(RestSingleton.getInstance(MainActivity.this).sessionId);
+                RestSingleton.getInstance(MainActivity.this).api.deleteAccount(RestSingleton.getInstance(MainActivity.this).sessionId);
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 
             @Override
@@ -3223,17 +3223,17 @@ public class MainActivity extends AppCompatActivity
 
         ActivityFragment activityFragment = (ActivityFragment)findFragment(ActivityFragment.class);
         if(activityFragment != null) {
-            activityFragment.refreshTimer();
-            activityFragment.refreshStats();
-            activityFragment.refreshControls();
+            activityFragment.updateAutoPauseIndicator();
+            activityFragment.updateStats();
+            activityFragment.updateStartButton();
         }
 
         ActivityMapFragment activityMapFragment = (ActivityMapFragment)findFragment(ActivityMapFragment.class);
         if(activityMapFragment != null) {
-            activityMapFragment.refreshTimer();
-            activityMapFragment.refreshRoute();
-            activityMapFragment.refreshStats();
-            activityMapFragment.refreshControls();
+            activityMapFragment.updateAutoPausedView();
+            activityMapFragment.redrawPolylines();
+            activityMapFragment.updateStatsText();
+            activityMapFragment.updateControlState();
         }
 
         updateNotificationBadge();
@@ -3268,13 +3268,13 @@ public class MainActivity extends AppCompatActivity
 
         notificationBadgeView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
 
-        cc.c_2.a(this, count);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, count);
     }
 
     public void markNotificationRead(String pushId) {
 
         Call<GenericDataResponse<EmptyData>> call =
-                RestSingleton.getInstance(this).notificationService.markAsRead("1", pushId);
+                RestSingleton.getInstance(this).apiHttp.markPushUserRead("1", pushId);
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 
             @Override
@@ -3399,6 +3399,10 @@ public class MainActivity extends AppCompatActivity
 
             binding.appBarBinding.contentMainBinding.tabLayout.addOnTabSelectedListener(this);
         }
+    }
+
+    public void onArticlesLoaded() {
+        updateArticlesBadge();
     }
 
     public void updateArticlesBadge() {
@@ -3610,7 +3614,7 @@ public class MainActivity extends AppCompatActivity
 
         // Moving past the last page closes the overlay. With 5 pages, current item 4 gives 5 >= 5
         // and hides it.
-        if(binding.appBarBinding.contentMainBinding.onboardingBinding.viewPager.getCurrentItem()+1 >= pagerAdapter.d()) {
+        if(binding.appBarBinding.contentMainBinding.onboardingBinding.viewPager.getCurrentItem()+1 >= pagerAdapter.getCount()) {
 
             hideOnboarding();
         }
@@ -3745,23 +3749,23 @@ public class MainActivity extends AppCompatActivity
                     ActivityMapFragment activityMapFragment = (ActivityMapFragment)findFragment(ActivityMapFragment.class);
                     if(activityMapFragment != null) {
 
-                        activityMapFragment.refreshRoute();
-                        activityMapFragment.refreshStats();
-                        activityMapFragment.refreshControls();
+                        activityMapFragment.redrawPolylines();
+                        activityMapFragment.updateStatsText();
+                        activityMapFragment.updateControlState();
                     }
 
                     ActivityFragment activityFragment = (ActivityFragment)findFragment(ActivityFragment.class);
                     if(activityFragment != null) {
 
-                        activityFragment.refreshStats();
-                        activityFragment.refreshControls();
+                        activityFragment.updateStats();
+                        activityFragment.updateStartButton();
                     }
 
                     DebugFragment debugFragment = (DebugFragment)findFragment(DebugFragment.class);
                     if(debugFragment != null) {
 
-                        debugFragment.loadLogs();
-                        debugFragment.refreshList();
+                        debugFragment.reloadActivities();
+                        debugFragment.refreshLogList();
                     }
                 }
                 else if(intent.getAction().equals("pl.minerex.aktywna.NOTIFICATION_ACTION")) {
@@ -3801,8 +3805,8 @@ public class MainActivity extends AppCompatActivity
                     DebugFragment debugFragment = (DebugFragment)findFragment(DebugFragment.class);
                     if(debugFragment != null) {
 
-                        debugFragment.loadLogs();
-                        debugFragment.refreshList();
+                        debugFragment.reloadActivities();
+                        debugFragment.refreshLogList();
                     }
                 }
             }
@@ -3813,7 +3817,7 @@ public class MainActivity extends AppCompatActivity
      * The order of addPage calls is the page order. Each page gets a new OnboardingPageFragment
      * with its page wrapped in the arguments.
      */
-    class OnBoardingViewPagerAdapter extends b0_2 {
+    class OnBoardingViewPagerAdapter extends FragmentPagerAdapter {
 
         private final List pages;
 
@@ -3824,20 +3828,20 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public int d() {
+        public int getCount() {
 
             return pages.size();
         }
 
         // Returns the page title for the top indicator
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return ((OnboardingPage) pages.get(position)).title;
         }
 
         // Returns the fragment to display for that page
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
 
             Fragment fragment = new OnboardingPageFragment();
 

@@ -52,6 +52,6 @@ public class MyApplication extends MultiDexApplication {
         //wykreuj Instancje Singletona
 
         RestSingleton.getInstance(this).loadSettings();
-        ic.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
     }
 }

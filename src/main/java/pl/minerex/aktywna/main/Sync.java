@@ -73,11 +73,11 @@ public class Sync
 
         // Looked up by the local objectId of the current recording. If there is no such record,
         // the batch is not stored anywhere here.
-        OfflineActivity offlineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(context).current_realm_object_id).findFirst();
+        OfflineActivity offlineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(context).realmObjectId).findFirst();
 
         if (offlineActivity != null)
         {
-            boolean transaction = Utils.beginTiming("addOfflineLocations");
+            boolean transaction = Utils.beginRealmTransaction("addOfflineLocations");
 
             for(int i = 0; i < locations.size(); ++i)
             {
@@ -86,23 +86,23 @@ public class Sync
                 // Realm allows createObject and managed list changes only while a write
                 // transaction is open on this thread.
                 OfflineLocation offlineLocation = realm.createObject(OfflineLocation.class);
-                offlineLocation.setLatitude(location.getLatitude());
-                offlineLocation.setLongitude(location.getLongitude());
+                offlineLocation.realmSet$latitude(location.realmGet$mLatitude());
+                offlineLocation.realmSet$longitude(location.realmGet$mLongitude());
                 // Times are stored already formatted, so offlineLocationsToJson sends them as they
                 // are, without timestampFormat.
-                offlineLocation.setFormattedDate(timestampFormat.format(new Date(location.getTime())));
-                offlineLocation.setAltitude(location.getAltitude());
-                offlineLocation.setSpeed(location.getSpeed());
-                offlineLocation.setAutopause(location.getAutopause());
-                offlineLocation.setAccuracy(location.getHorizontalAccuracyMeters());
-                offlineLocation.setDeviceDate(timestampFormat.format(new Date(location.getDeviceTimestamp())));
+                offlineLocation.realmSet$formattedDate(timestampFormat.format(new Date(location.realmGet$mTime())));
+                offlineLocation.realmSet$altitude(location.realmGet$mAltitude());
+                offlineLocation.realmSet$speed(location.realmGet$mSpeed());
+                offlineLocation.realmSet$autopause(location.realmGet$autopause());
+                offlineLocation.realmSet$accuracy(location.realmGet$mHorizontalAccuracyMeters());
+                offlineLocation.realmSet$deviceDate(timestampFormat.format(new Date(location.realmGet$deviceTimestamp())));
 
                 // Appended at the end, so the oldest points stay at the front, where
                 // sendQueuedLocations sends and removes them.
-                offlineActivity.getLocations().add(offlineLocation);
+                offlineActivity.realmGet$locations().add(offlineLocation);
             }
 
-            Utils.endTiming(transaction, "addOfflineLocations");
+            Utils.commitRealmTransaction(transaction, "addOfflineLocations");
         }
     }
 
@@ -133,30 +133,30 @@ public class Sync
 
             if (location != null)
             {
-                locationsBuilder.append(Utils.formatDouble(location.getLatitude()));
+                locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$latitude()));
                 locationsBuilder.append(",");
-                locationsBuilder.append(Utils.formatDouble(location.getLongitude()));
-                locationsBuilder.append(",");
-
-                locationsBuilder.append("\"");
-                locationsBuilder.append(location.getFormattedDate());
-                locationsBuilder.append("\"");
-                locationsBuilder.append(",");
-
-                locationsBuilder.append(Utils.formatDouble(location.getAltitude()));
-                locationsBuilder.append(",");
-
-                locationsBuilder.append(Utils.formatDouble(location.getSpeed()));
-                locationsBuilder.append(",");
-
-                locationsBuilder.append(location.getAutopause());
-                locationsBuilder.append(",");
-
-                locationsBuilder.append(Utils.formatDouble(location.getAccuracy()));
+                locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$longitude()));
                 locationsBuilder.append(",");
 
                 locationsBuilder.append("\"");
-                locationsBuilder.append(location.getDeviceDate());
+                locationsBuilder.append(location.realmGet$formattedDate());
+                locationsBuilder.append("\"");
+                locationsBuilder.append(",");
+
+                locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$altitude()));
+                locationsBuilder.append(",");
+
+                locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$speed()));
+                locationsBuilder.append(",");
+
+                locationsBuilder.append(location.realmGet$autopause());
+                locationsBuilder.append(",");
+
+                locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$accuracy()));
+                locationsBuilder.append(",");
+
+                locationsBuilder.append("\"");
+                locationsBuilder.append(location.realmGet$deviceDate());
                 locationsBuilder.append("\"");
 
                 locationsBuilder.append("]");
@@ -191,31 +191,31 @@ public class Sync
 
             RealmLocation location = locations.get(i);
 
-            locationsBuilder.append(Utils.formatDouble(location.getLatitude()));
+            locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$mLatitude()));
             locationsBuilder.append(",");
-            locationsBuilder.append(Utils.formatDouble(location.getLongitude()));
+            locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$mLongitude()));
             locationsBuilder.append(",");
 
-            String formattedDate = timestampFormat.format(new Date(location.getTime()));
+            String formattedDate = timestampFormat.format(new Date(location.realmGet$mTime()));
 
             locationsBuilder.append("\"");
             locationsBuilder.append(formattedDate);
             locationsBuilder.append("\"");
             locationsBuilder.append(",");
 
-            locationsBuilder.append(Utils.formatDouble(location.getAltitude()));
+            locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$mAltitude()));
             locationsBuilder.append(",");
 
-            locationsBuilder.append(Utils.formatDouble(location.getSpeed()));
+            locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$mSpeed()));
             locationsBuilder.append(",");
 
-            locationsBuilder.append(location.getAutopause());
+            locationsBuilder.append(location.realmGet$autopause());
             locationsBuilder.append(",");
 
-            locationsBuilder.append(Utils.formatDouble(location.getHorizontalAccuracyMeters()));
+            locationsBuilder.append(Utils.formatDoubleNoTrailingZeros(location.realmGet$mHorizontalAccuracyMeters()));
             locationsBuilder.append(",");
 
-            String deviceDate = timestampFormat.format(new Date(location.getDeviceTimestamp()));
+            String deviceDate = timestampFormat.format(new Date(location.realmGet$deviceTimestamp()));
 
             locationsBuilder.append("\"");
             locationsBuilder.append(deviceDate);
@@ -279,12 +279,12 @@ public class Sync
         }
 
         // Time, distance and speed are sent as formatted floats, calories as a plain integer.
-        String strTime = Utils.formatFloat(time);
-        String strDistance = Utils.formatFloat(distance);
+        String strTime = Utils.formatFloatNoTrailingZeros(time);
+        String strDistance = Utils.formatFloatNoTrailingZeros(distance);
         String strCalories = Integer.toString(calories);
-        String strSpeed = Utils.formatFloat(speed);
+        String strSpeed = Utils.formatFloatNoTrailingZeros(speed);
 
-        Call<GenericDataResponse<EndActivityResponseData>> call = RestSingleton.getInstance(activity).api.endActivity(RestSingleton.getInstance(activity).session_id, activityId, strTime, strDistance, strCalories, strSpeed);
+        Call<GenericDataResponse<EndActivityResponseData>> call = RestSingleton.getInstance(activity).api.finishActivity(RestSingleton.getInstance(activity).sessionId, activityId, strTime, strDistance, strCalories, strSpeed);
 
         call.enqueue(new Callback<GenericDataResponse<EndActivityResponseData>>()
         {
@@ -322,7 +322,7 @@ public class Sync
                         // keeps any record whose activityId equals current_activity_id. When this
                         // response is delivered after stopActivity has returned, that id is
                         // already -1, so the finished record does not match.
-                        cleanupOfflineActivity(activity, RestSingleton.getInstance(activity).current_realm_object_id);
+                        cleanupOfflineActivity(activity, RestSingleton.getInstance(activity).realmObjectId);
                     }
                     else
                     {
@@ -331,7 +331,7 @@ public class Sync
                         {
                             // Only an exact match of the first message removes the record. Any
                             // other error leaves it queued.
-                            cleanupOfflineActivity(activity, RestSingleton.getInstance(activity).current_realm_object_id);
+                            cleanupOfflineActivity(activity, RestSingleton.getInstance(activity).realmObjectId);
                         }
                     }
                 }
@@ -378,11 +378,11 @@ public class Sync
         }
 
         Realm realm = Realm.getDefaultInstance();
-        OfflineActivity offlineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).current_realm_object_id).findFirst();
+        OfflineActivity offlineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).realmObjectId).findFirst();
 
         if (offlineActivity != null)
         {
-            return offlineActivity.getLocations().size();
+            return offlineActivity.realmGet$locations().size();
         }
 
         return 0;
@@ -496,13 +496,13 @@ public class Sync
         }
 
         StringBuilder sbLogData = new StringBuilder();
-        sbLogData.append("beginQueryDone: " + offlineActivity.getBeginQueryDone());
+        sbLogData.append("beginQueryDone: " + offlineActivity.realmGet$beginQueryDone());
         sbLogData.append(", endQueryDone = ");
-        sbLogData.append(offlineActivity.getEndQueryDone());
+        sbLogData.append(offlineActivity.realmGet$endQueryDone());
         sbLogData.append(", hasEnded = ");
-        sbLogData.append(offlineActivity.isHasEnded());
+        sbLogData.append(offlineActivity.realmGet$hasEnded());
         sbLogData.append(", numberOfLocations = ");
-        sbLogData.append(offlineActivity.getLocations().size());
+        sbLogData.append(offlineActivity.realmGet$locations().size());
         sbLogData.append(", time = ");
         sbLogData.append(offlineActivity.realmGet$time());
         sbLogData.append(", distance = ");
@@ -512,11 +512,11 @@ public class Sync
         sbLogData.append(", speed = ");
         sbLogData.append(offlineActivity.realmGet$averageSpeed());
         sbLogData.append(", sportId = ");
-        sbLogData.append(offlineActivity.getSportId());
+        sbLogData.append(offlineActivity.realmGet$sportId());
         sbLogData.append(", activityId = ");
-        sbLogData.append(offlineActivity.getActivityId());
+        sbLogData.append(offlineActivity.realmGet$activityId());
         sbLogData.append(", objectId = ");
-        sbLogData.append(offlineActivity.getObjectId());
+        sbLogData.append(offlineActivity.realmGet$objectId());
 
         DebugFragment.log(text + ", " + sbLogData.toString(), context, "d");
     }
@@ -563,17 +563,17 @@ public class Sync
             if (offlineActivity != null && offlineActivity.isValid())
             {
                 // The activity still being recorded is never removed
-                if (offlineActivity.getActivityId() == RestSingleton.getInstance(activity).current_activity_id)
+                if (offlineActivity.realmGet$activityId() == RestSingleton.getInstance(activity).activityId)
                 {
                     return;
                 }
 
-                boolean transaction = Utils.beginTiming("removeOfflineAct");
+                boolean transaction = Utils.beginRealmTransaction("removeOfflineAct");
 
                 // deleteFromRealm also needs an open write transaction.
                 offlineActivity.deleteFromRealm();
 
-                Utils.endTiming(transaction, "removeOfflineAct");
+                Utils.commitRealmTransaction(transaction, "removeOfflineAct");
 
                 DebugFragment debugFragment = (DebugFragment)activity.findFragment(DebugFragment.class);
 
@@ -608,19 +608,19 @@ public class Sync
 
         if (offlineActivity != null && offlineActivity.isValid())
         {
-            if (offlineActivity.getBeginQueryDone())
+            if (offlineActivity.realmGet$beginQueryDone())
             {
                 return;
             }
 
             logActivityState(activity, offlineActivity, "sendBeginQueryOffline");
 
-            if (offlineActivity.getSportId() == 0)
+            if (offlineActivity.realmGet$sportId() == 0)
             {
                 return;
             }
 
-            Call<GenericDataResponse<ActivityStartResponseData>> call = RestSingleton.getInstance(activity).api.startActivity(RestSingleton.getInstance(activity).session_id, offlineActivity.getSportId(), offlineActivity.realmGet$routeId());
+            Call<GenericDataResponse<ActivityStartResponseData>> call = RestSingleton.getInstance(activity).api.startActivity(RestSingleton.getInstance(activity).sessionId, offlineActivity.realmGet$sportId(), offlineActivity.realmGet$routeId());
 
             // The call is built only to read its HTTP method as the tag. When the call is skipped,
             // it is never enqueued.
@@ -631,7 +631,7 @@ public class Sync
                 return;
             }
 
-            final int activityId = offlineActivity.getActivityId();
+            final int activityId = offlineActivity.realmGet$activityId();
 
             call.enqueue(new Callback<GenericDataResponse<ActivityStartResponseData>>()
             {
@@ -652,24 +652,24 @@ public class Sync
 
                                 if (currentOfflineActivityOfflineActivity != null && currentOfflineActivityOfflineActivity.isValid())
                                 {
-                                    boolean transaction = Utils.beginTiming("sendBeginQueryOffline");
+                                    boolean transaction = Utils.beginRealmTransaction("sendBeginQueryOffline");
 
                                     currentOfflineActivityOfflineActivity.realmSet$beginQueryDone(true);
                                     // A success reply must carry data. If data is missing, the
                                     // access throws and the catch below handles it.
                                     currentOfflineActivityOfflineActivity.realmSet$activityId(responseData.data.activityId);
 
-                                    Utils.endTiming(transaction, "sendBeginQueryOffline");
+                                    Utils.commitRealmTransaction(transaction, "sendBeginQueryOffline");
 
                                     activity.refreshStatistics(false);
 
                                     // When locations remain, sendQueuedLocations sends the end
                                     // query itself once the queue is empty.
-                                    if (currentOfflineActivityOfflineActivity.getLocations().size() > 0)
+                                    if (currentOfflineActivityOfflineActivity.realmGet$locations().size() > 0)
                                     {
                                         sendQueuedLocations(activity, objectId);
                                     }
-                                    else if (currentOfflineActivityOfflineActivity.isHasEnded() && !currentOfflineActivityOfflineActivity.getEndQueryDone())
+                                    else if (currentOfflineActivityOfflineActivity.realmGet$hasEnded() && !currentOfflineActivityOfflineActivity.realmGet$endQueryDone())
                                     {
                                         sendEndQuery(activity, objectId);
                                     }
@@ -710,7 +710,7 @@ public class Sync
             return;
         }
 
-        if (offlineActivity.getActivityId() <= 0)
+        if (offlineActivity.realmGet$activityId() <= 0)
         {
             return;
         }
@@ -719,12 +719,12 @@ public class Sync
         {
             logActivityState(activity, offlineActivity, "sendEndQueryOffline");
 
-            String strTime = Utils.formatFloat(offlineActivity.realmGet$time());
-            String strDistance = Utils.formatFloat(offlineActivity.realmGet$distance());
+            String strTime = Utils.formatFloatNoTrailingZeros(offlineActivity.realmGet$time());
+            String strDistance = Utils.formatFloatNoTrailingZeros(offlineActivity.realmGet$distance());
             String strCalories = Integer.toString(offlineActivity.realmGet$calories());
-            String strSpeed = Utils.formatFloat(offlineActivity.realmGet$averageSpeed());
+            String strSpeed = Utils.formatFloatNoTrailingZeros(offlineActivity.realmGet$averageSpeed());
 
-            Call<GenericDataResponse<EndActivityResponseData>> call = RestSingleton.getInstance(activity).api.endActivity(RestSingleton.getInstance(activity).session_id, offlineActivity.getActivityId(), strTime, strDistance, strCalories, strSpeed);
+            Call<GenericDataResponse<EndActivityResponseData>> call = RestSingleton.getInstance(activity).api.finishActivity(RestSingleton.getInstance(activity).sessionId, offlineActivity.realmGet$activityId(), strTime, strDistance, strCalories, strSpeed);
 
             String tag = call.request().method();
 
@@ -733,7 +733,7 @@ public class Sync
                 return;
             }
 
-            final int activityId = offlineActivity.getActivityId();
+            final int activityId = offlineActivity.realmGet$activityId();
 
             call.enqueue(new Callback<GenericDataResponse<EndActivityResponseData>>()
             {
@@ -766,12 +766,12 @@ public class Sync
 
                                 if (offlineActivity != null && offlineActivity.isValid())
                                 {
-                                    boolean transaction = Utils.beginTiming("sendEndQueryOffline query ended");
+                                    boolean transaction = Utils.beginRealmTransaction("sendEndQueryOffline query ended");
 
                                     offlineActivity.realmSet$endQueryDone(true);
                                     offlineActivity.deleteFromRealm();
 
-                                    Utils.endTiming(transaction, "sendEndQueryOffline query ended");
+                                    Utils.commitRealmTransaction(transaction, "sendEndQueryOffline query ended");
                                 }
                             }
                             catch (Exception e)
@@ -802,7 +802,7 @@ public class Sync
         if (locationData.getLocationsCount(true) > 0)
         {
             final RealmList<RealmLocation> locations = locationData.getLocations(true);
-            final int activityId = RestSingleton.getInstance(context).current_activity_id;
+            final int activityId = RestSingleton.getInstance(context).activityId;
 
             // -1: no activity is running, -2: the activity is not yet registered on the server
             if (activityId != -1)
@@ -821,9 +821,9 @@ public class Sync
                 }
                 else
                 {
-                    if (RestSingleton.getInstance(context).cityGameControlPoints != null && RestSingleton.getInstance(context).cityGameControlPoints.size() > 0)
+                    if (RestSingleton.getInstance(context).controlPoints != null && RestSingleton.getInstance(context).controlPoints.size() > 0)
                     {
-                        for(CityGameControlPoint controlPoint : RestSingleton.getInstance(context).cityGameControlPoints)
+                        for(CityGameControlPoint controlPoint : RestSingleton.getInstance(context).controlPoints)
                         {
                         }
                     }
@@ -839,7 +839,7 @@ public class Sync
                     int calories = (int) locationData.realmGet$mCalories();
                     float speed = (time == 0) ? 0 : distance / (time / 3600f);
 
-                    RestSingleton.getInstance(context).api.updateActivity(RestSingleton.getInstance(context).session_id, activityId, locationsJson, Float.toString(time), Float.toString(distance), Integer.toString(calories), Float.toString(speed)).enqueue(new Callback<GenericDataResponse<ActivityUpdateResponseData>>()
+                    RestSingleton.getInstance(context).api.addActivityGps(RestSingleton.getInstance(context).sessionId, activityId, locationsJson, Float.toString(time), Float.toString(distance), Integer.toString(calories), Float.toString(speed)).enqueue(new Callback<GenericDataResponse<ActivityUpdateResponseData>>()
                     {
                         @Override
                         public void onResponse(Call<GenericDataResponse<ActivityUpdateResponseData>> call, Response<GenericDataResponse<ActivityUpdateResponseData>> response)
@@ -873,24 +873,24 @@ public class Sync
 
         if (offlineActivity != null && offlineActivity.isValid())
         {
-            if (offlineActivity.getLocations().size() == 0)
+            if (offlineActivity.realmGet$locations().size() == 0)
             {
                 return;
             }
 
-            if (offlineActivity.getActivityId() <= 0)
+            if (offlineActivity.realmGet$activityId() <= 0)
             {
                 return;
             }
 
-            final int activityId = offlineActivity.getActivityId();
+            final int activityId = offlineActivity.realmGet$activityId();
 
             // The same limit picks the chunk that is sent and, after success, the number of points
             // removed from the front.
             int queueChunkSize = 1000;
 
-            String locations = offlineLocationsToJson(offlineActivity.getLocations(), queueChunkSize);
-            int locationsCount = Math.min(queueChunkSize, offlineActivity.getLocations().size());
+            String locations = offlineLocationsToJson(offlineActivity.realmGet$locations(), queueChunkSize);
+            int locationsCount = Math.min(queueChunkSize, offlineActivity.realmGet$locations().size());
 
             logActivityState(activity, offlineActivity, "sendLocationsQueryOffline");
 
@@ -901,7 +901,7 @@ public class Sync
             int calories = (int) activity.getLocationData().realmGet$mCalories();
             float speed = (time == 0) ? 0 : distance / (time / 3600f);
 
-            Call<GenericDataResponse<ActivityUpdateResponseData>> call = RestSingleton.getInstance(activity).api.updateActivity(RestSingleton.getInstance(activity).session_id, activityId, locations, Float.toString(time), Float.toString(distance), Integer.toString(calories), Float.toString(speed));
+            Call<GenericDataResponse<ActivityUpdateResponseData>> call = RestSingleton.getInstance(activity).api.addActivityGps(RestSingleton.getInstance(activity).sessionId, activityId, locations, Float.toString(time), Float.toString(distance), Integer.toString(calories), Float.toString(speed));
 
             String tag = call.request().method();
 
@@ -929,7 +929,7 @@ public class Sync
                             // of kept.
                             try
                             {
-                                boolean transaction = Utils.beginTiming("sendLocationsQueryOffline");
+                                boolean transaction = Utils.beginRealmTransaction("sendLocationsQueryOffline");
                                 boolean deleted = false;
 
                                 OfflineActivity offlineActivity = Sync.findOfflineActivity(objectId);
@@ -943,18 +943,18 @@ public class Sync
 
                                 // With at most one chunk stored, the whole list is deleted.
                                 // Example: with 640 stored, all 640 are removed.
-                                if (offlineActivity.getLocations().size() <= queueChunkSize)
+                                if (offlineActivity.realmGet$locations().size() <= queueChunkSize)
                                 {
-                                    if (offlineActivity.getLocations().isValid())
+                                    if (offlineActivity.realmGet$locations().isValid())
                                     {
-                                        offlineActivity.getLocations().deleteAllFromRealm();
+                                        offlineActivity.realmGet$locations().deleteAllFromRealm();
                                     }
 
                                     deleted = true;
                                 }
                                 else
                                 {
-                                    int offlineLocationsCount = offlineActivity.getLocations().size();
+                                    int offlineLocationsCount = offlineActivity.realmGet$locations().size();
 
                                     // Remove only the chunk that has just been sent
                                     for(int i = 0; i < queueChunkSize && i < offlineLocationsCount; ++i)
@@ -963,19 +963,19 @@ public class Sync
                                         // down after every delete. Example: 2500 stored leaves
                                         // 1500. Points appended in the meantime sit at the end and
                                         // are kept.
-                                        if (offlineActivity.getLocations().isValid() && offlineActivity.getLocations().size() > 0)
+                                        if (offlineActivity.realmGet$locations().isValid() && offlineActivity.realmGet$locations().size() > 0)
                                         {
-                                            OfflineLocation offlineLocation = offlineActivity.getLocations().get(0);
+                                            OfflineLocation offlineLocation = offlineActivity.realmGet$locations().get(0);
 
                                             if (offlineLocation.isValid())
                                             {
-                                                offlineActivity.getLocations().deleteFromRealm(0);
+                                                offlineActivity.realmGet$locations().deleteFromRealm(0);
                                             }
                                         }
                                     }
                                 }
 
-                                Utils.endTiming(transaction, "sendLocationsQueryOffline");
+                                Utils.commitRealmTransaction(transaction, "sendLocationsQueryOffline");
 
                                 if (data.data != null)
                                 {
@@ -1015,7 +1015,7 @@ public class Sync
 
                                 // The end query follows only after the queue is empty and the
                                 // recording has ended.
-                                if (offlineActivity.isHasEnded() && !offlineActivity.getEndQueryDone())
+                                if (offlineActivity.realmGet$hasEnded() && !offlineActivity.realmGet$endQueryDone())
                                 {
                                     sendEndQuery(activity, objectId);
                                 }
@@ -1060,7 +1060,7 @@ public class Sync
             return;
         }
 
-        if (RestSingleton.getInstance(activity).prepare_gps_before_start)
+        if (RestSingleton.getInstance(activity).prepareGpsBeforeStart)
         {
             try
             {
@@ -1083,12 +1083,12 @@ public class Sync
 
             activity.speakText(SpeechMessages.fifthMessage);
 
-            boolean transaction = Utils.beginTiming("startPreparingGps");
+            boolean transaction = Utils.beginRealmTransaction("startPreparingGps");
 
             activity.getLocationData().realmSet$preparingGps(true);
             activity.getLocationData().realmSet$sportId(activity.getActiveSport().id);
 
-            Utils.endTiming(transaction, "startPreparingGps");
+            Utils.commitRealmTransaction(transaction, "startPreparingGps");
 
             ActivityFragment activityFragment = (ActivityFragment)activity.findFragment(ActivityFragment.class);
 
@@ -1151,7 +1151,7 @@ public class Sync
 
         Realm realm = Realm.getDefaultInstance();
 
-        boolean transaction = Utils.beginTiming("start");
+        boolean transaction = Utils.beginRealmTransaction("start");
 
         // It's a fresh activity
         final boolean isBrandNewActivity;
@@ -1159,11 +1159,11 @@ public class Sync
         if (activity.getLocationData().realmGet$justStarted())
         {
             activity.getLocationData().realmSet$justStarted(false);
-            Utils.startSportSession(activity, activity.getActiveSport());
+            Utils.logLevelStart(activity, activity.getActiveSport());
 
             int appPid = android.os.Process.myPid();
 
-            RestSingleton.getInstance(activity).app_pid = appPid;
+            RestSingleton.getInstance(activity).appPid = appPid;
             RestSingleton.getInstance(activity).saveSettings();
 
             activity.speakText(SpeechMessages.firstMessage);
@@ -1234,7 +1234,7 @@ public class Sync
             activity.speakText(SpeechMessages.thirdMessage);
         }
 
-        Utils.endTiming(transaction, "start");
+        Utils.commitRealmTransaction(transaction, "start");
 
         if (isBrandNewActivity)
         {
@@ -1247,7 +1247,7 @@ public class Sync
                 Number max = realm.where(OfflineActivity.class).max("objectId");
                 final int current_object_id = (max != null ? max.intValue() + 1 : 1);
 
-                transaction = Utils.beginTiming("start (create offlineActivity)");
+                transaction = Utils.beginRealmTransaction("start (create offlineActivity)");
 
                 String routeId = (RestSingleton.getInstance(activity).route != null) ? RestSingleton.getInstance(activity).route.routeId : null;
 
@@ -1268,13 +1268,13 @@ public class Sync
                 offlineActivity.realmSet$routeId(routeId);
 
                 // Update state
-                RestSingleton.getInstance(activity).current_activity_id = -2;
+                RestSingleton.getInstance(activity).activityId = -2;
                 // current_realm_object_id must point at the new record before the start response
                 // arrives, because the response finds the record through this value.
-                RestSingleton.getInstance(activity).current_realm_object_id = current_object_id;
+                RestSingleton.getInstance(activity).realmObjectId = current_object_id;
                 RestSingleton.getInstance(activity).saveSettings();
 
-                Utils.endTiming(transaction, "start (create offlineActivity)");
+                Utils.commitRealmTransaction(transaction, "start (create offlineActivity)");
             }
             catch(Exception e)
             {
@@ -1283,7 +1283,7 @@ public class Sync
 
             String routeId = (RestSingleton.getInstance(activity).route != null) ? RestSingleton.getInstance(activity).route.routeId : null;
 
-            Call<GenericDataResponse<ActivityStartResponseData>> call = RestSingleton.getInstance(activity).api.startActivity(RestSingleton.getInstance(activity).session_id, sportId, routeId);
+            Call<GenericDataResponse<ActivityStartResponseData>> call = RestSingleton.getInstance(activity).api.startActivity(RestSingleton.getInstance(activity).sessionId, sportId, routeId);
 
             call.enqueue(new Callback<GenericDataResponse<ActivityStartResponseData>>()
             {
@@ -1299,18 +1299,18 @@ public class Sync
                             // On failure, current_activity_id stays -2 and locations keep going to
                             // the offline record. beginQueryDone is still false then, which is
                             // what sendBeginQuery checks.
-                            OfflineActivity offlineActivity = Realm.getDefaultInstance().where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).current_realm_object_id).findFirst();
+                            OfflineActivity offlineActivity = Realm.getDefaultInstance().where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).realmObjectId).findFirst();
 
                             if (offlineActivity != null)
                             {
-                                boolean transaction = Utils.beginTiming("after start query");
+                                boolean transaction = Utils.beginRealmTransaction("after start query");
                                 offlineActivity.realmSet$beginQueryDone(true);
                                 offlineActivity.realmSet$activityId(data.data.activityId);
 
-                                Utils.endTiming(transaction, "after start query");
+                                Utils.commitRealmTransaction(transaction, "after start query");
                             }
 
-                            RestSingleton.getInstance(activity).current_activity_id = data.data.activityId;
+                            RestSingleton.getInstance(activity).activityId = data.data.activityId;
                             RestSingleton.getInstance(activity).saveSettings();
                         }
                     }
@@ -1361,16 +1361,16 @@ public class Sync
         final int calories = (int) activity.getLocationData().realmGet$mCalories();
         final float speed = (time == 0) ? 0 : (distance / (time / 3600f));
 
-        Utils.finishSportSession(activity, activity.getActiveSport());
-        final int activityId = RestSingleton.getInstance(activity).current_activity_id;
+        Utils.logLevelEnd(activity, activity.getActiveSport());
+        final int activityId = RestSingleton.getInstance(activity).activityId;
 
         Realm realm = Realm.getDefaultInstance();
-        OfflineActivity existingOfflineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).current_realm_object_id).findFirst();
+        OfflineActivity existingOfflineActivity = realm.where(OfflineActivity.class).equalTo("objectId", RestSingleton.getInstance(activity).realmObjectId).findFirst();
         int size = 0;
 
         if (existingOfflineActivity != null)
         {
-            boolean transaction = Utils.beginTiming("stop");
+            boolean transaction = Utils.beginRealmTransaction("stop");
 
             // With time 0, the record keeps the figures it already has.
             if (time > 0)
@@ -1384,9 +1384,9 @@ public class Sync
             // hasEnded lets the offline chain send the end query once the queue is empty.
             existingOfflineActivity.realmSet$hasEnded(true);
             // The queue size is taken now, before the live batch below can be added to it.
-            size = existingOfflineActivity.getLocations().size();
+            size = existingOfflineActivity.realmGet$locations().size();
 
-            Utils.endTiming(transaction, "stop");
+            Utils.commitRealmTransaction(transaction, "stop");
 
             logActivityState(activity, existingOfflineActivity, "stop");
         }
@@ -1401,7 +1401,7 @@ public class Sync
             if (activity.getLocationData().getLocationsCount(true) > 0)
             {
                 // Locked until the location update below has finished
-                RestSingleton.getInstance(activity).lock_offline_end = true;
+                RestSingleton.getInstance(activity).lockOfflineEnd = true;
                 RestSingleton.getInstance(activity).saveSettings();
 
                 sendLocationUpdate(activity.getLocationData(), activity.timestampFormat, activity, new QueryFinishedListener()
@@ -1413,7 +1413,7 @@ public class Sync
                         // during it.
                         int locationCount = getOfflineLocationCount(activity);
 
-                        RestSingleton.getInstance(activity).lock_offline_end = false;
+                        RestSingleton.getInstance(activity).lockOfflineEnd = false;
                         RestSingleton.getInstance(activity).saveSettings();
 
                         // On failure nothing more is sent here. The batch and the ended record
@@ -1428,7 +1428,7 @@ public class Sync
                             {
                                 // The end query then follows from sendQueuedLocations once the
                                 // queue is empty, through hasEnded.
-                                sendQueuedLocations(activity, RestSingleton.getInstance(activity).current_realm_object_id);
+                                sendQueuedLocations(activity, RestSingleton.getInstance(activity).realmObjectId);
                             }
                         }
                     }
@@ -1442,14 +1442,14 @@ public class Sync
                 }
                 else
                 {
-                    sendQueuedLocations(activity, RestSingleton.getInstance(activity).current_realm_object_id);
+                    sendQueuedLocations(activity, RestSingleton.getInstance(activity).realmObjectId);
                 }
             }
         }
 
         activity.handler.removeCallbacks(activity.activityTimerRunnable);
 
-        boolean transaction = Utils.beginTiming("stop (resetting locationData)");
+        boolean transaction = Utils.beginRealmTransaction("stop (resetting locationData)");
 
         activity.getLocationData().realmSet$isRunning(false);
         activity.getLocationData().realmSet$isPaused(false);
@@ -1474,7 +1474,7 @@ public class Sync
         activity.getLocationData().realmSet$autoPauseActivationTime(0);
         activity.getLocationData().realmSet$autoPauseDeactivationTime(0);
 
-        Utils.endTiming(transaction, "stop (resetting locationData)");
+        Utils.commitRealmTransaction(transaction, "stop (resetting locationData)");
 
         // sendLocationUpdate has already built its request from the live batch, so clearing here
         // does not change what was sent.
@@ -1499,7 +1499,7 @@ public class Sync
         activity.stopLocationService();
 
         // Reset last. The callbacks above use the activityId captured at the start.
-        RestSingleton.getInstance(activity).current_activity_id = -1;
+        RestSingleton.getInstance(activity).activityId = -1;
         RestSingleton.getInstance(activity).saveSettings();
     }
 }

@@ -139,22 +139,22 @@ public class SyncTools {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        NotificationCompat.c_2 bigTextStyle = new NotificationCompat.c_2();
-        bigTextStyle.i(title);
-        bigTextStyle.h(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(message);
 
         builder
-                .i(pendingIntent)
-                .e(true)
-                .v(2131165577)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setSmallIcon(2131165577)
                 .setStyle(bigTextStyle)
-                .t(1);
-        builder.k(title);
-        builder.j(message);
-        builder.f("service");
+                .setPriority(1);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setChannelId("service");
 
         // A reused id would replace an earlier notification, so ids advance after every post.
-        notificationManager.notify(oldNotificationId, builder.b());
+        notificationManager.notify(oldNotificationId, builder.build());
 
         // apply writes asynchronously, but later reads in this process already see the new values.
         SharedPreferences.Editor editor = prefs.edit();

@@ -48,9 +48,9 @@ public class Article {
             String url = "";
             // the first photo flagged as main becomes the thumbnail
             for (ArticlesQuery.PageEntryPhotoNode photo : article.getPageEntryPhotosByEntryId().getNodes()) {
-                if ((photo.getPagePhotoByPhotoId() != null) && (photo.getPagePhotoByPhotoId().isMain())) {
+                if ((photo.getPagePhotoByPhotoId() != null) && (photo.getPagePhotoByPhotoId().getMainImage())) {
                     // The URL is the fixed media prefix followed by the photo's path as returned.
-                    url = "http://203.0.113.10/media/" + photo.getPagePhotoByPhotoId().getPath();
+                    url = RestSingleton.serverUrl("http://203.0.113.10/media/") + photo.getPagePhotoByPhotoId().getFile();
                     break;
                 }
             }

@@ -35,8 +35,8 @@ public class ArticleDetails {
      */
     static public ArticleDetails createArticleDetails(ArticleDetailsQuery.PageEntryNode article) {
         ArticleDetails newArticleDetails = new ArticleDetails();
-        newArticleDetails.id = (String) article.getId();
-        newArticleDetails.text = article.getDescription();
+        newArticleDetails.id = (String) article.id();
+        newArticleDetails.text = article.description();
         return newArticleDetails;
     }
 }

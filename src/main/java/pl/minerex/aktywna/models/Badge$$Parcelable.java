@@ -7,12 +7,12 @@ import android.os.Parcelable;
  * Parcelable wrapper for Badge. The layout is an identity int, then strings and ints in the order
  * write emits them.
  */
-public class Badge$$Parcelable implements Parcelable, uc.d_2 {
+public class Badge$$Parcelable implements Parcelable, org.parceler.ParcelWrapper {
    private Badge badge$$0;
    public static final Creator<Badge$$Parcelable> CREATOR = new Creator<Badge$$Parcelable>() {
       @Override
       public Badge$$Parcelable createFromParcel(Parcel parcel) {
-         return new Badge$$Parcelable(Badge$$Parcelable.read(parcel, new uc.a_2()));
+         return new Badge$$Parcelable(Badge$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
       }
 
       @Override
@@ -21,19 +21,19 @@ public class Badge$$Parcelable implements Parcelable, uc.d_2 {
       }
    };
 
-   public static Badge read(Parcel parcelIn, uc.a_2 identityMap) {
+   public static Badge read(Parcel parcelIn, org.parceler.IdentityCollection identityMap) {
       int identity;
       Badge badge;
-      if (identityMap.a(identity = parcelIn.readInt())) {
-         if (identityMap.d(identity)) {
-            throw new uc.e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap.containsKey(identity = parcelIn.readInt())) {
+         if (identityMap.isReserved(identity)) {
+            throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
          } else {
-            return (Badge)identityMap.b(identity);
+            return (Badge)identityMap.get(identity);
          }
       } else {
-         int reservedIdentity = identityMap.g();
+         int reservedIdentity = identityMap.reserve();
          badge = new Badge();
-         identityMap.f(reservedIdentity, badge);
+         identityMap.put(reservedIdentity, badge);
          badge.activeIcon = parcelIn.readString();
          badge.inactiveIcon = parcelIn.readString();
          // val2 is read before val1, matching write. Reordering either side swaps the two values
@@ -48,19 +48,19 @@ public class Badge$$Parcelable implements Parcelable, uc.d_2 {
          badge.achieved = parcelIn.readInt() == 1;
          badge.id = parcelIn.readString();
          badge.type = parcelIn.readInt();
-         identityMap.f(identity, badge);
+         identityMap.put(identity, badge);
          return badge;
       }
    }
 
-   public static void write(Badge badge, Parcel parcel, int flags, uc.a_2 identityMap) {
+   public static void write(Badge badge, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
       int identity;
-      if ((identity = identityMap.c(badge)) != -1) {
+      if ((identity = identityMap.getKey(badge)) != -1) {
          parcel.writeInt(identity);
       } else {
          // This sequence defines the parcel layout. Read must consume it in the same order,
          // including the int used for achieved.
-         parcel.writeInt(identityMap.e(badge));
+         parcel.writeInt(identityMap.put(badge));
          parcel.writeString(badge.activeIcon);
          parcel.writeString(badge.inactiveIcon);
          parcel.writeInt(badge.val2);
@@ -83,7 +83,7 @@ public class Badge$$Parcelable implements Parcelable, uc.d_2 {
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
       // A fresh identity map per call keeps identities local to this parcel.
-      write(this.badge$$0, parcel, flags, new uc.a_2());
+      write(this.badge$$0, parcel, flags, new org.parceler.IdentityCollection());
    }
 
    @Override

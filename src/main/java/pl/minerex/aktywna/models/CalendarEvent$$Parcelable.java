@@ -10,12 +10,12 @@ import java.util.Iterator;
  * Parcelable wrapper for CalendarEvent. calendarDay is not part of the layout and must be rebuilt
  * after reading.
  */
-public class CalendarEvent$$Parcelable implements Parcelable, uc.d_2 {
+public class CalendarEvent$$Parcelable implements Parcelable, org.parceler.ParcelWrapper {
    private CalendarEvent calendarEvent$$0;
    public static final Creator<CalendarEvent$$Parcelable> CREATOR = new Creator<CalendarEvent$$Parcelable>() {
       @Override
       public CalendarEvent$$Parcelable createFromParcel(Parcel parcel) {
-         return new CalendarEvent$$Parcelable(CalendarEvent$$Parcelable.read(parcel, new uc.a_2()));
+         return new CalendarEvent$$Parcelable(CalendarEvent$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
       }
 
       @Override
@@ -24,19 +24,19 @@ public class CalendarEvent$$Parcelable implements Parcelable, uc.d_2 {
       }
    };
 
-   public static CalendarEvent read(Parcel parcelIn, uc.a_2 identityMap) {
+   public static CalendarEvent read(Parcel parcelIn, org.parceler.IdentityCollection identityMap) {
       int identity;
       CalendarEvent calendarEvent;
-      if (identityMap.a(identity = parcelIn.readInt())) {
-         if (identityMap.d(identity)) {
-            throw new uc.e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityMap.containsKey(identity = parcelIn.readInt())) {
+         if (identityMap.isReserved(identity)) {
+            throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
          } else {
-            return (CalendarEvent)identityMap.b(identity);
+            return (CalendarEvent)identityMap.get(identity);
          }
       } else {
-         int reservedIdentity = identityMap.g();
+         int reservedIdentity = identityMap.reserve();
          calendarEvent = new CalendarEvent();
-         identityMap.f(reservedIdentity, calendarEvent);
+         identityMap.put(reservedIdentity, calendarEvent);
          calendarEvent.date = parcelIn.readString();
          calendarEvent.link = parcelIn.readString();
          calendarEvent.description = parcelIn.readString();
@@ -61,17 +61,17 @@ public class CalendarEvent$$Parcelable implements Parcelable, uc.d_2 {
          // thumbnailUrl follows the list in the layout, so every link must be consumed before it
          // is read.
          calendarEvent.thumbnailUrl = parcelIn.readString();
-         identityMap.f(identity, calendarEvent);
+         identityMap.put(identity, calendarEvent);
          return calendarEvent;
       }
    }
 
-   public static void write(CalendarEvent calendarEvent, Parcel parcel, int flags, uc.a_2 identityMap) {
+   public static void write(CalendarEvent calendarEvent, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
       int identity;
-      if ((identity = identityMap.c(calendarEvent)) != -1) {
+      if ((identity = identityMap.getKey(calendarEvent)) != -1) {
          parcel.writeInt(identity);
       } else {
-         parcel.writeInt(identityMap.e(calendarEvent));
+         parcel.writeInt(identityMap.put(calendarEvent));
          parcel.writeString(calendarEvent.date);
          parcel.writeString(calendarEvent.link);
          parcel.writeString(calendarEvent.description);
@@ -106,7 +106,7 @@ public class CalendarEvent$$Parcelable implements Parcelable, uc.d_2 {
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
       // A fresh identity map per call keeps identities local to this parcel.
-      write(this.calendarEvent$$0, parcel, flags, new uc.a_2());
+      write(this.calendarEvent$$0, parcel, flags, new org.parceler.IdentityCollection());
    }
 
    @Override

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel has no field tags. read must take values in exactly the order write puts them, so moving
  * or adding one field on only one side shifts every later value.
  */
-public class Challenge$$Parcelable implements Parcelable, d_2 {
+public class Challenge$$Parcelable implements Parcelable, ParcelWrapper {
 
 	private Challenge challenge;
 
@@ -29,19 +29,19 @@ public class Challenge$$Parcelable implements Parcelable, d_2 {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Challenge$$Parcelable.write(challenge, parcel, flags, new a_2());
+		Challenge$$Parcelable.write(challenge, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(Challenge challenge, Parcel parcel, int flags, a_2 identityMap) {
+	public static void write(Challenge challenge, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// The first int is an identity. When the lookup does not return -1, only that int is
 		// written and none of the fields follow. read returns the earlier instance for such an
 		// identity without reading further.
-		int identity = identityMap.c(challenge);
+		int identity = identityMap.getKey(challenge);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 			return;
 		} else {
-			identity = identityMap.e(challenge);
+			identity = identityMap.put(challenge);
 			parcel.writeInt(identity);
 		}
 		parcel.writeString(challenge.daysToFinish);
@@ -145,7 +145,7 @@ public class Challenge$$Parcelable implements Parcelable, d_2 {
 		public Challenge$$Parcelable createFromParcel(Parcel parcel) {
 			// Each top-level read starts with a fresh a_2, so identities are only meaningful
 			// within one parcel.
-			return new Challenge$$Parcelable(Challenge$$Parcelable.read(parcel, new a_2()));
+			return new Challenge$$Parcelable(Challenge$$Parcelable.read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -154,19 +154,19 @@ public class Challenge$$Parcelable implements Parcelable, d_2 {
 		}
 	};
 
-	public static Challenge read(Parcel parcel, a_2 identityMap) {
+	public static Challenge read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
-				throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (Challenge) identityMap.b(identity);
+			return (Challenge) identityMap.get(identity);
 		}
-		int reservation = identityMap.g();
+		int reservation = identityMap.reserve();
 		// This instance starts with the class defaults, but every field read below overwrites
 		// them, including Boolean fields set back to null.
 		Challenge challenge = new Challenge();
-		identityMap.f(reservation, challenge);
+		identityMap.put(reservation, challenge);
 		challenge.daysToFinish = parcel.readString();
 		challenge.cityType = parcel.readString();
 		challenge.calculationType = parcel.readString();
@@ -289,7 +289,7 @@ public class Challenge$$Parcelable implements Parcelable, d_2 {
 			isSuperCup = null;
 		}
 		challenge.isSuperCup = isSuperCup;
-		identityMap.f(identity, challenge);
+		identityMap.put(identity, challenge);
 		return challenge;
 	}
 }

@@ -283,7 +283,7 @@ public class Challenge {
 
             // porównywanie dat
 
-            DateTimeComparator comparator = DateTimeComparator.a();
+            DateTimeComparator comparator = DateTimeComparator.getInstance();
             int compare = comparator.compare(currentdate, joinStartDate);
 
             // >= 0 makes the exact start instant already count as started.
@@ -310,7 +310,7 @@ public class Challenge {
 
             // porównywanie dat
 
-            DateTimeComparator comparator = DateTimeComparator.a();
+            DateTimeComparator comparator = DateTimeComparator.getInstance();
             int compare = comparator.compare(currentdate, startdate);
 
             if (compare >= 0) {
@@ -336,7 +336,7 @@ public class Challenge {
 
             // porównywanie dat
 
-            DateTimeComparator comparator = DateTimeComparator.a();
+            DateTimeComparator comparator = DateTimeComparator.getInstance();
             int compare = comparator.compare(currentdate, startdate);
 
             // A strict > means the exact end instant does not yet count as ended.
@@ -361,7 +361,7 @@ public class Challenge {
 
             // porównywanie dat
 
-            DateTimeComparator comparator = DateTimeComparator.a();
+            DateTimeComparator comparator = DateTimeComparator.getInstance();
             int compare = comparator.compare(currentdate, startdate);
 
             if (compare > 0) {

@@ -49,9 +49,9 @@ public class City
         city.population = String.valueOf(node.getNumberOfResidents());
         city.latitude = String.valueOf(node.getLat());
         city.longitude = String.valueOf(node.getLng());
-        city.numberOfCityGames = node.getCitygamesByCityGroup().getCount();
-        city.numberOfRoutes = node.getRoutesByCityId().getCount();
-        city.voivodeship = node.getVoivodeship().getValue();
+        city.numberOfCityGames = node.getCitygamesByCityGroup().getTotalCount();
+        city.numberOfRoutes = node.getRoutesByCityId().getTotalCount();
+        city.voivodeship = node.getVoivodeship().getName();
         if(node.getPhotosByCityGroup() != null) {
             if (node.getPhotosByCityGroup().getPhotos().size() > 0) {
                 // the last photo wins

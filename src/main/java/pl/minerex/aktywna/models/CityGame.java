@@ -74,7 +74,7 @@ public class CityGame
      * Builds a game from a GraphQL node. Per-user state (finished flag, date, hidden, user id) is
      * copied only when imIn is true; otherwise those fields keep their defaults.
      */
-    public static CityGame createCityGames(Context context, Boolean imIn, Boolean finished, String finishedAt, Boolean hidden, String cityGameUserId, CityGamesQuery.CityGame2 cg){
+    public static CityGame createCityGames(Context context, Boolean imIn, Boolean finished, String finishedAt, Boolean hidden, String cityGameUserId, CityGamesQuery.Node cg){
         CityGame game = new CityGame();
         if(cg.getId() != null) {
             game.id = String.valueOf(cg.getId());
@@ -91,8 +91,8 @@ public class CityGame
         game.active = cg.isActive();
 
 
-        List<CityGamesQuery.CityGameSport> sports = cg.getSports().getItems();
-        for (CityGamesQuery.CityGameSport sport: sports) {
+        List<CityGamesQuery.Node1> sports = cg.getActivitiesCitygameSportsByCitygameId().getNodes();
+        for (CityGamesQuery.Node1 sport: sports) {
             Log.e("sport",sport.getSport().getName());
             // sports stays null when the node lists no sports.
             if(game.sports == null){
@@ -119,10 +119,10 @@ public class CityGame
         }
 
         List<CityGameControlPoint> controllPoints = new ArrayList<>();
-        List<CityGamesQuery.ControlPoint> controlPointItems = cg.getControlPoints().getItems();
+        List<CityGamesQuery.Node2> controlPointItems = cg.getActivitiesCitygamecontrolpointsByCityGameId().getNodes();
         // Null control point entries are skipped. controlPoints is never null after this.
         if (!controlPointItems.isEmpty()) {
-            for (CityGamesQuery.ControlPoint cp : controlPointItems) {
+            for (CityGamesQuery.Node2 cp : controlPointItems) {
                 if (cp != null) {
                     controllPoints.add(CityGameControlPoint.createCDControlPoint(cp));
                 }
@@ -201,7 +201,7 @@ public class CityGame
                 markerOptions.snippet(snippet);
                 markerOptions.position(new LatLng(point.latitude, point.longitude));
                 // Achieved points turn green only when the game is highlighted.
-                float markerColor = Utils.J(this.mainColor);
+                float markerColor = Utils.getHue(this.mainColor);
                 if(point.isAchieved){
                     if(isHighlighted){
                         markerColor = BitmapDescriptorFactory.HUE_GREEN;

@@ -44,7 +44,7 @@ public class CityGameControlPoint {
      * Builds a point from a city games query entry. userControlPointId is left null here; only the
      * achieved-points factory sets it.
      */
-    public static CityGameControlPoint createCDControlPoint(final CityGamesQuery.ControlPoint point) {
+    public static CityGameControlPoint createCDControlPoint(final CityGamesQuery.Node2 point) {
         final CityGameControlPoint cgPoint = new CityGameControlPoint();
         cgPoint.cityGameId = String.valueOf(point.getCityGameId());
         cgPoint.controlPointId = String.valueOf(point.getId());
@@ -62,15 +62,15 @@ public class CityGameControlPoint {
     public static CityGameControlPoint createCGAchievedControlPoint(
             final CityGamesAchievedPointsQuery.Node point) {
         final CityGameControlPoint cgPoint = new CityGameControlPoint();
-        if (point.getControlPoint().getCityGameId() != null) {
-            cgPoint.cityGameId = String.valueOf(point.getControlPoint().getCityGameId());
+        if (point.controlPoint().cityGameId() != null) {
+            cgPoint.cityGameId = String.valueOf(point.controlPoint().cityGameId());
         }
-        cgPoint.controlPointId = String.valueOf(point.getCityGameControlPointId());
-        cgPoint.userControlPointId = String.valueOf(point.getId());
-        cgPoint.latitude = point.getControlPoint().getLatitude();
-        cgPoint.longitude = point.getControlPoint().getLongitude();
-        if (point.getControlPoint().getName() != null) {
-            cgPoint.name = String.valueOf(point.getControlPoint().getName());
+        cgPoint.controlPointId = String.valueOf(point.cityGameControlPointId());
+        cgPoint.userControlPointId = String.valueOf(point.id());
+        cgPoint.latitude = point.controlPoint().latitude();
+        cgPoint.longitude = point.controlPoint().longitude();
+        if (point.controlPoint().name() != null) {
+            cgPoint.name = String.valueOf(point.controlPoint().name());
         }
         return cgPoint;
     }

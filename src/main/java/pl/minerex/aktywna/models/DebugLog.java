@@ -43,6 +43,14 @@ public class DebugLog extends RealmObject implements Parcelable{
         return id;
     }
 
+    public void realmSet$date(String date) {
+        this.date = date;
+    }
+
+    public void realmSet$log(String log) {
+        this.log = log;
+    }
+
     /**
      * Creates a managed log with the next id and appends it to the first DebugLogParent. Returns
      * null, creating nothing, when no parent exists. createObject needs an open Realm write

@@ -73,27 +73,27 @@ public class Friend {
         newFriend.dateOfBirth = (String) (direction == 1 ? friend.getAccountsUserByFriendId().getDateOfBirth() : friend.getAccountsUserByUserId().getDateOfBirth());
         // The image is the first photo's name appended to the media base. It is an empty string
         // when there are no photos, or when the direction is neither 1 nor 2.
-        newFriend.image = direction == 1 ? friend.getAccountsUserByFriendId().getPhotos().getEdges() != null && friend.getAccountsUserByFriendId().getPhotos().getEdges().size() > 0 ? "http://203.0.113.10/media/" + friend.getAccountsUserByFriendId().getPhotos().getEdges().get(0).getImage() : "" :
-                direction == 2 && friend.getAccountsUserByUserId().getPhotos().getEdges() != null && friend.getAccountsUserByUserId().getPhotos().getEdges().size() > 0 ? "http://203.0.113.10/media/" + friend.getAccountsUserByUserId().getPhotos().getEdges().get(0).getImage() : "";
+        newFriend.image = direction == 1 ? friend.getAccountsUserByFriendId().getActivitiesPhotosByUserId().getNodes() != null && friend.getAccountsUserByFriendId().getActivitiesPhotosByUserId().getNodes().size() > 0 ? pl.minerex.aktywna.rest.RestSingleton.serverUrl("http://203.0.113.10/media/") + friend.getAccountsUserByFriendId().getActivitiesPhotosByUserId().getNodes().get(0).getImage() : "" :
+                direction == 2 && friend.getAccountsUserByUserId().getActivitiesPhotosByUserId().getNodes() != null && friend.getAccountsUserByUserId().getActivitiesPhotosByUserId().getNodes().size() > 0 ? pl.minerex.aktywna.rest.RestSingleton.serverUrl("http://203.0.113.10/media/") + friend.getAccountsUserByUserId().getActivitiesPhotosByUserId().getNodes().get(0).getImage() : "";
         // The friend count sums both invitation directions of the chosen account; for example, 3
         // by user plus 2 by friend gives 5. Any other direction keeps 0.
         int numberOfFriends = 0;
         if(direction == 1){
-            numberOfFriends = friend.getAccountsUserByFriendId().getFriendsCountByUser().getTotalCount() + friend.getAccountsUserByFriendId().getFriendsCountByFriend().getTotalCount();
+            numberOfFriends = friend.getAccountsUserByFriendId().getAccountsFriendinvitationsByUserId().getTotalCount() + friend.getAccountsUserByFriendId().getAccountsFriendinvitationsByFriendId().getTotalCount();
             // Membership is checked only when a competition image is given. A participation or a
             // nonzero competitions count makes it true.
             if(competitonImage != null){
-                newFriend.inCompetition = friend.getAccountsUserByFriendId().getCompetitionParticipations().getTotalCount() > 0;
+                newFriend.inCompetition = friend.getAccountsUserByFriendId().getActivitiesUserjoinedcompetitionsByUserId().getTotalCount() > 0;
                 if(!newFriend.inCompetition) {
-                    newFriend.inCompetition = friend.getAccountsUserByFriendId().getCompetitionsCount().getTotalCount() > 0;
+                    newFriend.inCompetition = friend.getAccountsUserByFriendId().getActivitiesGroupinvitationsByUserId().getTotalCount() > 0;
                 }
             }
         } else if(direction ==2){
-            numberOfFriends = friend.getAccountsUserByUserId().getFriendsCountByUser().getTotalCount() + friend.getAccountsUserByUserId().getFriendsCountByFriend().getTotalCount();
+            numberOfFriends = friend.getAccountsUserByUserId().getAccountsFriendinvitationsByUserId().getTotalCount() + friend.getAccountsUserByUserId().getAccountsFriendinvitationsByFriendId().getTotalCount();
             if(competitonImage != null){
-                newFriend.inCompetition = friend.getAccountsUserByUserId().getCompetitionParticipations().getTotalCount() > 0;
+                newFriend.inCompetition = friend.getAccountsUserByUserId().getActivitiesUserjoinedcompetitionsByUserId().getTotalCount() > 0;
                 if(!newFriend.inCompetition) {
-                    newFriend.inCompetition = friend.getAccountsUserByUserId().getCompetitionsCount().getTotalCount() > 0;
+                    newFriend.inCompetition = friend.getAccountsUserByUserId().getActivitiesGroupinvitationsByUserId().getTotalCount() > 0;
                 }
             }
         }

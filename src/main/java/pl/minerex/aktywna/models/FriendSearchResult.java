@@ -44,7 +44,7 @@ public class FriendSearchResult {
      * The id and sex are converted through their string form, so a non-numeric value throws
      * NumberFormatException. A null id leaves userId at 0.
      */
-    public static FriendSearchResult createFriendSearch(FindFriendsQuery.AccountUserNode friend){
+    public static FriendSearchResult createFriendSearch(FindFriendsQuery.Node friend){
         FriendSearchResult newFriend = new FriendSearchResult();
         if(friend.getId() != null){
             newFriend.userId = Integer.valueOf(String.valueOf(friend.getId()));
@@ -60,22 +60,22 @@ public class FriendSearchResult {
             newFriend.sex =Integer.valueOf(String.valueOf(friend.getSex())) ;
         }
         // Only the first photo is used. With no photos, image stays null, not empty.
-        List<FindFriendsQuery.PhotoNode> edges = friend.getActivitiesPhotosByUserId().getEdges();
+        List<FindFriendsQuery.Node3> edges = friend.getActivitiesPhotosByUserId().getNodes();
         if(edges.size() > 0){
-            newFriend.image = "http://203.0.113.10/media/" + edges.get(0).getImage();
+            newFriend.image = pl.minerex.aktywna.rest.RestSingleton.serverUrl("http://203.0.113.10/media/") + edges.get(0).getImage();
         }
         // The last invitation with a status wins, sent ones over received ones.
-        List<FindFriendsQuery.ReceivedInvitationNode> invitationsEdgesReceiver = friend.getAccountsFriendinvitationsByFriendId().getEdges();
+        List<FindFriendsQuery.Node1> invitationsEdgesReceiver = friend.getAccountsFriendinvitationsByFriendId().getNodes();
         if(!invitationsEdgesReceiver.isEmpty()){
-            for(FindFriendsQuery.ReceivedInvitationNode node: invitationsEdgesReceiver){
+            for(FindFriendsQuery.Node1 node: invitationsEdgesReceiver){
                 if(node.getStatus() != null){
                     newFriend.status = Integer.valueOf(node.getStatus());
                 }
             }
         }
-        List<FindFriendsQuery.SentInvitationNode> invitationsEdgesSender = friend.getAccountsFriendinvitationsByUserId().getEdges();
+        List<FindFriendsQuery.Node2> invitationsEdgesSender = friend.getAccountsFriendinvitationsByUserId().getNodes();
             if (!invitationsEdgesSender.isEmpty()){
-            for(FindFriendsQuery.SentInvitationNode node: invitationsEdgesSender){
+            for(FindFriendsQuery.Node2 node: invitationsEdgesSender){
                 if(node.getStatus() != null){
                     newFriend.status = Integer.valueOf(node.getStatus());
                 }

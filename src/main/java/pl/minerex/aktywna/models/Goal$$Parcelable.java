@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Goal. read must consume values in exactly the order write produces them,
  * so adding or moving a field means changing both methods together.
  */
 public class Goal$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
     private pl.minerex.aktywna.models.Goal goal;
@@ -25,7 +25,7 @@ public class Goal$$Parcelable
 
         @Override
         public Goal$$Parcelable createFromParcel(Parcel parcel) {
-            return new Goal$$Parcelable(read(parcel, new a_2()));
+            return new Goal$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,25 +42,25 @@ public class Goal$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(goal, parcel, flags, new a_2());
+        write(goal, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first int is an identity. When identityMap.a accepts it, no field data follows and the
      * instance comes from identityMap.b. Otherwise every field follows in write order.
      */
-    public static pl.minerex.aktywna.models.Goal read(Parcel parcel, a_2 identityMap) {
+    public static pl.minerex.aktywna.models.Goal read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         pl.minerex.aktywna.models.Goal result;
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = ((pl.minerex.aktywna.models.Goal) identityMap .b(identity));
+            result = ((pl.minerex.aktywna.models.Goal) identityMap .get(identity));
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             pl.minerex.aktywna.models.Goal goal = new pl.minerex.aktywna.models.Goal();
-            identityMap .f(reservation, goal);
+            identityMap .put(reservation, goal);
             // Booleans travel as ints, with 1 meaning true and anything else false.
             goal .mine = (parcel .readInt() == 1);
             goal .firstName = parcel .readString();
@@ -96,7 +96,7 @@ public class Goal$$Parcelable
             goal .userId = parcel .readInt();
             goal .value = parcel .readDouble();
             result = goal;
-            identityMap .f(identity, result);
+            identityMap .put(identity, result);
         }
         return result;
     }
@@ -105,12 +105,12 @@ public class Goal$$Parcelable
      * Writes either only the identity from identityMap.c, when it is not -1, or a new identity
      * from identityMap.e followed by every field. showNameLabel is never written.
      */
-    public static void write(pl.minerex.aktywna.models.Goal goal, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap .c(goal);
+    public static void write(pl.minerex.aktywna.models.Goal goal, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(goal);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(goal));
+            parcel .writeInt(identityMap .put(goal));
             parcel .writeInt(goal .mine ?1 :0);
             parcel .writeString(goal .firstName);
             parcel .writeString(goal .lastName);

@@ -78,8 +78,8 @@ public class Goal {
         tmpGoal.value = goalNode.getValue();
 
         // Stored as 1 or 0 because getDescription compares it with 1.
-        tmpGoal.inOneActivity = goalNode.isInOneActivity() ? 1 : 0;
-        tmpGoal.achieved = goalNode.isAchieved();
+        tmpGoal.inOneActivity = goalNode.getInOneActivity() ? 1 : 0;
+        tmpGoal.achieved = goalNode.getAchieved();
         tmpGoal.createdDate = RestSingleton.getInstance(context).formatDate(String.valueOf(goalNode.getCreatedDate()));
 
         if (goalNode.getAccountsUserByUserId().getFirstName() != null) {
@@ -115,7 +115,7 @@ public class Goal {
         String tmp = "";
 
         if (type == 1) {
-            tmp = Tr.getString(R.string.distance_lignts) + " " + Utils.formatDistance(context, value);
+            tmp = Tr.getString(R.string.distance_lignts) + " " + Utils.formatMetersWithUnit(context, value);
         } else if (type == 2) {
             tmp = Tr.getString(R.string.peak) + " " + (int) value + " " +
                     Tr.getString(R.string.activities);
@@ -123,7 +123,7 @@ public class Goal {
             try {
                 // The int cast drops any fraction of value. If formatting throws, the text stays
                 // empty, so the suffix is skipped too.
-                tmp = Tr.getString(R.string.time_lignts) + " " + Utils.formatTime((int) value);
+                tmp = Tr.getString(R.string.time_lignts) + " " + Utils.formatHoursMinutesSeconds((int) value);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for HelpItem. read and write must handle the fields in the same order.
  */
 public class HelpItem$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
     private pl.minerex.aktywna.models.HelpItem helpItem;
@@ -25,7 +25,7 @@ public class HelpItem$$Parcelable
 
         @Override
         public HelpItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new HelpItem$$Parcelable(read(parcel, new a_2()));
+            return new HelpItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,21 +42,21 @@ public class HelpItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(helpItem, parcel, flags, new a_2());
+        write(helpItem, parcel, flags, new IdentityCollection());
     }
 
-    public static pl.minerex.aktywna.models.HelpItem read(Parcel parcel, a_2 identityMap) {
+    public static pl.minerex.aktywna.models.HelpItem read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         pl.minerex.aktywna.models.HelpItem result;
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = ((pl.minerex.aktywna.models.HelpItem) identityMap .b(identity));
+            result = ((pl.minerex.aktywna.models.HelpItem) identityMap .get(identity));
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             pl.minerex.aktywna.models.HelpItem helpItem = new pl.minerex.aktywna.models.HelpItem();
-            identityMap .f(reservation, helpItem);
+            identityMap .put(reservation, helpItem);
             // voteExists is tri-state on the wire: -1 means null, otherwise 1 is followed by 1 or
             // 0 for the value.
             Boolean voteExists;
@@ -85,7 +85,7 @@ public class HelpItem$$Parcelable
             }
             helpItem .connectedArticles = articles;
             result = helpItem;
-            identityMap .f(identity, result);
+            identityMap .put(identity, result);
         }
         return result;
     }
@@ -94,12 +94,12 @@ public class HelpItem$$Parcelable
      * The identity int always comes first, either the existing one from identityMap.c or a new one
      * from identityMap.e. Fields are written only in the second case.
      */
-    public static void write(pl.minerex.aktywna.models.HelpItem helpItem, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap .c(helpItem);
+    public static void write(pl.minerex.aktywna.models.HelpItem helpItem, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(helpItem);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(helpItem));
+            parcel .writeInt(identityMap .put(helpItem));
             if (helpItem .voteExists == null) {
                 parcel .writeInt(-1);
             } else {

@@ -3,16 +3,16 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for HistoryItem. It carries ten strings after the identity int; selected is
  * not carried.
  */
 public class HistoryItem$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
     private pl.minerex.aktywna.models.HistoryItem historyItem;
@@ -22,7 +22,7 @@ public class HistoryItem$$Parcelable
 
         @Override
         public HistoryItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new HistoryItem$$Parcelable(read(parcel, new a_2()));
+            return new HistoryItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,7 +39,7 @@ public class HistoryItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(historyItem, parcel, flags, new a_2());
+        write(historyItem, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -47,18 +47,18 @@ public class HistoryItem$$Parcelable
      * in the same sequence write uses, and nothing in the parcel names them, so a reordering here
      * silently swaps fields.
      */
-    public static pl.minerex.aktywna.models.HistoryItem read(Parcel parcel, a_2 identityMap) {
+    public static pl.minerex.aktywna.models.HistoryItem read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         pl.minerex.aktywna.models.HistoryItem result;
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = ((pl.minerex.aktywna.models.HistoryItem) identityMap .b(identity));
+            result = ((pl.minerex.aktywna.models.HistoryItem) identityMap .get(identity));
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             pl.minerex.aktywna.models.HistoryItem historyItem = new pl.minerex.aktywna.models.HistoryItem();
-            identityMap .f(reservation, historyItem);
+            identityMap .put(reservation, historyItem);
             // Parcel.readString returns null for a string written as null, so null fields survive
             // the round trip.
             historyItem .beginDate = parcel .readString();
@@ -72,7 +72,7 @@ public class HistoryItem$$Parcelable
             historyItem .userId = parcel .readString();
             historyItem .avgSpeed = parcel .readString();
             result = historyItem;
-            identityMap .f(identity, result);
+            identityMap .put(identity, result);
         }
         return result;
     }
@@ -81,12 +81,12 @@ public class HistoryItem$$Parcelable
      * This sequence defines the parcel layout, and read must list the same ten fields in the same
      * order.
      */
-    public static void write(pl.minerex.aktywna.models.HistoryItem historyItem, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap .c(historyItem);
+    public static void write(pl.minerex.aktywna.models.HistoryItem historyItem, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap .getKey(historyItem);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityMap .e(historyItem));
+            parcel .writeInt(identityMap .put(historyItem));
             parcel .writeString(historyItem .beginDate);
             parcel .writeString(historyItem .sportId);
             parcel .writeString(historyItem .distance);

@@ -194,12 +194,12 @@ public class LocationData extends RealmObject implements pl_minerex_aktywna_mode
 	public String getFormattedDistance(Context context)
 	{
 		// Divides mDistance by 1000, e.g. 2500 becomes 2.5.
-		return Utils.formatDistance(context, realmGet$mDistance() / 1000, false);
+		return Utils.formatMetersValue(context, realmGet$mDistance() / 1000, false);
 	}
 
 	public String getFormattedDistanceWithKm(Context context)
 	{
-		return Utils.formatDistance(context, realmGet$mDistance() / 1000, true);
+		return Utils.formatMetersValue(context, realmGet$mDistance() / 1000, true);
 	}
 
 

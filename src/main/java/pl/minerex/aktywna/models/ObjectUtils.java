@@ -8,7 +8,7 @@ public abstract class ObjectUtils
      * Returns obj1 unless it is null, otherwise obj2. Throws NullPointerException when both are
      * null.
      */
-    public static Object firstNonNull(Object obj1, Object obj2)
+    public static <T> T firstNonNull(T obj1, T obj2)
     {
         return obj1 == null ? Objects.requireNonNull(obj2, "defaultObj") : obj1;
     }

@@ -22,16 +22,16 @@ public class Partner {
   /**
    * Copies a GraphQL partner node. prizeToGet comes from the caller, not the node.
    */
-  public static Partner createPartner(Boolean prizeToGet, PrizePartnersQuery.PartnerNode partnerNode) {
+  public static Partner createPartner(Boolean prizeToGet, PrizePartnersQuery.ActivitiesPrizepartnerByPartnerId partnerNode) {
     Partner partner = new Partner();
 
     // The cast requires the node id to be a String.
-    partner.id = (String) partnerNode.id();
-    partner.name = partnerNode.name();
-    if (partnerNode.img() != null) {
+    partner.id = (String) partnerNode.getId();
+    partner.name = partnerNode.getName();
+    if (partnerNode.getImage() != null) {
       // replace drops every "photos/" occurrence, e.g. "photos/a.png" becomes "a.png". A null
       // image becomes "".
-      partner.img = partnerNode.img().replace("photos/", "");
+      partner.img = partnerNode.getImage().replace("photos/", "");
     } else {
       partner.img = "";
     }

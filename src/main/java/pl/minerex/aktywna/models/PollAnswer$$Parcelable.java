@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelerRuntimeException;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one PollAnswer for an Android Parcel. write and read must mirror each other.

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Write and read use one fixed field order: pollId, answers, id, message, questionType. Changing
  * one side alone shifts every later field.
  */
 public class PollQuestion$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
   private PollQuestion pollQuestion;
@@ -24,7 +24,7 @@ public class PollQuestion$$Parcelable
 
 
     public PollQuestion$$Parcelable createFromParcel(Parcel parcel) {
-      return new PollQuestion$$Parcelable(read(parcel, new a_2()));
+      return new PollQuestion$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public PollQuestion$$Parcelable[] newArray(int size) {
@@ -34,19 +34,19 @@ public class PollQuestion$$Parcelable
   }
   ;
 
-  public static PollQuestion read(Parcel parcel, a_2 identityMap) {
+  public static PollQuestion read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A repeated identity returns the earlier instance and reads no fields. This matches write,
     // which emits only the int for an instance it has already written.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new e_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
       }
-      return (PollQuestion) identityMap.b(identity);
+      return (PollQuestion) identityMap.get(identity);
     }
-    int intent = identityMap.g();
+    int intent = identityMap.reserve();
     PollQuestion pollQuestion0 = new PollQuestion( );
-    identityMap.f(intent, pollQuestion0);
+    identityMap.put(intent, pollQuestion0);
     pollQuestion0.pollId = parcel.readString();
     List<String> answers;
     int answersSize = parcel.readInt();
@@ -65,16 +65,16 @@ public class PollQuestion$$Parcelable
     pollQuestion0.id = parcel.readString();
     pollQuestion0.message = parcel.readString();
     pollQuestion0.questionType = parcel.readString();
-    identityMap.f(identity, pollQuestion0);
+    identityMap.put(identity, pollQuestion0);
     return pollQuestion0;
   }
 
-  public static void write(PollQuestion pollQuestion, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(pollQuestion);
+  public static void write(PollQuestion pollQuestion, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(pollQuestion);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(pollQuestion));
+      parcel.writeInt(identityMap.put(pollQuestion));
       parcel.writeString(pollQuestion.pollId);
       if (pollQuestion.answers == null) {
         // -1 lets read restore null instead of an empty list.
@@ -108,7 +108,7 @@ public class PollQuestion$$Parcelable
 
   public void writeToParcel(Parcel parcel, int flags) {
     // Each call starts with a new a_2, so instances are only shared within one top-level write.
-    write(pollQuestion, parcel, flags, new a_2() );
+    write(pollQuestion, parcel, flags, new IdentityCollection() );
   }
 
 }

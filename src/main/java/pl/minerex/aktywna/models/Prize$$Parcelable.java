@@ -3,16 +3,16 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Read and write must keep the same field order, from code to thumbnailUrl. Progress is the only
  * float, so a shifted order misreads every later field.
  */
 public class Prize$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
   private Prize prize;
@@ -22,7 +22,7 @@ public class Prize$$Parcelable
 
     public Prize$$Parcelable createFromParcel(Parcel parcel) {
       // Each parcel is read with a new a_2.
-      return new Prize$$Parcelable(read(parcel, new a_2()));
+      return new Prize$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public Prize$$Parcelable[] newArray(int size) {
@@ -32,19 +32,19 @@ public class Prize$$Parcelable
   }
   ;
 
-  public static Prize read(Parcel parcel, a_2 identityMap) {
+  public static Prize read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A repeated identity returns the earlier instance without reading fields. This matches write,
     // which emits only the int in that case.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new e_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
       }
-      return (Prize) identityMap.b(identity);
+      return (Prize) identityMap.get(identity);
     }
-    int intent = identityMap.g();
+    int intent = identityMap.reserve();
     Prize prize0 = new Prize( );
-    identityMap.f(intent, prize0);
+    identityMap.put(intent, prize0);
     prize0.code = parcel.readString();
     prize0.codeType = parcel.readString();
     prize0.description = parcel.readString();
@@ -58,16 +58,16 @@ public class Prize$$Parcelable
     prize0.partnerId = parcel.readString();
     prize0.value = parcel.readString();
     prize0.thumbnailUrl = parcel.readString();
-    identityMap.f(identity, prize0);
+    identityMap.put(identity, prize0);
     return prize0;
   }
 
-  public static void write(Prize prize, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(prize);
+  public static void write(Prize prize, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(prize);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(prize));
+      parcel.writeInt(identityMap.put(prize));
       parcel.writeString(prize.code);
       parcel.writeString(prize.codeType);
       parcel.writeString(prize.description);
@@ -100,7 +100,7 @@ public class Prize$$Parcelable
 
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a_2 per call means instances are never shared across separate writes.
-    write(prize, parcel, flags, new a_2() );
+    write(prize, parcel, flags, new IdentityCollection() );
   }
 
 }

@@ -3,15 +3,15 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uc.a_2;
-import uc.d_2;
-import uc.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Write and read must keep the same order: eight strings, then send, then sentByAdmin.
  */
 public class PushNotification$$Parcelable
-    implements Parcelable, d_2
+    implements Parcelable, ParcelWrapper
 {
 
   private PushNotification pushNotification;
@@ -20,7 +20,7 @@ public class PushNotification$$Parcelable
 
 
     public PushNotification$$Parcelable createFromParcel(Parcel parcel) {
-      return new PushNotification$$Parcelable(read(parcel, new a_2()));
+      return new PushNotification$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public PushNotification$$Parcelable[] newArray(int size) {
@@ -30,19 +30,19 @@ public class PushNotification$$Parcelable
   }
   ;
 
-  public static PushNotification read(Parcel parcel, a_2 identityMap) {
+  public static PushNotification read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A repeated identity returns the earlier instance without reading fields. This matches the
     // int-only output of write.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new e_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
       }
-      return (PushNotification) identityMap.b(identity);
+      return (PushNotification) identityMap.get(identity);
     }
-    int intent = identityMap.g();
+    int intent = identityMap.reserve();
     PushNotification pushNotification0 = new PushNotification( );
-    identityMap.f(intent, pushNotification0);
+    identityMap.put(intent, pushNotification0);
     pushNotification0.date = parcel.readString();
     pushNotification0.badgeId = parcel.readString();
     pushNotification0.subtitle = parcel.readString();
@@ -55,16 +55,16 @@ public class PushNotification$$Parcelable
     // second readInt only runs on the non-null branch.
     pushNotification0.send = parcel.readInt() < 0 ? null : (parcel.readInt() == 1);
     pushNotification0.sentByAdmin = parcel.readInt() < 0 ? null : (parcel.readInt() == 1);
-    identityMap.f(identity, pushNotification0);
+    identityMap.put(identity, pushNotification0);
     return pushNotification0;
   }
 
-  public static void write(PushNotification pushNotification, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(pushNotification);
+  public static void write(PushNotification pushNotification, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(pushNotification);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(pushNotification));
+      parcel.writeInt(identityMap.put(pushNotification));
       parcel.writeString(pushNotification.date);
       parcel.writeString(pushNotification.badgeId);
       parcel.writeString(pushNotification.subtitle);
@@ -106,7 +106,7 @@ public class PushNotification$$Parcelable
 
   public void writeToParcel(Parcel parcel, int flags) {
     // A new a_2 per call keeps instance sharing within a single write.
-    write(pushNotification, parcel, flags, new a_2() );
+    write(pushNotification, parcel, flags, new IdentityCollection() );
   }
 
 }

@@ -60,9 +60,9 @@ public class PushNotification {
 		pushNotification.title = graphQlNotificationResponse.getAccountsPushByPushId().getTitle();
 		pushNotification.subtitle = graphQlNotificationResponse.getAccountsPushByPushId().getSubtitle();
 		pushNotification.message = graphQlNotificationResponse.getAccountsPushByPushId().getMessage();
-		pushNotification.imageUrl = graphQlNotificationResponse.getAccountsPushByPushId().getImageUrl();
-		pushNotification.sentByAdmin = graphQlNotificationResponse.getAccountsPushByPushId().getSentByAdmin();
-		pushNotification.badgeId = (String) graphQlNotificationResponse.getAccountsPushByPushId().getBadgesId();
+		pushNotification.imageUrl = graphQlNotificationResponse.getAccountsPushByPushId().getImage();
+		pushNotification.sentByAdmin = graphQlNotificationResponse.getAccountsPushByPushId().isSentByAdmin();
+		pushNotification.badgeId = (String) graphQlNotificationResponse.getAccountsPushByPushId().getBadgeId();
 		pushNotification.send = graphQlNotificationResponse.getAccountsPushByPushId().getSend();
 
 		return pushNotification;

@@ -74,7 +74,7 @@ public class RealmLocation extends RealmObject {
     // createObject needs an open write transaction on the default Realm. The returned object is
     // managed, so the fields set here persist when the caller commits.
     Realm realm = Realm.getDefaultInstance();
-    final boolean callStart = Utils.beginTrace("createFromAndroidLocation");
+    final boolean callStart = Utils.beginRealmTransaction("createFromAndroidLocation");
 
     RealmLocation realmLocation = realm.createObject(RealmLocation.class);
 
@@ -117,7 +117,7 @@ public class RealmLocation extends RealmObject {
     // Wall-clock time when the fix was stored, kept apart from mTime, which is the fix's own time.
     realmLocation.deviceTimestamp = new Date().getTime();
 
-    Utils.endTrace(callStart, "createFromAndroidLocation");
+    Utils.commitRealmTransaction(callStart, "createFromAndroidLocation");
 
     return realmLocation;
   }
@@ -151,5 +151,48 @@ public class RealmLocation extends RealmObject {
     }
 
     return location;
+  }
+
+  /**
+   * Accessors in the form the other Realm models use; callers read and write through these.
+   */
+  public double realmGet$mLatitude() {
+    return mLatitude;
+  }
+
+  public double realmGet$mLongitude() {
+    return mLongitude;
+  }
+
+  public double realmGet$mAltitude() {
+    return mAltitude;
+  }
+
+  public long realmGet$mTime() {
+    return mTime;
+  }
+
+  public long realmGet$mElapsedRealtimeNanos() {
+    return mElapsedRealtimeNanos;
+  }
+
+  public float realmGet$mSpeed() {
+    return mSpeed;
+  }
+
+  public float realmGet$mHorizontalAccuracyMeters() {
+    return mHorizontalAccuracyMeters;
+  }
+
+  public int realmGet$autopause() {
+    return autopause;
+  }
+
+  public long realmGet$deviceTimestamp() {
+    return deviceTimestamp;
+  }
+
+  public void realmSet$isLastLocation(boolean isLastLocation) {
+    this.isLastLocation = isLastLocation;
   }
 }

@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelerRuntimeException;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ public class Route$$Parcelable implements Parcelable, ParcelWrapper {
      * that int is written and the fields are skipped.
      */
     public static void write(Route route, Parcel parent, int flags, IdentityCollection identity) {
-        int mixinId = identity.c(route);
+        int mixinId = identity.getKey(route);
         if (mixinId != -1) {
             parent.writeInt(mixinId);
         } else {
-            parent.writeInt(identity.e(route));
+            parent.writeInt(identity.put(route));
             parent.writeString(route.routeId);
             // -1 marks a null list, so that on read it stays apart from an empty list of size 0.
             if (route.sports == null) {
@@ -93,8 +93,8 @@ public class Route$$Parcelable implements Parcelable, ParcelWrapper {
 
         // An id seen before returns the same instance as earlier, so shared objects stay shared.
         // An id whose object is still being built throws.
-        if (identity.a(mixinId)) {
-            if (identity.d(mixinId)) {
+        if (identity.containsKey(mixinId)) {
+            if (identity.isReserved(mixinId)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 @Parcel
 public class Route {
@@ -48,7 +48,7 @@ public class Route {
      * Builds a Route from a GraphQL result. The description and points are never set here and stay
      * null, so drawOnMap and getPointsList return null for routes made this way.
      */
-    public static Route createRoute (Context c, RouteQuery.Route routeObject) {
+    public static Route createRoute (Context c, RouteQuery.Node routeObject) {
         Route route = new Route();
         route.routeId = String.valueOf(routeObject.getId());
         route.name = routeObject.getName();
@@ -64,7 +64,7 @@ public class Route {
         if (!routeObject.getRatings().getNodes().isEmpty()) {
             double ratingSum = 0;
             List<Integer> ratingList = new ArrayList<>();
-            for (RouteQuery.RouteRating routeRating : routeObject.getRatings().getNodes()) {
+            for (RouteQuery.Node2 routeRating : routeObject.getRatings().getNodes()) {
                 if (routeRating != null && routeRating.getRating() != null) {
                     ratingList.add(routeRating.getRating());
                 }
@@ -82,7 +82,7 @@ public class Route {
         // it becomes an empty list.
         if (!routeObject.getSports().getNodes().isEmpty()) {
             List<Sport> sportList = new ArrayList<>();
-            for (RouteQuery.RouteSport routeSport : routeObject.getSports().getNodes()) {
+            for (RouteQuery.Node1 routeSport : routeObject.getSports().getNodes()) {
                 if (routeSport != null && routeSport.getSport() != null) {
                     sportList.add(Sport.createSportRoute(routeSport));
                 }
@@ -96,19 +96,19 @@ public class Route {
     /**
      * Returns null without touching the map when there are no points.
      */
-    public y6.j_2 drawOnMap(GoogleMap map, int color){
+    public com.google.android.gms.maps.model.Polyline drawOnMap(GoogleMap map, int color){
         if(this.points == null) return null;
 
-        y6.k_2 options = new y6.k_2();
-        options.w(color);
-        options.I(10f);
+        com.google.android.gms.maps.model.PolylineOptions options = new com.google.android.gms.maps.model.PolylineOptions();
+        options.color(color);
+        options.width(10f);
 
         for (int i = 0; i < this.points.size(); i++) {
             RouteLocation point = this.points.get(i);
-            options.v(new LatLng(point.point.latitude, point.point.longitude));
+            options.add(new LatLng(point.point.latitude, point.point.longitude));
         }
 
-        return map.b(options);
+        return map.addPolyline(options);
     }
 
     private LatLng getCenter(ArrayList<LatLng> points){

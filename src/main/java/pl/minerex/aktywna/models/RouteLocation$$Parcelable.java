@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelerRuntimeException;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for a RouteLocation, whose only field is the nested point.
@@ -37,11 +37,11 @@ public class RouteLocation$$Parcelable implements Parcelable, ParcelWrapper {
      * the int is written.
      */
     public static void write(RouteLocation routeLocation, Parcel parent, int flags, IdentityCollection identity) {
-        int mixinId = identity.c(routeLocation);
+        int mixinId = identity.getKey(routeLocation);
         if (mixinId != -1) {
             parent.writeInt(mixinId);
         } else {
-            parent.writeInt(identity.e(routeLocation));
+            parent.writeInt(identity.put(routeLocation));
             // The point is written through RoutePoint's own writer, so it follows that writer's
             // layout.
             RoutePoint$$Parcelable.write(routeLocation.point, parent, flags, identity);
@@ -67,8 +67,8 @@ public class RouteLocation$$Parcelable implements Parcelable, ParcelWrapper {
         int mixinId = parcel.readInt();
 
         // A known id returns the earlier instance; one still under construction throws.
-        if (identity.a(mixinId)) {
-            if (identity.d(mixinId)) {
+        if (identity.containsKey(mixinId)) {
+            if (identity.isReserved(mixinId)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 

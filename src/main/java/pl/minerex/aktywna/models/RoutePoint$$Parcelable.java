@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelerRuntimeException;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for RoutePoint. Field order in write and read must stay matched.
@@ -37,11 +37,11 @@ public class RoutePoint$$Parcelable implements Parcelable, ParcelWrapper {
      * the int is written and the fields are skipped.
      */
     public static void write(RoutePoint routePoint, Parcel parent, int flags, IdentityCollection identity) {
-        int mixinId = identity.c(routePoint);
+        int mixinId = identity.getKey(routePoint);
         if (mixinId != -1) {
             parent.writeInt(mixinId);
         } else {
-            parent.writeInt(identity.e(routePoint));
+            parent.writeInt(identity.put(routePoint));
             parent.writeString(routePoint.address);
             parent.writeDouble(routePoint.latitude);
             parent.writeDouble(routePoint.longitude);
@@ -68,8 +68,8 @@ public class RoutePoint$$Parcelable implements Parcelable, ParcelWrapper {
 
         // A known id returns the earlier instance, so shared points stay shared. One still under
         // construction throws.
-        if (identity.a(mixinId)) {
-            if (identity.d(mixinId)) {
+        if (identity.containsKey(mixinId)) {
+            if (identity.isReserved(mixinId)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 

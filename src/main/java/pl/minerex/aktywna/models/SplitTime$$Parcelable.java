@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelerRuntimeException;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for SplitTime. The wire order differs from the field declaration order, so only
@@ -38,11 +38,11 @@ public class SplitTime$$Parcelable implements Parcelable, ParcelWrapper<SplitTim
      * When the lookup result is not -1, only the int is written.
      */
     public static void write(SplitTime splitTime, Parcel parent, int flags, IdentityCollection identity) {
-        int mixinId = identity.c(splitTime);
+        int mixinId = identity.getKey(splitTime);
         if (mixinId != -1) {
             parent.writeInt(mixinId);
         } else {
-            parent.writeInt(identity.e(splitTime));
+            parent.writeInt(identity.put(splitTime));
             // Booleans travel as int 1 or 0, and read treats only 1 as true.
             parent.writeInt(splitTime.showSlowestIcon ? 1 : 0);
             parent.writeFloat(splitTime.distance);
@@ -73,8 +73,8 @@ public class SplitTime$$Parcelable implements Parcelable, ParcelWrapper<SplitTim
         int mixinId = parcel.readInt();
 
         // A known id returns the earlier instance; one still under construction throws.
-        if (identity.a(mixinId)) {
-            if (identity.d(mixinId)) {
+        if (identity.containsKey(mixinId)) {
+            if (identity.isReserved(mixinId)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 

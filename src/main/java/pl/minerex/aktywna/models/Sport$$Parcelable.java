@@ -3,9 +3,9 @@ package pl.minerex.aktywna.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityMap;
-import parcel.ParcelRecursionException;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around Sport. Only isCurrentlyActive, name, id and isPreferred cross the
@@ -22,7 +22,7 @@ public class Sport$$Parcelable
 
     public Sport$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Sport$$Parcelable(Sport$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new Sport$$Parcelable(Sport$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     public Sport$$Parcelable[] newArray(int size)
@@ -45,14 +45,14 @@ public class Sport$$Parcelable
 
   public void writeToParcel(Parcel parcel$$0, int flags)
   {
-    write(sport$$0, parcel$$0, flags, new ParcelIdentityMap());
+    write(sport$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * The field order must match read exactly. An instance already in the map writes only its
    * identity, so shared references come back as one object.
    */
-  public static void write(Sport sport, Parcel parcel, int flags, ParcelIdentityMap identityMap)
+  public static void write(Sport sport, Parcel parcel, int flags, IdentityCollection identityMap)
   {
     int identity = identityMap.getKey(sport);
     if(-1 != identity)
@@ -70,14 +70,14 @@ public class Sport$$Parcelable
   }
 
 
-  public static Sport read(Parcel parcel$$1, ParcelIdentityMap identityMap)
+  public static Sport read(Parcel parcel$$1, IdentityCollection identityMap)
   {
     int identity = parcel$$1.readInt();
-    if(identityMap.contains(identity))
+    if(identityMap.containsKey(identity))
     {
       if(identityMap.isReserved(identity))
       {
-        throw new ParcelRecursionException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
        else
       {
@@ -90,12 +90,12 @@ public class Sport$$Parcelable
     int reservedIdentity = identityMap.reserve();
     Sport sport1$$0;
 	sport1$$0 = new Sport();
-    identityMap.set(reservedIdentity, sport1$$0);
+    identityMap.put(reservedIdentity, sport1$$0);
     sport1$$0.isCurrentlyActive = (parcel$$1.readInt() == 1);
     sport1$$0.name = parcel$$1.readString();
     sport1$$0.id = parcel$$1.readInt();
     sport1$$0.isPreferred = (parcel$$1.readInt() == 1);
-    identityMap.set(identity, sport1$$0);
+    identityMap.put(identity, sport1$$0);
         return sport1$$0;
     
   }

@@ -64,7 +64,7 @@ public class Sport
     /**
      * Expects getSport() to be non-null. name stays null when the nested sport has no name.
      */
-    public static Sport createSportCG(CityGamesQuery.CityGameSport cgSport)
+    public static Sport createSportCG(CityGamesQuery.Node1 cgSport)
     {
         Sport sport = new Sport();
         if(cgSport.getSportId() != null)
@@ -84,7 +84,7 @@ public class Sport
      * With no nested sport the result has id 0 and a null name, which setupResources maps to
      * people_photo.
      */
-    public static Sport createSportRoute(RouteQuery.RouteSport routeSport)
+    public static Sport createSportRoute(RouteQuery.Node1 routeSport)
     {
         Sport sport = new Sport();
         RouteQuery.Sport2 sport2 = routeSport.getSport();

@@ -141,18 +141,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-        style.i(title);
-        style.h(msg);
+        style.setBigContentTitle(title);
+        style.bigText(msg);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
-                .v(2131165576)
-                .k(title)
-                .j(msg)
-                .x(style)
-                .y(subtitle)
-                .e(true)
-                .w(soundUri)
-                .i(pendingIntent);
+                .setSmallIcon(2131165576)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setStyle(style)
+                .setSubText(subtitle)
+                .setAutoCancel(true)
+                .setSound(soundUri)
+                .setContentIntent(pendingIntent);
         // These final copies let the anonymous Target below capture the ids.
         final String pushId2 = pushId;
         final String badgeId2 = badgeId;
@@ -201,7 +201,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Registers the token for the current session. A failure is only logged.
      */
     private void sendTokenToServer(String registrationId) {
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(this).api.updateToken(
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(this).api.updateRegistrationId(
                 RestSingleton.getInstance(this).sessionId, registrationId);
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
@@ -229,9 +229,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage == null)
             return;
 
-        Map data = remoteMessage.v();
+        Map data = remoteMessage.getData();
         if (data.isEmpty()) {
-            Bundle bundle = remoteMessage.w().getExtras();
+            Bundle bundle = remoteMessage.toIntent().getExtras();
             if (bundle != null) {
                 data = new HashMap<>();
                 for (String k : bundle.keySet()) {
@@ -270,14 +270,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The bitmap is attached in both cases. Only pushes without a badge id also get a
             // BigPictureStyle built from it.
             if (badgeId != null && !badgeId.isEmpty()) {
-                builder.o(bitmap);
+                builder.setLargeIcon(bitmap);
             } else {
-                builder.o(bitmap)
-                        .x(new NotificationCompat.BigPictureStyle()
-                                .i(bitmap));
+                builder.setLargeIcon(bitmap)
+                        .setStyle(new NotificationCompat.BigPictureStyle()
+                                .bigPicture(bitmap));
             }
         }
-        nm.notify(notificationId, builder.b());
+        nm.notify(notificationId, builder.build());
 
         // Both branches only log. Nothing below depends on the foreground state.
         if (isAppInForeground()) {
@@ -297,8 +297,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RestSingleton.getInstance(this).saveSettings();
 
         // update badge number
-        cc.c_2.a(this, RestSingleton.getInstance(this).unreadMessages);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, RestSingleton.getInstance(this).unreadMessages);
 
-        a1.a_2.b(this).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

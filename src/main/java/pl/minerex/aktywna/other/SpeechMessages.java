@@ -20,7 +20,7 @@ public class SpeechMessages {
      * distance is formatted by Utils.formatDistance.
      */
     public static String describeActivity(Context context, float distance, int time, int pace) {
-        String msg = "" + Utils.formatDistance(context, distance);
+        String msg = "" + Utils.formatMetersWithUnit(context, distance);
         msg += " " + Tr.getString(R.string.dist_over) + " " + formatDuration(time);
         msg += ". " + Tr.getString(R.string.based_on) + " " + formatDuration(pace);
         msg += " " + Tr.getString(R.string.held_total);

@@ -28,6 +28,8 @@ import android.view.animation.Animation;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
@@ -63,8 +65,8 @@ import pl.minerex.aktywna.models.SplitTime;
 import pl.minerex.aktywna.models.Sport;
 import pl.minerex.aktywna.rest.RestSingleton;
 
-import tc.f_2;
-import tc.g_2;
+import org.joda.time.format.PeriodFormatter;
+import org.joda.time.format.PeriodFormatterBuilder;
 
 public class Utils {
 
@@ -96,42 +98,42 @@ public class Utils {
         DateTime now = new DateTime();
         Period period = new Period(dateTime, now);
 
-        f_2 formatter;
+        PeriodFormatter formatter;
 
         String pluralizationUnit;
 
-        if(period.l() != 0) {
-            formatter = new g_2().p().t().u();
+        if(period.getYears() != 0) {
+            formatter = new PeriodFormatterBuilder().appendYears().printZeroNever().toFormatter();
             pluralizationUnit = "years";
         }
-        else if(period.j() != 0) {
-            formatter = new g_2().h().t().u();
+        else if(period.getMonths() != 0) {
+            formatter = new PeriodFormatterBuilder().appendMonths().printZeroNever().toFormatter();
             pluralizationUnit = "months";
         }
-        else if(period.k() != 0) {
-            formatter = new g_2().o().t().u();
+        else if(period.getWeeks() != 0) {
+            formatter = new PeriodFormatterBuilder().appendWeeks().printZeroNever().toFormatter();
             pluralizationUnit = "weeks";
         }
-        else if(period.g() != 0) {
-            formatter = new g_2().b().t().u();
+        else if(period.getDays() != 0) {
+            formatter = new PeriodFormatterBuilder().appendDays().printZeroNever().toFormatter();
             pluralizationUnit = "days";
         }
-        else if(period.h() != 0) {
-            formatter = new g_2().e().t().u();
+        else if(period.getHours() != 0) {
+            formatter = new PeriodFormatterBuilder().appendHours().printZeroNever().toFormatter();
             pluralizationUnit = "hours";
         }
-        else if(period.i() != 0) {
-            formatter = new g_2().g().t().u();
+        else if(period.getMinutes() != 0) {
+            formatter = new PeriodFormatterBuilder().appendMinutes().printZeroNever().toFormatter();
             pluralizationUnit = "minutes";
         }
         else {
-            formatter = new g_2().i().t().u();
+            formatter = new PeriodFormatterBuilder().appendSeconds().printZeroNever().toFormatter();
             pluralizationUnit = "seconds";
         }
 
         // The unit label chosen in each branch must be one pluralizeTimeUnit recognises. The
         // formatted number must also parse as an int, or the unit word comes back empty.
-        String strTimeDiff = formatter.e(period);
+        String strTimeDiff = formatter.print(period);
         String timeUnitName = pluralizeTimeUnit(pluralizationUnit, strTimeDiff);
 
         return strTimeDiff + " " + timeUnitName + " " + Tr.getString(R.string.time_since_back);
@@ -270,7 +272,7 @@ public class Utils {
 
     public static String buildMediaUrl(String imagePath, boolean useLocalServer) {
         String media_url;
-        String local_url = "http://203.0.113.10/media/";
+        String local_url = RestSingleton.serverUrl("http://203.0.113.10/media/");
         if(imagePath == null) {
             return null;
         }
@@ -285,9 +287,9 @@ public class Utils {
         // Paths already containing "uploads" go straight onto the base. Others get "uploads/"
         // inserted, so "photos/a.jpg" becomes base + "uploads/a.jpg".
         if (imagePath.contains("uploads")) {
-            media_url = (useLocalServer ? local_url : "https://app-server.example/");
+            media_url = (useLocalServer ? local_url : RestSingleton.serverUrl("https://app-server.example/"));
         } else {
-            media_url = (useLocalServer ? local_url : "https://app-server.example/") + "uploads/";
+            media_url = (useLocalServer ? local_url : RestSingleton.serverUrl("https://app-server.example/")) + "uploads/";
         }
 
         media_url += imagePath;
@@ -1002,7 +1004,7 @@ public class Utils {
         return phrase;
     }
 
-    public static void tintButtonDrawables(Context context, Button button) {
+    public static void tintButtonDrawables(Context context, TextView button) {
         if (context == null || button == null) {
             return;
         }
@@ -1103,6 +1105,17 @@ public class Utils {
         // Fades to 25% over 2 s and back, forever, until resetViewAnimation clears it.
         animation.setRepeatMode(Animation.REVERSE);
         view.startAnimation(animation);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Writes the device, system and app version to the log once start-up has finished.
+     */
+    public static void logStartupInfo() {
+        Log.d("Utils", "Startup: " + getDeviceName() + ", Android " + Build.VERSION.RELEASE + ", app " + getAppVersion());
     }
 
     public static String getAppVersion() {

@@ -21,12 +21,12 @@ public class WorkaroundMapFragment extends SupportMapFragment {
     private OnTouchListener touchListener;
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.J0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         // Added as the last child, so it sits on top and sees every touch before the map's own
         // views.
-        TouchableWrapper t = new TouchableWrapper(B());
-        t.setBackgroundColor(b0().getColor(android.R.color.transparent));
+        TouchableWrapper t = new TouchableWrapper(getActivity());
+        t.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) v).addView(t, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         return v;

@@ -57,10 +57,10 @@ import app.filter.SpotFilter;
 import app.filter.StringFilter;
 import app.filter.UserFilter;
 
-import i1.a_2;
+import com.apollographql.apollo.ApolloCall;
 
-import j1.f_2;
-import j1.n_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -103,7 +103,7 @@ import pl.minerex.aktywna.models.RouteLocation;
 import pl.minerex.aktywna.models.RouteRating;
 import pl.minerex.aktywna.models.Sport;
 
-import s1.b_2;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * Builds GraphQL queries for the current user and city, runs them through the apolloClient held by
@@ -156,7 +156,7 @@ public class GraphQLManager {
         UserFilter filter = UserFilter.newBuilder().build();
         // Any input containing @ is searched as an email fragment only, with no name conditions.
         if (string.contains("@")) {
-            filter = UserFilter.newBuilder().setEmail(StringFilter.builder().containing(string).build()).build();
+            filter = UserFilter.newBuilder().setEmail(StringFilter.builder().includesInsensitive(string).build()).build();
         } else {
             // Splits on single spaces and uses only the first two words. A double space makes
             // parts[1] an empty string.
@@ -166,13 +166,13 @@ public class GraphQLManager {
                 String part1 = String.valueOf(parts[1]);
                 // Two words are tried in both orders, first-last and last-first, joined by or.
                 UserFilter filter1 = UserFilter.newBuilder().setAnd(Arrays.asList(
-                        UserFilter.newBuilder().setFirstName(StringFilter.builder().containing(part0).build()).build(),
-                        UserFilter.newBuilder().setLastName(StringFilter.builder().containing(part1).build()).build(),
+                        UserFilter.newBuilder().setFirstName(StringFilter.builder().includesInsensitive(part0).build()).build(),
+                        UserFilter.newBuilder().setLastName(StringFilter.builder().includesInsensitive(part1).build()).build(),
                         UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
                 )).build();
                 UserFilter filter2 = UserFilter.newBuilder().setAnd(Arrays.asList(
-                        UserFilter.newBuilder().setFirstName(StringFilter.builder().containing(part1).build()).build(),
-                        UserFilter.newBuilder().setLastName(StringFilter.builder().containing(part0).build()).build(),
+                        UserFilter.newBuilder().setFirstName(StringFilter.builder().includesInsensitive(part1).build()).build(),
+                        UserFilter.newBuilder().setLastName(StringFilter.builder().includesInsensitive(part0).build()).build(),
                         UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
                 )).build();
 
@@ -181,10 +181,10 @@ public class GraphQLManager {
                 // A single word may match first name, last name, username or email.
                 filter = UserFilter.newBuilder().setAnd(Arrays.asList(
                         UserFilter.newBuilder().setOr(Arrays.asList(
-                                UserFilter.newBuilder().setFirstName(StringFilter.builder().containing(string).build()).build(),
-                                UserFilter.newBuilder().setLastName(StringFilter.builder().containing(string).build()).build(),
-                                UserFilter.newBuilder().setUsername(StringFilter.builder().containing(string).build()).build(),
-                                UserFilter.newBuilder().setEmail(StringFilter.builder().containing(string).build()).build()
+                                UserFilter.newBuilder().setFirstName(StringFilter.builder().includesInsensitive(string).build()).build(),
+                                UserFilter.newBuilder().setLastName(StringFilter.builder().includesInsensitive(string).build()).build(),
+                                UserFilter.newBuilder().setUsername(StringFilter.builder().includesInsensitive(string).build()).build(),
+                                UserFilter.newBuilder().setEmail(StringFilter.builder().includesInsensitive(string).build()).build()
 
                         )).build(),
                         UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
@@ -193,22 +193,22 @@ public class GraphQLManager {
         }
 
         FindFriendsQuery query = FindFriendsQuery.builder().filter(filter).userId(getUserId()).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
             @Override
-            public void f(n_2 response) {
-                // When response.e() is true, the first element of response.c() becomes the message
+            public void onResponse(Response response) {
+                // When response.hasErrors() is true, the first element of response.errors() becomes the message
                 // of the exception passed to onFailure, and no data is delivered. Every query in
                 // this class follows this pattern.
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 FriendsSearchResultsResponse responseData = new FriendsSearchResultsResponse();
                 List<FriendSearchResult> list = new ArrayList<>();
-                if (response.b() != null && ((FindFriendsQuery.Data) response.b()).getAllAccountsUsers() != null) {
-                    List<FindFriendsQuery.AccountUserNode> nodes = ((FindFriendsQuery.Data) response.b()).getAllAccountsUsers().getNodes();
+                if (response.data() != null && ((FindFriendsQuery.Data) response.data()).getAllAccountsUsers() != null) {
+                    List<FindFriendsQuery.Node> nodes = ((FindFriendsQuery.Data) response.data()).getAllAccountsUsers().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
-                        for (FindFriendsQuery.AccountUserNode node : nodes) {
+                        for (FindFriendsQuery.Node node : nodes) {
                             list.add(FriendSearchResult.createFriendSearch(node));
                         }
                     }
@@ -218,7 +218,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 // The exception is handed to onFailure unchanged. Every query in this class does
                 // the same.
                 callback.onFailure(exception);
@@ -253,19 +253,19 @@ public class GraphQLManager {
         // The event filter is attached only when groupId is not null. In friend mode it stays an
         // empty builder result.
         if (groupId != null) {
-            query = FriendsQuery.builder().filter(filter0).competitionId(competitionId).eventFilter(eventFilter).build();
+            query = FriendsQuery.builder().filter(filter0).competitionId(competitionId).filter1(eventFilter).build();
         }
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 List<Friend> list = new ArrayList<>();
-                if (response.b() != null && ((FriendsQuery.Data) response.b()).getAllAccountsFriendinvitations() != null) {
+                if (response.data() != null && ((FriendsQuery.Data) response.data()).getAllAccountsFriendinvitations() != null) {
 
-                    List<FriendsQuery.InvitationNode> nodes = ((FriendsQuery.Data) response.b()).getAllAccountsFriendinvitations().getNodes();
+                    List<FriendsQuery.InvitationNode> nodes = ((FriendsQuery.Data) response.data()).getAllAccountsFriendinvitations().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (FriendsQuery.InvitationNode node : nodes) {
                             if (node != null) {
@@ -295,7 +295,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -310,28 +310,28 @@ public class GraphQLManager {
                 NotificationFilter.newBuilder().setUserId(filter).build(),
                 NotificationFilter.newBuilder().setFriendId(filter).build()
         )).build();
-        GoalFriendsQuery query = GoalFriendsQuery.builder().filter(filter0).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        GoalFriendsQuery query = GoalFriendsQuery.builder().setFilter(filter0).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 List<String> list = new ArrayList<>();
-                if (response.b() != null && ((GoalFriendsQuery.Data) response.b()).getAllAccountsFriendinvitations() != null) {
-                    List<GoalFriendsQuery.Node> nodes = ((GoalFriendsQuery.Data) response.b()).getAllAccountsFriendinvitations().getNodes();
+                if (response.data() != null && ((GoalFriendsQuery.Data) response.data()).getAllAccountsFriendinvitations() != null) {
+                    List<GoalFriendsQuery.Node> nodes = ((GoalFriendsQuery.Data) response.data()).getAllAccountsFriendinvitations().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (GoalFriendsQuery.Node node : nodes) {
                             // Both sides of each invitation are checked, so whichever id is not
                             // the current user gets added. Ids are not deduplicated: a person
                             // linked by two invitations appears twice.
                             if (!node.getFriendId().equals(getUserId())) {
-                                list.add(node.getFriendId());
+                                list.add(String.valueOf(node.getFriendId()));
                             }
                             if (!node.getUserId().equals(getUserId())) {
-                                list.add(node.getUserId());
+                                list.add(String.valueOf(node.getUserId()));
                             }
                         }
 
@@ -341,7 +341,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -378,23 +378,23 @@ public class GraphQLManager {
      * includesFriends flag passed through.
      */
     public void getGoals(List<String> userIds, Boolean includesFriends, UniCallback<List<Goal>> callback) {
-        IdFilter filter = IdFilter.newBuilder().in(userIds).build();
+        IdFilter filter = IdFilter.newBuilder().in(new ArrayList<Object>(userIds)).build();
         List<AchievementOrder> order = new ArrayList<>();
         order.add(AchievementOrder.CREATED_DATE_DESC);
         // Goals are requested newest first by creation date.
-        GoalQuery query = GoalQuery.builder().filter(AchievementFilter.builder().userId(filter).build()).orders(order).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        GoalQuery query = GoalQuery.builder().filter(AchievementFilter.newBuilder().setUserId(filter).build()).orderBy(order).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 List<Goal> list = new ArrayList<>();
-                if (response.b() != null && ((GoalQuery.Data) response.b()).getAllActivitiesGoals() != null) {
+                if (response.data() != null && ((GoalQuery.Data) response.data()).getAllActivitiesGoals() != null) {
 
-                    List<GoalQuery.GoalNode> nodes = ((GoalQuery.Data) response.b()).getAllActivitiesGoals().getNodes();
+                    List<GoalQuery.GoalNode> nodes = ((GoalQuery.Data) response.data()).getAllActivitiesGoals().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (GoalQuery.GoalNode node : nodes) {
                             list.add(Goal.createGoal(context, includesFriends, node));
@@ -405,7 +405,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -414,18 +414,18 @@ public class GraphQLManager {
     public void getChallengeInvitations(UniCallback<List<ChallengeInvitation>> callback) {
         String userID = RestSingleton.getInstance(context).userId;
         GroupInvitationQuery query = GroupInvitationQuery.builder().userId(userID).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 List<ChallengeInvitation> list = new ArrayList<>();
-                if (response.b() != null && ((GroupInvitationQuery.Data) response.b()).getAllActivitiesGroupinvitations() != null) {
+                if (response.data() != null && ((GroupInvitationQuery.Data) response.data()).getAllActivitiesGroupinvitations() != null) {
                     List<GroupInvitationQuery.InvitationNode> nodes = Optional.ofNullable(
-                                    (GroupInvitationQuery.Data) response.b()
+                                    (GroupInvitationQuery.Data) response.data()
                             ).map(GroupInvitationQuery.Data::getAllActivitiesGroupinvitations)
                             .map(invitations -> invitations.getNodes())
                             .orElse(Collections.emptyList());
@@ -439,7 +439,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -454,34 +454,34 @@ public class GraphQLManager {
         List<NotificationOrder> order = new ArrayList<>();
         order.add(NotificationOrder.ID_DESC);
         // Newest first by id. offset and limit go unchanged into both the query and PagingInfo.
-        NotificationQuery query = NotificationQuery.builder().userId(userId).limit(limit).offset(offset).orders(order).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        NotificationQuery query = NotificationQuery.builder().userId(userId).first(limit).offset(offset).orderBy(order).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<PushNotification> list = new ArrayList<>();
                 PagingInfo pagingInfo = new PagingInfo();
 
-                if (response.b() != null && ((NotificationQuery.Data) response.b()).getAllAccountsPushusers() != null) {
-                    int totalItems = ((NotificationQuery.Data) response.b()).getAllAccountsPushusers().getTotalCount();
-                    boolean hasMore = ((NotificationQuery.Data) response.b()).getAllAccountsPushusers().getPageInfo().getHasNextPage();
+                if (response.data() != null && ((NotificationQuery.Data) response.data()).getAllAccountsPushusers() != null) {
+                    int totalItems = ((NotificationQuery.Data) response.data()).getAllAccountsPushusers().getTotalCount();
+                    boolean hasMore = ((NotificationQuery.Data) response.data()).getAllAccountsPushusers().getPageInfo().getHasNextPage();
                     // Paging values are filled only when the connection is present. Otherwise
                     // PagingInfo keeps its defaults.
                     pagingInfo.offset = offset;
                     pagingInfo.pageSize = limit;
                     pagingInfo.totalItems = totalItems;
                     pagingInfo.hasMoreItems = hasMore;
-                    List<NotificationQuery.Node> nodes = ((NotificationQuery.Data) response.b()).getAllAccountsPushusers().getNodes();
+                    List<NotificationQuery.Node> nodes = ((NotificationQuery.Data) response.data()).getAllAccountsPushusers().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (NotificationQuery.Node node : nodes) {
                             // Only notifications whose push reports isRead() true are kept. A page
                             // can therefore hold fewer than limit items, while totalItems and
                             // hasMoreItems still come from the server's counts.
-                            if (node.getAccountsPushByPushId().isRead()) {
+                            if (node.getAccountsPushByPushId().getSend()) {
                                 list.add(PushNotification.createPushNotification(context, node));
                             }
                         }
@@ -492,7 +492,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -507,13 +507,13 @@ public class GraphQLManager {
         List<String> list = new ArrayList<>();
         list.add((getCityId() != null && getCityId() != "") ? getCityId() : "9000000");
         if (getCityId() == "3") list.add(Arrays.toString(RestSingleton.getInstance(context).cityIds));
-        PrizesInCityQuery queryCity = PrizesInCityQuery.builder().cityIds(Collections.singletonList(list)).build();
-        RestSingleton.getInstance(context).apolloClient.c(queryCity).a(new a_2.a_3() {
+        PrizesInCityQuery queryCity = PrizesInCityQuery.builder().setIn(Collections.singletonList(list)).build();
+        RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
                 List<Partner> listPartner = new ArrayList<>();
@@ -521,20 +521,20 @@ public class GraphQLManager {
                 List<String> list = new ArrayList<>();
                 // The second query depends on the prize ids gathered here. Ids from prizes and
                 // from city-prize links are merged, and duplicates are kept.
-                if (response.b() != null) {
-                    if (((PrizesInCityQuery.Data) response.b()).getAllActivitiesPrizes() != null) {
-                        List<PrizesInCityQuery.PrizeNode> nodes = ((PrizesInCityQuery.Data) response.b()).getAllActivitiesPrizes().getNodes();
+                if (response.data() != null) {
+                    if (((PrizesInCityQuery.Data) response.data()).getAllActivitiesPrizes() != null) {
+                        List<PrizesInCityQuery.PrizeNode> nodes = ((PrizesInCityQuery.Data) response.data()).getAllActivitiesPrizes().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             for (PrizesInCityQuery.PrizeNode node : nodes) {
-                                list.add(node.getId());
+                                list.add(String.valueOf(node.getId()));
                             }
                         }
                     }
-                    if (((PrizesInCityQuery.Data) response.b()).getAllActivitiesPrizeCities() != null) {
-                        List<PrizesInCityQuery.CityPrizeNode> nodes = ((PrizesInCityQuery.Data) response.b()).getAllActivitiesPrizeCities().getNodes();
+                    if (((PrizesInCityQuery.Data) response.data()).getAllActivitiesPrizeCities() != null) {
+                        List<PrizesInCityQuery.CityPrizeNode> nodes = ((PrizesInCityQuery.Data) response.data()).getAllActivitiesPrizeCities().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             for (PrizesInCityQuery.CityPrizeNode node : nodes) {
-                                list.add(node.getPrizeId());
+                                list.add(String.valueOf(node.getPrizeId()));
                             }
                         }
                     }
@@ -542,13 +542,13 @@ public class GraphQLManager {
                     // isPremium() supplies the value compared against userSex, as 1 or 0.
                     int premium = (isPremium()) ? 1 : 0;
                     int age = RestSingleton.getInstance(context).getAge();
-                    IdFilter filterId = IdFilter.newBuilder().in(list).build();
-                    IntegerFilter filterAgeFrom = IntegerFilter.builder().setGreaterThanOrEqualTo(age).build();
-                    IntegerFilter filterAgeFromNull = IntegerFilter.builder().setIsNull(true).build();
-                    IntegerFilter filterAgeTo = IntegerFilter.builder().setLessThanOrEqualTo(age).build();
-                    IntegerFilter filterAgeToNull = IntegerFilter.builder().setIsNull(true).build();
-                    IntegerFilter filterSex = IntegerFilter.builder().setEqualTo(premium).build();
-                    IntegerFilter filterSexNull = IntegerFilter.builder().setIsNull(true).build();
+                    IdFilter filterId = IdFilter.newBuilder().in(new ArrayList<Object>(list)).build();
+                    IntegerFilter filterAgeFrom = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
+                    IntegerFilter filterAgeFromNull = IntegerFilter.builder().isNull(true).build();
+                    IntegerFilter filterAgeTo = IntegerFilter.builder().lessThanOrEqualTo(age).build();
+                    IntegerFilter filterAgeToNull = IntegerFilter.builder().isNull(true).build();
+                    IntegerFilter filterSex = IntegerFilter.builder().equalTo(premium).build();
+                    IntegerFilter filterSexNull = IntegerFilter.builder().isNull(true).build();
 
                     // Each restriction is or-ed with a null check, so a prize with no age bound or
                     // no sex value passes that part of the filter.
@@ -561,22 +561,22 @@ public class GraphQLManager {
                             filterAgeToJoined,
                             filterSexJoined
                     )).build();
-                    PrizePartnersQuery query = PrizePartnersQuery.builder().filter(filter).partnerId(getUserId()).build();
-                    RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+                    PrizePartnersQuery query = PrizePartnersQuery.builder().filter(filter).id(getUserId()).build();
+                    RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
                         @Override
-                        public void f(n_2 response) {
-                            if (response.e()) {
-                                callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+                        public void onResponse(Response response) {
+                            if (response.hasErrors()) {
+                                callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                                 return;
                             }
 
                             String points = "0";
 
-                            if (response.b() != null && ((PrizePartnersQuery.Data) response.b()).getAllActivitiesPrizes() != null) {
+                            if (response.data() != null && ((PrizePartnersQuery.Data) response.data()).getAllAccountsUsers() != null) {
 
 
-                                List<PrizePartnersQuery.AccountsUserNode> nodes = ((PrizePartnersQuery.Data) response.b()).getAllActivitiesPrizes().getNodes();
+                                List<PrizePartnersQuery.AccountsUserNode> nodes = ((PrizePartnersQuery.Data) response.data()).getAllAccountsUsers().getNodes();
                                 if (nodes != null && !nodes.isEmpty()) {
                                     // If several nodes come back, the last non-null one sets
                                     // points. With none, points stays "0".
@@ -589,24 +589,24 @@ public class GraphQLManager {
                             }
 
 
-                            if (response.b() != null && ((PrizePartnersQuery.Data) response.b()).getAllAccountsUsers() != null) {
+                            if (response.data() != null && ((PrizePartnersQuery.Data) response.data()).getAllActivitiesPrizes() != null) {
 
 
-                                List<PrizePartnersQuery.PrizeNode> nodes = ((PrizePartnersQuery.Data) response.b()).getAllAccountsUsers().getNodes();
+                                List<PrizePartnersQuery.Node> nodes = ((PrizePartnersQuery.Data) response.data()).getAllActivitiesPrizes().getNodes();
                                 if (nodes != null && !nodes.isEmpty()) {
-                                    for (PrizePartnersQuery.PrizeNode node : nodes) {
+                                    for (PrizePartnersQuery.Node node : nodes) {
 
                                         int value = node.getValue();
                                         // done uses a strict comparison. With 100 points, a prize
                                         // worth 100 gives false and a prize worth 99 gives true.
                                         Boolean done = (Integer.valueOf(points) > value);
 
-                                        PrizePartnersQuery.PartnerNode partnerNode = node.getPartner();
+                                        PrizePartnersQuery.ActivitiesPrizepartnerByPartnerId partnerNode = node.getActivitiesPrizepartnerByPartnerId();
                                         // Only the first prize seen for each partner id creates a
                                         // Partner, so that prize alone sets the partner's done
                                         // flag. Later prizes of the same partner are skipped.
-                                        if (partnerNode != null && !listTest.contains(partnerNode.getId())) {
-                                            listTest.add(partnerNode.getId());
+                                        if (partnerNode != null && !listTest.contains(String.valueOf(partnerNode.getId()))) {
+                                            listTest.add(String.valueOf(partnerNode.getId()));
                                             listPartner.add(Partner.createPartner(done, partnerNode));
                                         }
 
@@ -629,7 +629,7 @@ public class GraphQLManager {
                         }
 
                         @Override
-                        public void b(b_2 exception) {
+                        public void onFailure(ApolloException exception) {
                             callback.onFailure(exception);
                         }
                     });
@@ -637,7 +637,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -653,12 +653,12 @@ public class GraphQLManager {
 
         int age = RestSingleton.getInstance(context).getAge();
         IdFilter filterPartnerId = IdFilter.newBuilder().equalTo(partnerId).build();
-        IntegerFilter filterAgeFrom = IntegerFilter.builder().setGreaterThanOrEqualTo(age).build();
-        IntegerFilter filterAgeFromNull = IntegerFilter.builder().setIsNull(true).build();
-        IntegerFilter filterAgeTo = IntegerFilter.builder().setLessThanOrEqualTo(age).build();
-        IntegerFilter filterAgeToNull = IntegerFilter.builder().setIsNull(true).build();
-        IntegerFilter filterSex = IntegerFilter.builder().setEqualTo(premium).build();
-        IntegerFilter filterSexNull = IntegerFilter.builder().setIsNull(true).build();
+        IntegerFilter filterAgeFrom = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
+        IntegerFilter filterAgeFromNull = IntegerFilter.builder().isNull(true).build();
+        IntegerFilter filterAgeTo = IntegerFilter.builder().lessThanOrEqualTo(age).build();
+        IntegerFilter filterAgeToNull = IntegerFilter.builder().isNull(true).build();
+        IntegerFilter filterSex = IntegerFilter.builder().equalTo(premium).build();
+        IntegerFilter filterSexNull = IntegerFilter.builder().isNull(true).build();
 
         // Each restriction is or-ed with a null check, so a prize with no age bound or no sex
         // value passes that part of the filter.
@@ -673,12 +673,12 @@ public class GraphQLManager {
         )).build();
         PrizeQuery query = PrizeQuery.builder().filter(filter).offset(offset).limit(limit).userId(getUserId()).build();
 
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
@@ -688,9 +688,9 @@ public class GraphQLManager {
                 PrizesResponseData responseData = new PrizesResponseData();
                 PagingInfo pagingInfo = new PagingInfo();
 
-                if (response.b() != null && ((PrizeQuery.Data) response.b()).getAllActivitiesPrizes() != null) {
+                if (response.data() != null && ((PrizeQuery.Data) response.data()).getAllAccountsUsers() != null) {
 
-                    List<PrizeQuery.AccountsUserNode> nodes = ((PrizeQuery.Data) response.b()).getAllActivitiesPrizes().getNodes();
+                    List<PrizeQuery.AccountsUserNode> nodes = ((PrizeQuery.Data) response.data()).getAllAccountsUsers().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         // If several nodes come back, the last non-null one sets points. With
                         // none, points stays "0" and every prize below is built against zero.
@@ -703,17 +703,17 @@ public class GraphQLManager {
                 }
 
 
-                if (response.b() != null && ((PrizeQuery.Data) response.b()).getAllAccountsUsers() != null) {
-                    int totalItems = ((PrizeQuery.Data) response.b()).getAllAccountsUsers().getTotalCount();
-                    boolean hasMore = ((PrizeQuery.Data) response.b()).getAllAccountsUsers().getPageInfo().getHasNextPage();
+                if (response.data() != null && ((PrizeQuery.Data) response.data()).getAllActivitiesPrizes() != null) {
+                    int totalItems = ((PrizeQuery.Data) response.data()).getAllActivitiesPrizes().getTotalCount();
+                    boolean hasMore = ((PrizeQuery.Data) response.data()).getAllActivitiesPrizes().getPageInfo().getHasNextPage();
                     pagingInfo.offset = offset;
                     pagingInfo.pageSize = limit;
                     pagingInfo.totalItems = totalItems;
                     pagingInfo.hasMoreItems = hasMore;
 
-                    List<PrizeQuery.PrizeNode> nodes = ((PrizeQuery.Data) response.b()).getAllAccountsUsers().getNodes();
+                    List<PrizeQuery.Node> nodes = ((PrizeQuery.Data) response.data()).getAllActivitiesPrizes().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
-                        for (PrizeQuery.PrizeNode node : nodes) {
+                        for (PrizeQuery.Node node : nodes) {
                             // Every prize is built with the same points value, taken from the loop
                             // above, so that loop has to run before this one.
                             list.add(Prize.createPrize(Integer.valueOf(points), node));
@@ -727,7 +727,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -740,20 +740,20 @@ public class GraphQLManager {
     public void getRouteLocations(String routeId, UniCallback<Pair<List<RouteLocation>, String>> callback) {
 
         RoutePointsQuery query = RoutePointsQuery.builder().routeId(routeId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<RouteLocation> list = new ArrayList<>();
                 String desc = null;
 
-                if (response.b() != null && ((RoutePointsQuery.Data) response.b()).getAllActivitiesRoutes() != null) {
-                    RoutePointsQuery.AllActivitiesRoutes data = ((RoutePointsQuery.Data) response.b()).getAllActivitiesRoutes();
+                if (response.data() != null && ((RoutePointsQuery.Data) response.data()).getAllActivitiesRoutes() != null) {
+                    RoutePointsQuery.AllActivitiesRoutes data = ((RoutePointsQuery.Data) response.data()).getAllActivitiesRoutes();
                     if (data != null) {
                         List<RoutePointsQuery.Node> nodes = data.getNodes();
                         if (!nodes.isEmpty()) {
@@ -792,7 +792,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -800,25 +800,25 @@ public class GraphQLManager {
 
     public void getRouteRatings(String routeId, UniCallback<List<RouteRating>> callback) {
 
-        RouteRatingQuery query = RouteRatingQuery.builder().routeId(routeId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RouteRatingQuery query = RouteRatingQuery.builder().id(routeId).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<RouteRating> list = new ArrayList<>();
-                if (response.b() != null && ((RouteRatingQuery.Data) response.b()).getAllActivitiesRouteratings() != null) {
-                    RouteRatingQuery.AllActivitiesRouteratings data = ((RouteRatingQuery.Data) response.b()).getAllActivitiesRouteratings();
+                if (response.data() != null && ((RouteRatingQuery.Data) response.data()).getAllActivitiesRouteratings() != null) {
+                    RouteRatingQuery.AllActivitiesRouteratings data = ((RouteRatingQuery.Data) response.data()).getAllActivitiesRouteratings();
                     if (data != null) {
                         List<RouteRatingQuery.Node> nodes = data.getNodes();
                         if (!nodes.isEmpty()) {
                             for (RouteRatingQuery.Node node : nodes) {
                                 if (node != null) {
-                                    list.add(RouteRating.createRouteRating(context, node));
+                                    list.add(RouteRating.create(context, node));
                                 }
                             }
                         }
@@ -829,7 +829,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -837,19 +837,19 @@ public class GraphQLManager {
 
     public void getControlPointPhotos(String controlPointId, UniCallback<List<ControlPointPhoto>> callback) {
 
-        ControlPointsPhotoQuery query = ControlPointsPhotoQuery.builder().controlPointId(controlPointId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        ControlPointsPhotoQuery query = ControlPointsPhotoQuery.builder().setControlPointId(controlPointId).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<ControlPointPhoto> list = new ArrayList<>();
-                if (response.b() != null && ((ControlPointsPhotoQuery.Data) response.b()).getAllControlPointsImages() != null) {
-                    List<ControlPointsPhotoQuery.Node> nodes = ((ControlPointsPhotoQuery.Data) response.b()).getAllControlPointsImages().getNodes();
+                if (response.data() != null && ((ControlPointsPhotoQuery.Data) response.data()).getAllControlPointsImages() != null) {
+                    List<ControlPointsPhotoQuery.Node> nodes = ((ControlPointsPhotoQuery.Data) response.data()).getAllControlPointsImages().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (ControlPointsPhotoQuery.Node node : nodes) {
                             list.add(ControlPointPhoto.createControlPointDescription(context, node));
@@ -860,7 +860,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -873,20 +873,20 @@ public class GraphQLManager {
 
         String  userId = RestSingleton.getInstance(context).userId;
         UnReadPushsQuery query = UnReadPushsQuery.builder().userId(userId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 int count = 0;
 
-                if (response.b() != null && ((UnReadPushsQuery.Data) response.b()).getAllAccountsPushusers() != null) {
+                if (response.data() != null && ((UnReadPushsQuery.Data) response.data()).getAllAccountsPushusers() != null) {
 
-                    UnReadPushsQuery.AllAccountsPushusers data = ((UnReadPushsQuery.Data) response.b()).getAllAccountsPushusers();
+                    UnReadPushsQuery.AllAccountsPushusers data = ((UnReadPushsQuery.Data) response.data()).getAllAccountsPushusers();
                     count = data.getTotalCount();
                     // When totalCount is 0 the nodes are not read and 0 is delivered.
                     if (count > 0) {
@@ -916,7 +916,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -926,19 +926,19 @@ public class GraphQLManager {
 
         String  userId = RestSingleton.getInstance(context).userId;
         GetCitiesQuery query = GetCitiesQuery.builder().build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<City> cities = new ArrayList<>();
 
-                if (response.b() != null && ((GetCitiesQuery.Data) response.b()).getAllActivitiesCitygroups() != null) {
-                    List<GetCitiesQuery.CityNode> nodes = ((GetCitiesQuery.Data) response.b()).getAllActivitiesCitygroups().getNodes();
+                if (response.data() != null && ((GetCitiesQuery.Data) response.data()).getAllActivitiesCitygroups() != null) {
+                    List<GetCitiesQuery.CityNode> nodes = ((GetCitiesQuery.Data) response.data()).getAllActivitiesCitygroups().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (GetCitiesQuery.CityNode node : nodes) {
                             cities.add(City.createCity(node));
@@ -950,7 +950,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -976,8 +976,8 @@ public class GraphQLManager {
         DateTimeFilter filterAgeFromNull = DateTimeFilter.builder().withIsNull(true).build();
         DateTimeFilter filterAgeTo = DateTimeFilter.builder().withGreaterThanOrEqualTo(timeStamp).build();
         DateTimeFilter filterAgeToNull = DateTimeFilter.builder().withIsNull(true).build();
-        IntegerFilter filterSex = IntegerFilter.builder().setEqualTo(premium).build();
-        IntegerFilter filterSexNull = IntegerFilter.builder().setIsNull(true).build();
+        IntegerFilter filterSex = IntegerFilter.builder().equalTo(premium).build();
+        IntegerFilter filterSexNull = IntegerFilter.builder().isNull(true).build();
 
         Filter filterAgeFromJoined = Filter.builder().setOr(Arrays.asList(Filter.builder().setDateFrom(filterAgeFrom).build(), Filter.builder().setDateFrom(filterAgeFromNull).build())).build();
         Filter filterAgeToJoined = Filter.builder().setOr(Arrays.asList(Filter.builder().setDateTo(filterAgeTo).build(), Filter.builder().setDateTo(filterAgeToNull).build())).build();
@@ -985,34 +985,34 @@ public class GraphQLManager {
         Filter filter = Filter.builder().setAnd(Arrays.asList(filterAgeFromJoined, filterAgeToJoined, filterSexJoined)).build();
 
         String userId = getUserId();
-        BadgesInCityQuery queryCity = BadgesInCityQuery.builder().cityIds(Collections.singletonList(list)).filter(filter).userId(userId).build();
-        RestSingleton.getInstance(context).apolloClient.c(queryCity).a(new a_2.a_3() {
+        BadgesInCityQuery queryCity = BadgesInCityQuery.builder().setIn(Collections.singletonList(list)).setFilter(filter).setUserId(userId).build();
+        RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<Badge> listBadges = new ArrayList<>();
                 List<String> listBadgesAchieved = new ArrayList<>();
                 List<String> listBadgesIds = new ArrayList<>();
-                if (response.b() != null && ((BadgesInCityQuery.BadgesInCityData) response.b()).getAllAccountsUserbadges() != null) {
-                    List<BadgesInCityQuery.AllActivitiesBadgeCitiesNode> badgesCities = ((BadgesInCityQuery.BadgesInCityData) response.b()).getAllActivitiesBadgeCities().getNodes();
-                    List<BadgesInCityQuery.AllActivitiesBadgesNode> badges = ((BadgesInCityQuery.BadgesInCityData) response.b()).getAllActivitiesBadges().getNodes();
-                    List<BadgesInCityQuery.AllAccountsUserbadgesNode> badgesAchieved = ((BadgesInCityQuery.BadgesInCityData) response.b()).getAllAccountsUserbadges().getNodes();
+                if (response.data() != null && ((BadgesInCityQuery.BadgesInCityData) response.data()).getAllAccountsUserbadges() != null) {
+                    List<BadgesInCityQuery.AllActivitiesBadgeCitiesNode> badgesCities = ((BadgesInCityQuery.BadgesInCityData) response.data()).getAllActivitiesBadgeCities().getNodes();
+                    List<BadgesInCityQuery.AllActivitiesBadgesNode> badges = ((BadgesInCityQuery.BadgesInCityData) response.data()).getAllActivitiesBadges().getNodes();
+                    List<BadgesInCityQuery.AllAccountsUserbadgesNode> badgesAchieved = ((BadgesInCityQuery.BadgesInCityData) response.data()).getAllAccountsUserbadges().getNodes();
 
                     if (sorted){
                         if (badgesAchieved != null && !badgesAchieved.isEmpty()) {
                             for (BadgesInCityQuery.AllAccountsUserbadgesNode node : badgesAchieved) {
-                                listBadgesIds.add(node.getBadgeId());
+                                listBadgesIds.add(String.valueOf(node.getBadgeId()));
                             }
                         }
                     } else {
                         if (badgesAchieved != null && !badgesAchieved.isEmpty()) {
                             for (BadgesInCityQuery.AllAccountsUserbadgesNode node : badgesAchieved) {
-                                listBadgesAchieved.add(node.getBadgeId());
+                                listBadgesAchieved.add(String.valueOf(node.getBadgeId()));
                             }
                         }
 
@@ -1021,7 +1021,7 @@ public class GraphQLManager {
                                 // A badge id can be added twice if it is both a city badge and a
                                 // general badge. The list is not deduplicated.
                                 if (!listBadgesAchieved.contains(node.getBadgeId())) {
-                                    listBadgesIds.add(node.getBadgeId());
+                                    listBadgesIds.add(String.valueOf(node.getBadgeId()));
                                 }
                             }
                         }
@@ -1029,7 +1029,7 @@ public class GraphQLManager {
                         if (badges != null && !badges.isEmpty()) {
                             for (BadgesInCityQuery.AllActivitiesBadgesNode node : badges) {
                                 if (!listBadgesAchieved.contains(node.getId())) {
-                                    listBadgesIds.add(node.getId());
+                                    listBadgesIds.add(String.valueOf(node.getId()));
                                 }
                             }
                         }
@@ -1039,7 +1039,7 @@ public class GraphQLManager {
                     // conditions, so achieved badges show even outside their window. Otherwise it
                     // asks for city and general badges not yet achieved, with all conditions
                     // applied.
-                    Filter filterAch = Filter.builder().setId(IdFilter.newBuilder().in(listBadgesIds).build()).build();
+                    Filter filterAch = Filter.builder().setId(IdFilter.newBuilder().in(new ArrayList<Object>(listBadgesIds)).build()).build();
                     Filter filterAchSexJoined = Filter.builder().setAnd(Arrays.asList(
                             filterAch,
                             filterAgeFromJoined,
@@ -1051,17 +1051,17 @@ public class GraphQLManager {
                     }
 
                     BadgesQuery query = BadgesQuery.builder().filter(filterAchSexJoined).userId(userId).build();
-                    RestSingleton.getInstance(GraphQLManager.this.context).apolloClient.c(query).a(new a_2.a_3() {
+                    RestSingleton.getInstance(GraphQLManager.this.context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
                         @Override
-                        public void f(n_2 response) {
-                            if (response.e()) {
-                                callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+                        public void onResponse(Response response) {
+                            if (response.hasErrors()) {
+                                callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                                 return;
                             }
 
-                            if (response.b() != null && ((BadgesQuery.Data) response.b()).getAllActivitiesBadges() != null) {
+                            if (response.data() != null && ((BadgesQuery.Data) response.data()).getAllActivitiesBadges() != null) {
 
-                                List<BadgesQuery.BadgeNode> nodes = ((BadgesQuery.Data) response.b()).getAllActivitiesBadges().getNodes();
+                                List<BadgesQuery.BadgeNode> nodes = ((BadgesQuery.Data) response.data()).getAllActivitiesBadges().getNodes();
                                 if (nodes != null && !nodes.isEmpty()) {
                                     for (BadgesQuery.BadgeNode node : nodes) {
                                         listBadges.add(Badge.createBadge(GraphQLManager.this.context, sorted, node));
@@ -1079,7 +1079,7 @@ public class GraphQLManager {
                         }
 
                         @Override
-                        public void b(b_2 exception) {
+                        public void onFailure(ApolloException exception) {
                             callback.onFailure(exception);
                         }
                     });
@@ -1087,7 +1087,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1128,19 +1128,19 @@ public class GraphQLManager {
     }
 
     public void getChallengeComments(String competitionId, String parentId, UniCallback<List<ChallengeComment>> callback) {
-        ChallengeCommentQuery query = ChallengeCommentQuery.builder().competitionId(competitionId).parentId(parentId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        ChallengeCommentQuery query = ChallengeCommentQuery.builder().competitionId(competitionId).cityGroupId(parentId).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<ChallengeComment> list = new ArrayList<>();
-                if (response.b() != null && ((ChallengeCommentQuery.Data) response.b()).getAllActivitiesCompetitioncomments() != null) {
-                    ChallengeCommentQuery.AllActivitiesCompetitioncomments data = ((ChallengeCommentQuery.Data) response.b()).getAllActivitiesCompetitioncomments();
+                if (response.data() != null && ((ChallengeCommentQuery.Data) response.data()).getAllActivitiesCompetitioncomments() != null) {
+                    ChallengeCommentQuery.AllActivitiesCompetitioncomments data = ((ChallengeCommentQuery.Data) response.data()).getAllActivitiesCompetitioncomments();
                     if (data != null) {
                         List<ChallengeCommentQuery.Node> nodes = data.getNodes();
                         if (!nodes.isEmpty()) {
@@ -1156,7 +1156,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1164,19 +1164,19 @@ public class GraphQLManager {
 
     public void getControlPointDescription(String controlPointId,  UniCallback<ControlPointDescriptionData> callback) {
 
-        CityGamesPointDescriptionQuery query = CityGamesPointDescriptionQuery.builder().controlPointId(controlPointId).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        CityGamesPointDescriptionQuery query = CityGamesPointDescriptionQuery.builder().id(controlPointId).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 ControlPointDescriptionData description = new ControlPointDescriptionData();
-                if (response.b() != null && ((CityGamesPointDescriptionQuery.Data) response.b()).getAllActivitiesCitygamecontrolpoints() != null) {
-                    List<CityGamesPointDescriptionQuery.Node> nodes = ((CityGamesPointDescriptionQuery.Data) response.b()).getAllActivitiesCitygamecontrolpoints().getNodes();
+                if (response.data() != null && ((CityGamesPointDescriptionQuery.Data) response.data()).getAllActivitiesCitygamecontrolpoints() != null) {
+                    List<CityGamesPointDescriptionQuery.Node> nodes = ((CityGamesPointDescriptionQuery.Data) response.data()).getAllActivitiesCitygamecontrolpoints().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (CityGamesPointDescriptionQuery.Node node : nodes) {
                             // Only the last node is kept. With no nodes, an empty
@@ -1190,7 +1190,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1199,18 +1199,18 @@ public class GraphQLManager {
     public void getCityGameAchievedControlPoints(UniCallback<List<CityGameControlPoint>> callback) {
 
         CityGamesAchievedPointsQuery query = CityGamesAchievedPointsQuery.builder().userId(getUserId()).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<CityGameControlPoint> list = new ArrayList<>();
-                if (response.b() != null && ((CityGamesAchievedPointsQuery.Data) response.b()).getAchievedPoints() != null) {
-                    List<CityGamesAchievedPointsQuery.Node> nodes = ((CityGamesAchievedPointsQuery.Data) response.b()).getAchievedPoints().getNodes();
+                if (response.data() != null && ((CityGamesAchievedPointsQuery.Data) response.data()).achievedPoints() != null) {
+                    List<CityGamesAchievedPointsQuery.Node> nodes = ((CityGamesAchievedPointsQuery.Data) response.data()).achievedPoints().nodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (CityGamesAchievedPointsQuery.Node node : nodes) {
                             list.add(CityGameControlPoint.createCGAchievedControlPoint(node));
@@ -1222,7 +1222,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1238,18 +1238,18 @@ public class GraphQLManager {
 
         if (isMine) {
             CityGamesMineQuery queryCity = CityGamesMineQuery.builder().userId(getUserId()).build();
-            RestSingleton.getInstance(context).apolloClient.c(queryCity).a(new a_2.a_3() {
+            RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
                 @Override
-                public void f(n_2 response) {
-                    if (response.e()) {
-                        callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+                public void onResponse(Response response) {
+                    if (response.hasErrors()) {
+                        callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                         return;
                     }
 
                     List<String> listIds = new ArrayList<>();
-                    if (response.b() != null && ((CityGamesMineQuery.CityGamesMineData) response.b()).getAllActivitiesCitygameusers() != null) {
-                        List<CityGamesMineQuery.CityGamesMineNode> nodes = ((CityGamesMineQuery.CityGamesMineData) response.b()).getAllActivitiesCitygameusers().getNodes();
+                    if (response.data() != null && ((CityGamesMineQuery.CityGamesMineData) response.data()).getAllActivitiesCitygameusers() != null) {
+                        List<CityGamesMineQuery.CityGamesMineNode> nodes = ((CityGamesMineQuery.CityGamesMineData) response.data()).getAllActivitiesCitygameusers().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             for (CityGamesMineQuery.CityGamesMineNode node : nodes) {
                                 listIds.add(String.valueOf(node.getCityGameId()));
@@ -1261,7 +1261,7 @@ public class GraphQLManager {
                 }
 
                 @Override
-                public void b(b_2 exception) {
+                public void onFailure(ApolloException exception) {
                     callback.onFailure(exception);
                 }
             });
@@ -1275,14 +1275,14 @@ public class GraphQLManager {
      * it and that record's state.
      */
     public void getCityGames(Boolean isMine, String cityId, List<String> listIds, UniCallback<List<CityGame>> callback) {
-        SpotFilter filterCityGames = SpotFilter.builder().setActive(BooleanFilter.newBuilder().equalTo(true).build()).build();
+        SpotFilter filterCityGames = SpotFilter.builder().active(BooleanFilter.newBuilder().equalTo(true).build()).build();
         if (cityId != null && cityId != "")
-            filterCityGames = SpotFilter.builder().setActive(BooleanFilter.newBuilder().equalTo(true).build()).setCityGroupId(IdFilter.newBuilder().equalTo(cityId).build()).build();
+            filterCityGames = SpotFilter.builder().active(BooleanFilter.newBuilder().equalTo(true).build()).cityGroupId(IdFilter.newBuilder().equalTo(cityId).build()).build();
 
         // Mine mode replaces the whole filter, so cityId is ignored and only active games whose
         // ids are in listIds are asked for.
         if (isMine) {
-            filterCityGames = SpotFilter.builder().setId(IdFilter.newBuilder().in(listIds).build()).setActive(BooleanFilter.newBuilder().equalTo(true).build()).build();
+            filterCityGames = SpotFilter.builder().id(IdFilter.newBuilder().in(new ArrayList<Object>(listIds)).build()).active(BooleanFilter.newBuilder().equalTo(true).build()).build();
         }
 
         List<PlaceSortOrder> sort = new ArrayList<>();
@@ -1290,12 +1290,12 @@ public class GraphQLManager {
 
         CityGamesQuery query = CityGamesQuery.builder().userId(getUserId()).filter(filterCityGames).build();
 
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
@@ -1304,13 +1304,13 @@ public class GraphQLManager {
 
                 // Games are only read when the citygameusers connection is present. If it is null,
                 // the list stays empty even when games came back.
-                if (response.b() != null && ((CityGamesQuery.Data) response.b()).getAllActivitiesCitygameusers() != null) {
+                if (response.data() != null && ((CityGamesQuery.Data) response.data()).getAllActivitiesCitygameusers() != null) {
 
-                    List<CityGamesQuery.CityGameUser> nodesCGUs = ((CityGamesQuery.Data) response.b()).getAllActivitiesCitygameusers().getNodes();
-                    List<CityGamesQuery.CityGame2> nodes = ((CityGamesQuery.Data) response.b()).getAllActivitiesCitygames().getNodes();
+                    List<CityGamesQuery.Node3> nodesCGUs = ((CityGamesQuery.Data) response.data()).getAllActivitiesCitygameusers().getNodes();
+                    List<CityGamesQuery.Node> nodes = ((CityGamesQuery.Data) response.data()).getAllActivitiesCitygames().getNodes();
 
                     if (nodesCGUs != null && !nodesCGUs.isEmpty()) {
-                        for (CityGamesQuery.CityGameUser node : nodesCGUs) {
+                        for (CityGamesQuery.Node3 node : nodesCGUs) {
                             if (node != null) {
                                 // Each user record is flattened into a map whose keys are read
                                 // back at the creation call below. Renaming a key here means
@@ -1327,7 +1327,7 @@ public class GraphQLManager {
                         }
                     }
                     if (nodes != null && !nodes.isEmpty()) {
-                        for (CityGamesQuery.CityGame2 node : nodes) {
+                        for (CityGamesQuery.Node node : nodes) {
                             if (node != null) {
                                 Map<String, Object> map = null;
 
@@ -1361,7 +1361,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1383,22 +1383,22 @@ public class GraphQLManager {
         orderTime.add(ActivityOrder.END_TIME_DESC);
         List<ActivityOrder> orderSpeed = new ArrayList<>();
         orderSpeed.add(ActivityOrder.END_SPEED_DESC);
-        RecordsQuery query = RecordsQuery.builder().filter(filter).endDistanceOrders(orderDistance).endCaloriesOrders(orderCalories).endTimeOrders(orderTime).endSpeedOrders(orderSpeed).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RecordsQuery query = RecordsQuery.builder().setCondition(filter).setOrderByD(orderDistance).setOrderByC(orderCalories).setOrderByT(orderTime).setOrderByS(orderSpeed).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<Record> list = new ArrayList<>();
 
-                if (response.b() != null) {
+                if (response.data() != null) {
 
-                    if (((RecordsQuery.Data) response.b()).getMaxDistance() != null) {
-                        List<RecordsQuery.MaxDistanceNode> nodes = ((RecordsQuery.Data) response.b()).getMaxDistance().getNodes();
+                    if (((RecordsQuery.Data) response.data()).getMaxDistance() != null) {
+                        List<RecordsQuery.MaxDistanceNode> nodes = ((RecordsQuery.Data) response.data()).getMaxDistance().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             // Each record list is requested in descending order, so its first node
                             // is the record. The result holds up to four entries in the order
@@ -1407,22 +1407,22 @@ public class GraphQLManager {
                             list.add(Record.createRecordMaxDistance(context, record));
                         }
                     }
-                    if (((RecordsQuery.Data) response.b()).getMaxTime() != null) {
-                        List<RecordsQuery.MaxTimeNode> nodes = ((RecordsQuery.Data) response.b()).getMaxTime().getNodes();
+                    if (((RecordsQuery.Data) response.data()).getMaxTime() != null) {
+                        List<RecordsQuery.MaxTimeNode> nodes = ((RecordsQuery.Data) response.data()).getMaxTime().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             RecordsQuery.MaxTimeNode record = nodes.get(0);
                             list.add(Record.createRecordMaxTime(context, record));
                         }
                     }
-                    if (((RecordsQuery.Data) response.b()).getMaxCalories() != null) {
-                        List<RecordsQuery.MaxCaloriesNode> nodes = ((RecordsQuery.Data) response.b()).getMaxCalories().getNodes();
+                    if (((RecordsQuery.Data) response.data()).getMaxCalories() != null) {
+                        List<RecordsQuery.MaxCaloriesNode> nodes = ((RecordsQuery.Data) response.data()).getMaxCalories().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             RecordsQuery.MaxCaloriesNode record = nodes.get(0);
                             list.add(Record.createRecordMaxCalories(context, record));
                         }
                     }
-                    if (((RecordsQuery.Data) response.b()).getAvgSpeed() != null) {
-                        List<RecordsQuery.AvgSpeedNode> nodes = ((RecordsQuery.Data) response.b()).getAvgSpeed().getNodes();
+                    if (((RecordsQuery.Data) response.data()).getAvgSpeed() != null) {
+                        List<RecordsQuery.AvgSpeedNode> nodes = ((RecordsQuery.Data) response.data()).getAvgSpeed().getNodes();
                         if (nodes != null && !nodes.isEmpty()) {
                             RecordsQuery.AvgSpeedNode record = nodes.get(0);
                             list.add(Record.createRecordMaxSpeed(context, record));
@@ -1434,7 +1434,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1444,20 +1444,20 @@ public class GraphQLManager {
         List<PlaceSortOrder> order = new ArrayList<>();
         order.add(PlaceSortOrder.SORT_ASC);
         // Sports are requested in ascending sort order.
-        SportQuery query = SportQuery.builder().sort(order).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        SportQuery query = SportQuery.builder().orderBy(order).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<Sport> list = new ArrayList<>();
 
-                if (response.b() != null && ((SportQuery.Data) response.b()).getAllActivitiesSports() != null) {
-                    List<SportQuery.Node> nodes = ((SportQuery.Data) response.b()).getAllActivitiesSports().getNodes();
+                if (response.data() != null && ((SportQuery.Data) response.data()).allActivitiesSports() != null) {
+                    List<SportQuery.Node> nodes = ((SportQuery.Data) response.data()).allActivitiesSports().nodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (SportQuery.Node node : nodes) {
                             list.add(Sport.createSport(node));
@@ -1469,7 +1469,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1477,24 +1477,24 @@ public class GraphQLManager {
 
     public void getRoutes(PlaceFilter filter, UniCallback<List<Route>> callback) {
 
-        RouteQuery query = RouteQuery.builder().filter(filter).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RouteQuery query = RouteQuery.builder().setFilter(filter).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<Route> list = new ArrayList<>();
 
-                if (response.b() != null && ((RouteQuery.Data) response.b()).getAllActivitiesRoutes() != null) {
-                    RouteQuery.RoutesConnection data = ((RouteQuery.Data) response.b()).getAllActivitiesRoutes();
+                if (response.data() != null && ((RouteQuery.Data) response.data()).getAllActivitiesRoutes() != null) {
+                    RouteQuery.AllActivitiesRoutes data = ((RouteQuery.Data) response.data()).getAllActivitiesRoutes();
                     if (data != null) {
-                        List<RouteQuery.Route2> nodes = data.getNodes();
+                        List<RouteQuery.Node> nodes = data.getNodes();
                         if (!nodes.isEmpty()) {
-                            for (RouteQuery.Route2 node : nodes) {
+                            for (RouteQuery.Node node : nodes) {
                                 if (node != null) {
                                     list.add(Route.createRoute(context, node));
                                 }
@@ -1507,7 +1507,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1515,20 +1515,20 @@ public class GraphQLManager {
 
     public void getDataBaseUpdates(UniCallback<List<DataBaseUpdate>> callback) {
 
-        DataBaseUpdateQuery query = DataBaseUpdateQuery.newBuilder().build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        DataBaseUpdateQuery query = DataBaseUpdateQuery.builder().a();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<DataBaseUpdate> list = new ArrayList<>();
 
-                if (response.b() != null && ((DataBaseUpdateQuery.Data) response.b()).getAllDefinitions() != null) {
-                    DataBaseUpdateQuery.AllDefinitions data = ((DataBaseUpdateQuery.Data) response.b()).getAllDefinitions();
+                if (response.data() != null && ((DataBaseUpdateQuery.Data) response.data()).getAllDefinitions() != null) {
+                    DataBaseUpdateQuery.AllDefinitions data = ((DataBaseUpdateQuery.Data) response.data()).getAllDefinitions();
                     if (data != null) {
                         List<DataBaseUpdateQuery.Node> nodes = data.getNodes();
                         if (!nodes.isEmpty()) {
@@ -1543,7 +1543,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1572,21 +1572,21 @@ public class GraphQLManager {
         List<ActivityOrder> order = new ArrayList<>();
         // Activities are requested oldest first by begin date.
         order.add(ActivityOrder.BEGIN_DATE_ASC);
-        ActivityHistorySummaryQuery query = ActivityHistorySummaryQuery.builder().userId(userId).filter(filter).orders(order).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        ActivityHistorySummaryQuery query = ActivityHistorySummaryQuery.builder().setUserId(userId).setFilter(filter).setOrderBy(order).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 ActivityHistorySummaryResponseData data = new ActivityHistorySummaryResponseData();
 
-                if (response.b() != null && ((ActivityHistorySummaryQuery.Data) response.b()).getAllActivitiesActivityindividuals() != null) {
+                if (response.data() != null && ((ActivityHistorySummaryQuery.Data) response.data()).getAllActivitiesActivityindividuals() != null) {
 
-                    List<ActivityHistorySummaryQuery.ActivityNode> nodes = ((ActivityHistorySummaryQuery.Data) response.b()).getAllActivitiesActivityindividuals().getNodes();
+                    List<ActivityHistorySummaryQuery.ActivityNode> nodes = ((ActivityHistorySummaryQuery.Data) response.data()).getAllActivitiesActivityindividuals().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         // Only non-null nodes are added to the running totals.
                         Accumulated total = new Accumulated(0.0, 0, 0);
@@ -1597,16 +1597,16 @@ public class GraphQLManager {
                         }
                         // Output the accumulated values
                         System.out.println("Total Distance: " + total.total);
-                        System.out.println("Total Calories: " + total.totalOne);
-                        System.out.println("Total Time: " + total.totalTwo);
+                        System.out.println("Total Calories: " + total.totalCalories);
+                        System.out.println("Total Time: " + total.totalTime);
                         // Distance gets two decimals in the device locale. For example, 12.345
                         // becomes "12.35", or "12,35" where the comma is the decimal mark.
                         data.distance = String.format("%.2f", total.total);
-                        data.calories = String.valueOf(total.totalOne);
-                        data.time = String.valueOf(total.totalTwo);
+                        data.calories = String.valueOf(total.totalCalories);
+                        data.time = String.valueOf(total.totalTime);
                         // count comes from the server's totalCount, not from the number of nodes
                         // summed above.
-                        data.count = String.valueOf(((ActivityHistorySummaryQuery.Data) response.b()).getAllActivitiesActivityindividuals().getTotalCount());
+                        data.count = String.valueOf(((ActivityHistorySummaryQuery.Data) response.data()).getAllActivitiesActivityindividuals().getTotalCount());
                     } else {
                         // With no activities every field gets a zero placeholder, and time uses
                         // the "00:00:00" form.
@@ -1615,7 +1615,7 @@ public class GraphQLManager {
                         data.calories = "0";
                         data.time = "00:00:00";
                     }
-                    List<ActivityHistorySummaryQuery.BeginDateNode> nodesStart = ((ActivityHistorySummaryQuery.Data) response.b()).getBeginDate().getBeginDate();
+                    List<ActivityHistorySummaryQuery.BeginDateNode> nodesStart = ((ActivityHistorySummaryQuery.Data) response.data()).getBeginDate().getNodes();
                     if (nodesStart != null && !nodesStart.isEmpty()) {
                         for (ActivityHistorySummaryQuery.BeginDateNode node : nodesStart) {
                             if (node != null) {
@@ -1626,7 +1626,7 @@ public class GraphQLManager {
                             }
                         }
                     }
-                    List<ActivityHistorySummaryQuery.EndDateNode> nodesEnd = ((ActivityHistorySummaryQuery.Data) response.b()).getEndDate().getEndDate();
+                    List<ActivityHistorySummaryQuery.EndDateNode> nodesEnd = ((ActivityHistorySummaryQuery.Data) response.data()).getEndDate().getNodes();
                     if (nodesEnd != null && !nodesEnd.isEmpty()) {
                         for (ActivityHistorySummaryQuery.EndDateNode node : nodesEnd) {
                             if (node != null) {
@@ -1642,7 +1642,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1660,30 +1660,30 @@ public class GraphQLManager {
         df.setTimeZone(timeZone);
         String end = df.format(date);
         DateTimeFilter filterDateTo = DateTimeFilter.builder().withLessThanOrEqualTo(end).build();
-        QueryFilter filterWithDate = QueryFilter.builder().date(filterDateTo).build();
+        QueryFilter filterWithDate = QueryFilter.builder().setDate(filterDateTo).build();
 
-        ArticlesQuery query = ArticlesQuery.builder().categoryId(categoryId).offset(offset).limit(limit).filter(filterWithDate).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        ArticlesQuery query = ArticlesQuery.builder().categoryId(categoryId).offset(offset).first(limit).filter(filterWithDate).build();
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 List<Article> list = new ArrayList<>();
                 PagingInfo pagingInfo = new PagingInfo();
 
-                if (response.b() != null && ((ArticlesQuery.Data) response.b()).getAllPageEntries() != null) {
-                    int totalItems = ((ArticlesQuery.Data) response.b()).getAllPageEntries().getTotalCount();
-                    boolean hasMore = ((ArticlesQuery.Data) response.b()).getAllPageEntries().getPageInfo().getHasNextPage();
+                if (response.data() != null && ((ArticlesQuery.Data) response.data()).getAllPageEntries() != null) {
+                    int totalItems = ((ArticlesQuery.Data) response.data()).getAllPageEntries().getTotalCount();
+                    boolean hasMore = ((ArticlesQuery.Data) response.data()).getAllPageEntries().getPageInfo().getHasNextPage();
                     pagingInfo.offset = offset;
                     pagingInfo.pageSize = limit;
                     pagingInfo.totalItems = totalItems;
                     pagingInfo.hasMoreItems = hasMore;
 
-                    List<ArticlesQuery.Node> nodes = ((ArticlesQuery.Data) response.b()).getAllPageEntries().getNodes();
+                    List<ArticlesQuery.Node> nodes = ((ArticlesQuery.Data) response.data()).getAllPageEntries().getNodes();
                     if (nodes != null && !nodes.isEmpty()) {
                         for (ArticlesQuery.Node node : nodes) {
                             list.add(Article.createArticle(context, node));
@@ -1696,7 +1696,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });
@@ -1705,18 +1705,18 @@ public class GraphQLManager {
     public void getArticleDetails(String id, UniCallback<ArticleDetails> callback) {
 
         ArticleDetailsQuery query = ArticleDetailsQuery.builder().id(id).build();
-        RestSingleton.getInstance(context).apolloClient.c(query).a(new a_2.a_3() {
+        RestSingleton.getInstance(context).apolloClient.query(query).enqueue(new ApolloCall.Callback() {
 
             @Override
-            public void f(n_2 response) {
-                if (response.e()) {
-                    callback.onFailure(new Exception(((f_2) response.c().get(0)).a()));
+            public void onResponse(Response response) {
+                if (response.hasErrors()) {
+                    callback.onFailure(new Exception(((Error) response.errors().get(0)).message()));
                     return;
                 }
 
                 ArticleDetails details = new ArticleDetails();
-                if (response.b() != null) {
-                    List<ArticleDetailsQuery.PageEntryNode> nodes = ((ArticleDetailsQuery.Data) response.b()).getAllPageEntries().getNodes();
+                if (response.data() != null) {
+                    List<ArticleDetailsQuery.PageEntryNode> nodes = ((ArticleDetailsQuery.Data) response.data()).getAllPageEntries().nodes();
                     for (ArticleDetailsQuery.PageEntryNode node : nodes) {
                         // Only the last node is kept. With no nodes, an empty ArticleDetails is
                         // delivered.
@@ -1727,7 +1727,7 @@ public class GraphQLManager {
             }
 
             @Override
-            public void b(b_2 exception) {
+            public void onFailure(ApolloException exception) {
                 callback.onFailure(exception);
             }
         });

@@ -19,15 +19,19 @@ import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.cache.http.ApolloHttpCache;
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
+import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.squareup.picasso.Picasso;
-
-import i1.b_2;
-
-import i3.a_2;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -69,6 +73,8 @@ import pl.minerex.aktywna.models.City;
 import pl.minerex.aktywna.models.CityGame;
 import pl.minerex.aktywna.models.CityGameControlPoint;
 import pl.minerex.aktywna.models.DebugLogParent;
+import pl.minerex.aktywna.models.Friend;
+import pl.minerex.aktywna.models.HistoryPoint;
 import pl.minerex.aktywna.models.LocationData;
 import pl.minerex.aktywna.models.PushNotification;
 import pl.minerex.aktywna.models.RealmLocation;
@@ -86,18 +92,13 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import v6.c_2;
-import v6.f_2;
-import v6.h_2;
-import v6.j_2;
-
 public class RestSingleton {
     private final Context appContext;
     private static RestSingleton instance;
     public RestService api;
     public RestService apiHttp;
     public RestServiceWeather weatherApi;
-    public b_2 apolloClient;
+    public ApolloClient apolloClient;
 
     public static RestSingleton getInstance(Context context) {
         if (instance == null) {
@@ -105,6 +106,12 @@ public class RestSingleton {
         }
 
         return instance;
+    }
+
+    /** REST, GraphQL, weather and media URLs go to the server named by the system property aktywna.server (e.g. http://127.0.0.1:8080) when it is set. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("aktywna.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
     }
 
 
@@ -146,24 +153,31 @@ public class RestSingleton {
     public int unusedIndex = 0;
     public int unusedLevel = 0;
 
-    public ArrayList sports;
-    public ArrayList cities;
-    public ArrayList selectableSports;
-    public ArrayList activeSports;
+    public ArrayList<Sport> sports;
+    public ArrayList<City> cities;
+    public ArrayList<Sport> selectableSports;
+    public ArrayList<Sport> activeSports;
     public ArrayList<CityGame> cityGames;
     public ArrayList notificationsFromAdmin;
     public List<CityGameControlPoint> controlPoints;
     public List<Integer> pendingFriendRequests;
     public List<String> pendingFriendIds;
     public List<CityGameControlPoint> achievedControlPoints;
-    private f_2 geofencingClient;
+    private GeofencingClient geofencingClient;
 
     public ArrayList weathers;
     public long weatherTimestamp;
-    public ArrayList tempList;
+    public ArrayList<Friend> tempList;
     public MarketResearchResponseData marketResearch;
 
     public int unreadMessages;
+    public int unreadPushCount;
+    public boolean pointsForPlace;
+    public boolean showLoggedInMenu;
+    public boolean sendNewsletterEmail;
+    public int statsSportIndex;
+    public int historySportIndex;
+    public int recordsSportIndex;
     public boolean voiceAssistantEnabled;
     public boolean autoPauseEnabled;
     public boolean toggleSpeedEnabled;
@@ -171,6 +185,16 @@ public class RestSingleton {
     public Route route;
     public boolean isBusy;
     public String userCityId = "";
+    /** True until the onboarding has been shown once. */
+    public boolean isFirstRun() {
+        return !displayedOnboarding;
+    }
+
+    public String getVoivodeshipId() {
+        City c = getUserCity();
+        return c == null ? "" : c.voivodeship;
+    }
+
     public City getUserCity() {
         if (userCityId == null || userCityId.isEmpty()) {
             return null;
@@ -195,7 +219,7 @@ public class RestSingleton {
     public Challenge mainDistrictChallenge;
     public String lastCityName = "";
     public String pendingMessage = "";
-    public String lastMessage = "";
+    public String message = "";
     public String lastLanguage = "";
     public boolean displayedOnboarding;
     public long lastGpsRestartTimestamp;
@@ -263,10 +287,10 @@ public class RestSingleton {
 
         Realm realm = Realm.getDefaultInstance();
 
-        boolean startedTransaction = Utils.beginTransaction("clearRealm");
+        boolean startedTransaction = Utils.beginRealmTransaction("clearRealm");
         realm.delete(CachedActivityHistory.class);
         realm.delete(DebugLogParent.class);
-        Utils.commitTransaction(startedTransaction, "clearRealm");
+        Utils.commitRealmTransaction(startedTransaction, "clearRealm");
     }
 
     private RequestBody addLangToJson(RequestBody requestBody, String lang) {
@@ -358,7 +382,7 @@ public class RestSingleton {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(langOkHttpClient)
-                .baseUrl("https://api.city-app.example/api/")
+                .baseUrl(serverUrl("https://api.city-app.example/api/"))
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -377,7 +401,7 @@ public class RestSingleton {
 
         Retrofit retrofit2 = new Retrofit.Builder()
                 .client(plainOkHttpClient)
-                .baseUrl("http://203.0.113.10/api/")
+                .baseUrl(serverUrl("http://203.0.113.10/api/"))
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -396,19 +420,19 @@ public class RestSingleton {
 
         Retrofit retrofit3 = new Retrofit.Builder()
                 .client(client3)
-                .baseUrl("http://api.weatherapi.com/v1/")
+                .baseUrl(serverUrl("http://api.weatherapi.com/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         weatherApi = retrofit3.create(RestServiceWeather.class);
 
         // Apollo GraphQL client with a 50 MB disk cache
         File cacheDir = new File(context.getCacheDir(), "apolloCache");
-        o1.c_2 cache = new o1.c_2(cacheDir, 50 * 1024 * 1024);
-        o1.a_2 store2 = new o1.a_2(cache);
-        b_2 client = b_2.a()
-                .e("http://203.0.113.10:25001/graphql")
-                .d(store2)
-                .b();
+        DiskLruHttpCacheStore cache = new DiskLruHttpCacheStore(cacheDir, 50 * 1024 * 1024);
+        ApolloHttpCache store2 = new ApolloHttpCache(cache);
+        ApolloClient client = ApolloClient.builder()
+                .serverUrl(serverUrl("http://203.0.113.10:25001/graphql"))
+                .httpCache(store2)
+                .build();
         apolloClient = client;
     }
 
@@ -423,11 +447,11 @@ public class RestSingleton {
 
     public LocationData createLocationData() {
         Realm realm = Realm.getDefaultInstance();
-        boolean startedTransaction = Utils.beginTransaction("initLocationData");
+        boolean startedTransaction = Utils.beginRealmTransaction("initLocationData");
         realm.delete(LocationData.class);
         realm.delete(RealmLocation.class);
         LocationData data = realm.createObject(LocationData.class);
-        Utils.commitTransaction(startedTransaction, "initLocationData");
+        Utils.commitRealmTransaction(startedTransaction, "initLocationData");
         return data;
     }
 
@@ -453,7 +477,7 @@ public class RestSingleton {
     }
 
     public boolean isFacebookLogged() {
-        return a_2.d() != null;
+        return AccessToken.getCurrentAccessToken() != null;
     }
 
     public boolean isGoogleLogged() {
@@ -467,7 +491,7 @@ public class RestSingleton {
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.v0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
@@ -528,7 +552,7 @@ public class RestSingleton {
         final LayoutInterstitialBinding binding = LayoutInterstitialBinding.inflate(inflater, container, false);
         View interView = binding.getRootView();
         interView.setVisibility(View.GONE);
-        int bannerHeight = activity.binding.content.banner.getHeight();
+        int bannerHeight = banner.getHeight();
         final DrawerLayout drawer = activity.findViewById(R.id.activity_main);
         drawer.addView(interView);
 
@@ -553,10 +577,10 @@ public class RestSingleton {
                 if (response.isSuccessful() && dataResponse != null && dataResponse.result.equals("success")) {
                     //SIMPLE AD
                     if (dataResponse.data != null) {
-                        final String bannerImgUrl = Utils.buildImageUrl(dataResponse.data.img, true);
-                        Picasso.get().load(bannerImgUrl).k(R.drawable.banner_top).into(banner, new ra.b_2() {
+                        final String bannerImgUrl = Utils.buildMediaUrl(dataResponse.data.img, true);
+                        Picasso.get().load(bannerImgUrl).placeholder(R.drawable.banner_top).into(banner, new com.squareup.picasso.Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
                                 e.printStackTrace();
                                 Log.e("Ad", "Loading banner image failed: " + bannerImgUrl);
                             }
@@ -576,10 +600,10 @@ public class RestSingleton {
 
                     //INTERSTITIAL
                     if (dataResponse.interstitial != null) {
-                        final String interstitialImgUrl = Utils.buildImageUrl(dataResponse.interstitial.img, true);
-                        Picasso.get().load(interstitialImgUrl).into(binding.bottomImage, new ra.b_2() {
+                        final String interstitialImgUrl = Utils.buildMediaUrl(dataResponse.interstitial.img, true);
+                        Picasso.get().load(interstitialImgUrl).into(binding.bottomImage, new com.squareup.picasso.Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
                                 e.printStackTrace();
                                 Log.e("Ad", "Loading interstitial image failed: " + interstitialImgUrl);
                             }
@@ -747,11 +771,11 @@ public class RestSingleton {
 
     public void removeGeofences(Context context, String id) {
         if (geofencingClient == null) {
-            geofencingClient = j_2.b(context);
+            geofencingClient = LocationServices.getGeofencingClient(context);
         }
-        geofencingClient.a(Collections.singletonList(id))
-                .f(r -> onGeofenceRemoved(id, (Void) r))
-                .d(ex -> onGeofenceRemoveFailed(ex));
+        geofencingClient.removeGeofences(Collections.singletonList(id))
+                .addOnSuccessListener(r -> onGeofenceRemoved(id, (Void) r))
+                .addOnFailureListener(ex -> onGeofenceRemoveFailed(ex));
     }
 
     private static void onGeofenceAdded(CityGameControlPoint item, Void r) {
@@ -771,33 +795,33 @@ public class RestSingleton {
 
     public void registerGeofences(Context context) {
         if (geofencingClient == null) {
-            geofencingClient = j_2.b(context);
+            geofencingClient = LocationServices.getGeofencingClient(context);
         }
 
         for (CityGameControlPoint cp : controlPoints) {
             // 20 m radius, never expires, enter and exit transitions
-            c_2 geofence = new c_2.a_2()
-                    .d(cp.controlPointId)
-                    .b((double)cp.latitude,
+            Geofence geofence = new Geofence.Builder()
+                    .setRequestId(cp.controlPointId)
+                    .setCircularRegion((double)cp.latitude,
                             (double)cp.longitude,
                             20f)
-                    .c(-1L)
-                    .e(3)
-                    .a();
+                    .setExpirationDuration(-1L)
+                    .setTransitionTypes(3)
+                    .build();
 
-            h_2 request = new h_2.a_2()
-                    .c(1)
-                    .a(geofence)
-                    .b();
+            GeofencingRequest request = new GeofencingRequest.Builder()
+                    .setInitialTrigger(1)
+                    .addGeofence(geofence)
+                    .build();
 
             PendingIntent pendingIntent = geofencePendingIntent(context);
-            if (androidx.core.content.a_2.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.e("RestSingleton", "Location permissions are not granted");
                 return;
             }
-            geofencingClient.c(request, pendingIntent)
-                    .f(r -> onGeofenceAdded(cp, (Void) r))
-                    .d(e -> onGeofenceAddFailed(e));
+            geofencingClient.addGeofences(request, pendingIntent)
+                    .addOnSuccessListener(r -> onGeofenceAdded(cp, (Void) r))
+                    .addOnFailureListener(e -> onGeofenceAddFailed(e));
         }
     }
 
@@ -993,8 +1017,8 @@ public class RestSingleton {
         saveSettings();
     }
 
-    public List<RealmLocation> getCachedLocations(int friendId, int activityId) {
-        List<RealmLocation> list = null;
+    public List<HistoryPoint> getCachedLocations(int friendId, int activityId) {
+        List<HistoryPoint> list = null;
         try {
             Realm realm = Realm.getDefaultInstance();
             CachedActivityHistory activityHistory =
@@ -1015,7 +1039,7 @@ public class RestSingleton {
         return list;
     }
 
-    public void saveLocationsToCache(int friendId, int activityId, List<RealmLocation> locations) {
+    public void saveLocationsToCache(int friendId, int activityId, List<HistoryPoint> locations) {
         if (locations.isEmpty()) {
             return;
         }
@@ -1028,16 +1052,16 @@ public class RestSingleton {
                 nextId = maxObjectId.intValue() + 1;
             }
 
-            boolean startedTransaction = Utils.beginTransaction("saveToCache");
+            boolean startedTransaction = Utils.beginRealmTransaction("saveToCache");
 
             CachedActivityHistory cachedHistory = realm.createObject(CachedActivityHistory.class);
             cachedHistory.activityId = activityId;
             cachedHistory.objectId = nextId;
             cachedHistory.friendId = friendId;
-            cachedHistory.locations = new RealmList<RealmLocation>();
+            cachedHistory.locations = new RealmList<HistoryPoint>();
             cachedHistory.locations.addAll(locations);
 
-            Utils.commitTransaction(startedTransaction, "saveToCache");
+            Utils.commitRealmTransaction(startedTransaction, "saveToCache");
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -1054,7 +1078,7 @@ public class RestSingleton {
         return res;
     }
 
-    public ArrayList getCitiesWithRoutes() {
+    public ArrayList<City> getCitiesWithRoutes() {
         ArrayList<City> res = new ArrayList<>();
         for (City c : (ArrayList<City>)cities) {
             if (c.numberOfRoutes != null && c.numberOfRoutes > 0) {

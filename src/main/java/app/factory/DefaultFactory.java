@@ -1,0 +1,4 @@
+package app.factory;
+
+class DefaultFactory implements Factory{
+}

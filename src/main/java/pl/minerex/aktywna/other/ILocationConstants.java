@@ -1,0 +1,7 @@
+package pl.minerex.aktywna.other;
+
+/**
+ * Implemented by LocationService.
+ */
+public interface ILocationConstants {
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.github.mikephil.charting.components.ComponentBase (MPAndroidChart, which no
+// registry here serves): a part of a chart that can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+  protected boolean mEnabled = true;
+
+  public void setEnabled(boolean enabled) {
+    mEnabled = enabled;
+  }
+
+  public boolean isEnabled() {
+    return mEnabled;
+  }
+}
