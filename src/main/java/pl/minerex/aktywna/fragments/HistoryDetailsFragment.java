@@ -188,7 +188,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         b.putParcelable("history_item", Parcels.wrap(historyItem));
         b.putString("toolbarTitle", Tr.getString(R.string.txt_share_activity));
 
-        g.displayView(R.layout.fragment_activity_share, false, "share_activity", b);
+        g.displayView(R.layout.fragment_share_activity, false, "share_activity", b);
     }
 
     @Override

@@ -403,7 +403,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         Bundle args = new Bundle();
         args.putBoolean("filtered_mode", true);
         args.putString("parent", "history");
-        activity.displayView(R.layout.sports_layout, false, "activity_type", args);
+        activity.displayView(R.layout.fragment_activity_type, false, "activity_type", args);
     }
 
     public void showDateFilterDialog() {
@@ -434,7 +434,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         Bundle args = new Bundle();
         args.putParcelable("history_item", org.parceler.Parcels.wrap(item));
         args.putString("toolbarTitle", Tr.getString(R.string.historia));
-        activity.displayView(R.layout.map_layout, false, "history_details", args);
+        activity.displayView(R.layout.fragment_history_details, false, "history_details", args);
     }
 
     public void toggleSelectionMode() {
@@ -478,7 +478,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
             // Selection mode is turned off before navigating, so the selection is already cleared
             // on return.
             toggleSelectionMode();
-            activity.displayView(R.layout.map_layout, false, "history_details", args);
+            activity.displayView(R.layout.fragment_history_details, false, "history_details", args);
         }
     }
 

@@ -150,7 +150,7 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         Bundle params = new Bundle();
         params.putParcelable("notification", Parcels.wrap(item));
         params.putString("toolbarTitle", item.title);
-        activity.displayView(R.id.drawer_item_notification_details, false, "notification_details", params);
+        activity.displayView(R.layout.fragment_notification_details, false, "notification_details", params);
     }
 
     /**

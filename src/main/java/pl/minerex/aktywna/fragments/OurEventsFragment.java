@@ -120,6 +120,6 @@ public class OurEventsFragment extends Fragment implements RecyclerViewItemClick
         // "toolbarTitle".
         params.putParcelable("event", Parcels.wrap(item));
         params.putString("toolbarTitle", item.title);
-        activity.displayView(R.id.drawer_item_event_details, false, "event_details", params);
+        activity.displayView(R.layout.fragment_event_details, false, "event_details", params);
     }
 }

@@ -81,7 +81,7 @@ public class PartnersFragment extends Fragment implements RecyclerViewItemClicke
         // whole partner.
         params.putString("partner_id", item.id);
         params.putString("toolbarTitle", item.name);
-        activity.displayView(R.id.drawer_item_partner_prizes, false, "partner_prizes", params);
+        activity.displayView(R.layout.fragment_prizes, false, "partner_prizes", params);
     }
 
     /**

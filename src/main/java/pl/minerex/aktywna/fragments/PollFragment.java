@@ -205,7 +205,7 @@ public class PollFragment extends Fragment {
             // stops at that question with an error.
             if (q.questionType.equals("1")) {
                 // text single line
-                EditText edit = entryLayout.findViewById(R.id.singleLineEdit);
+                EditText edit = entryLayout.findViewById(R.id.editText);
                 result = edit.getText().toString().trim();
             } else if (q.questionType.equals("2")) {
                 // abcd single

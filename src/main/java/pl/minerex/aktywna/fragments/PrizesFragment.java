@@ -150,7 +150,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("prize", Parcels.wrap(prize));
 		bundle.putString("toolbarTitle", prize.title );
-		activity.displayView(R.layout.f_prize_details, false, "prize_details", bundle );
+		activity.displayView(R.layout.fragment_prize_details, false, "prize_details", bundle );
 	}
 
 	public void loadPrizes() {

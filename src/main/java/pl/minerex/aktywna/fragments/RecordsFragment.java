@@ -143,7 +143,7 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         bundle.putBoolean("filtered_mode", true);
         bundle.putString("parent", "records");
 
-        activity.displayView(R.layout.activity_type, false, "activity_type", bundle);
+        activity.displayView(R.layout.fragment_activity_type, false, "activity_type", bundle);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         bundle.putParcelable("history_item", Parcels.wrap(record.historyItem));
         bundle.putString("toolbarTitle", Tr.getString(R.string.history_details));
 
-        activity.displayView(R.layout.history_details, false, "history_details", bundle);
+        activity.displayView(R.layout.fragment_history_details, false, "history_details", bundle);
     }
 
     public Sport getCurrentSport() {

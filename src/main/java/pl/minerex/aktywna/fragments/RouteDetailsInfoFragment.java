@@ -231,7 +231,7 @@ public class RouteDetailsInfoFragment extends Fragment implements OnMapReadyCall
         // The map screen reads the route from the singleton rather than from arguments.
         RestSingleton.getInstance(activity).route = route;
 
-        activity.displayView(R.layout.activity_map, true, "activity_map", null);
+        activity.displayView(R.layout.fragment_activity_map, true, "activity_map", null);
     }
 
     public void openNavigation() {

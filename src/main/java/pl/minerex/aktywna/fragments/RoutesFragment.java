@@ -224,7 +224,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
         bundle.putBoolean("filtered_mode", true);
         bundle.putString("parent", "history");
 
-        activity.displayView(R.id.activity_types, false, "activity_type", bundle);
+        activity.displayView(R.layout.fragment_activity_type, false, "activity_type", bundle);
     }
 
     public void showRatingFilterDialog()
@@ -638,7 +638,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
         bundle.putParcelable("route", Parcels.wrap(item));
         bundle.putString("toolbarTitle", item.name);
 
-        activity.displayView(R.id.route_details, false, "route_details", bundle);
+        activity.displayView(R.layout.fragment_route_details, false, "route_details", bundle);
     }
 
     /**

@@ -428,7 +428,7 @@ public class SettingsFragment extends Fragment {
 
         // Opens the integration screen under the tag "garmin_integration" with an empty argument
         // bundle.
-        mainActivity.displayView(R.layout.fragment_garmin_integration, false, "garmin_integration", new Bundle());
+        mainActivity.displayView(R.layout.fragment_garmin_connect_integration, false, "garmin_integration", new Bundle());
     }
 
     public void enableGarminIntegration() {

@@ -734,7 +734,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
     }
 
     private static void openLoginScreen(MainActivity activity) {
-        activity.displayView(R.id.nav_login, true, "login", null);
+        activity.displayView(R.layout.fragment_login, true, "login", null);
     }
 
         private void showLoginFailedDialog(MainActivity activity, String message) {

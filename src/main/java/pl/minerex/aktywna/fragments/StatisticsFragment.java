@@ -305,7 +305,7 @@ public class StatisticsFragment extends Fragment {
         args.putBoolean("filtered_mode", true);
         args.putString("parent", "stats");
 
-        activity.displayView(R.layout.menu_sports,
+        activity.displayView(R.layout.fragment_activity_type,
                 false, "activity_type", args);
     }
 
