@@ -39,6 +39,11 @@ public final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
 
     public Store(Reader json) {
+        add(json);
+    }
+
+    /** Adds the rows of a data file to the tables. */
+    public void add(Reader json) {
         JsonObject root = JsonParser.parseReader(json).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (!e.getValue().isJsonArray()) {
@@ -51,10 +56,23 @@ public final class Store {
         }
     }
 
+    /** Loads the data file, then the files of the folder "data" beside it (one a job area), in name order. */
     public static Store load(Path file) throws IOException {
+        Store store;
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new Store(r);
+            store = new Store(r);
         }
+        Path more = file.resolveSibling("data");
+        if (Files.isDirectory(more)) {
+            try (java.util.stream.Stream<Path> files = Files.list(more)) {
+                for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                    try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+                        store.add(r);
+                    }
+                }
+            }
+        }
+        return store;
     }
 
     public boolean has(String table) {

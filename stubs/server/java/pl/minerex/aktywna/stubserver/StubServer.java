@@ -89,6 +89,16 @@ public final class StubServer {
         this.store = store;
         this.rest = new Rest(store);
         this.graphql = new GraphQL(store);
+        Accounts.register(this);
+        Recording.register(this);
+        History.register(this);
+        Challenges.register(this);
+        Social.register(this);
+        CityGames.register(this);
+        Prizes.register(this);
+        Notices.register(this);
+        Help.register(this);
+        Places.register(this);
     }
 
     /** Listens on 127.0.0.1 at the port, 0 for a free one. */
