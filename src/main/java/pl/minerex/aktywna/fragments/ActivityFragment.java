@@ -445,6 +445,8 @@ public class ActivityFragment extends Fragment {
         for (CityGame game : RestSingleton.getInstance(context).cityGames) {
             game.checkVisiblePoints(context);
         }
+        if (RestSingleton.getInstance(context).controlPoints != null)
+            RestSingleton.getInstance(context).registerGeofences(context);
     }
 
     private void checkSettings(boolean shouldAlert) {

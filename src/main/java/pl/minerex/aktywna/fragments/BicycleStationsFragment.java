@@ -24,7 +24,7 @@ public class BicycleStationsFragment extends Fragment {
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());    // Prevents opening in the default browser
-        binding.webView.loadUrl("https://www.bra.org.pl/mapa-stacji.html");
+        binding.webView.loadUrl(pl.minerex.aktywna.rest.RestSingleton.serverUrl("https://www.bra.org.pl/mapa-stacji.html"));
 
         return root;
     }

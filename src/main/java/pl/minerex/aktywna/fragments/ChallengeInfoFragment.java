@@ -556,7 +556,7 @@ public class ChallengeInfoFragment extends Fragment {
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                 if (binding == null) return;
                 GenericDataResponse<EmptyData> body = response.body();
-                if (response.isSuccessful() && body != null) {
+                if (body != null || !response.isSuccessful()) {
                     int code = response.code();
                     if (code >= 200 && code < 300) {
                         Context parentContext = getContext();

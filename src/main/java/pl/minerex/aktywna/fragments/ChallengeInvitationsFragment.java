@@ -190,12 +190,12 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
 
     @Override
     public void onAccept(int position) {
-        processInvitation(position, false);
+        processInvitation(position, true);
     }
 
     @Override
     public void onReject(int position) {
-        processInvitation(position, true);
+        processInvitation(position, false);
     }
 
 }

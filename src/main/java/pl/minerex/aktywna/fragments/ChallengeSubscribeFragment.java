@@ -964,7 +964,7 @@ public class ChallengeSubscribeFragment extends Fragment {
                 progressDialog.dismiss();
 
                 GenericDataResponse<EmptyData> responseData = (GenericDataResponse<EmptyData>) response.body();
-                if (!response.isSuccessful() || responseData == null) {
+                if (response.isSuccessful() && responseData == null) {
                     return;
                 }
 

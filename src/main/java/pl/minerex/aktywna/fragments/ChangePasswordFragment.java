@@ -113,9 +113,9 @@ public class ChangePasswordFragment extends Fragment {
             binding.passwordEdit.setError(Tr.getString(R.string.password_needed));
         }
 
-        if (!password.equals(passwordConfirm)) {
+        if (!password2.equals(passwordConfirm)) {
             binding.confirmPasswordEdit.setError(Tr.getString(R.string.passwords_do_not_match));
-            binding.passwordEdit.setError(Tr.getString(R.string.passwords_do_not_match));
+            binding.newPasswordEdit.setError(Tr.getString(R.string.passwords_do_not_match));
             return;
         }
 
@@ -125,7 +125,7 @@ public class ChangePasswordFragment extends Fragment {
 
         pd = ProgressDialog.show(c, Tr.getString(R.string.please_wait), Tr.getString(R.string.changing_password), true, false);
 
-        Call<GenericDataResponse<EmptyData>> call2 = RestSingleton.getInstance(c).api.changePassword(RestSingleton.getInstance(c).sessionId, password2, passwordConfirm, password);
+        Call<GenericDataResponse<EmptyData>> call2 = RestSingleton.getInstance(c).api.changePassword(RestSingleton.getInstance(c).sessionId, password, password2, passwordConfirm);
         call2.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {

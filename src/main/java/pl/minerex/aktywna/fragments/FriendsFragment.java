@@ -307,17 +307,17 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
     public void onAccept(int position) {
         if (binding == null)
             return;
-        // With false, respondToInvitation opens the remove confirmation instead of contacting the
-        // server.
-        respondToInvitation(position, false);
+        // With true, invitation status "2" is sent, and the list reloads on success.
+        respondToInvitation(position, true);
     }
 
     @Override
     public void onReject(int position) {
         if (binding == null)
             return;
-        // With true, invitation status "2" is sent, and the list reloads on success.
-        respondToInvitation(position, true);
+        // With false, respondToInvitation opens the remove confirmation instead of contacting the
+        // server.
+        respondToInvitation(position, false);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class GarminConnectIntegrationFragment extends Fragment {
 
         // The session id from RestSingleton is appended as the last path segment of the login
         // address.
-        binding.webView.loadUrl("https://portal.example/garmin/login/" + RestSingleton.getInstance(c).sessionId);
+        binding.webView.loadUrl(RestSingleton.serverUrl("https://portal.example/garmin/login/") + RestSingleton.getInstance(c).sessionId);
 
         return layout;
     }
@@ -120,7 +120,7 @@ public class GarminConnectIntegrationFragment extends Fragment {
          */
         @JavascriptInterface
         public void showHTML(String html, String url) {
-            if (url.startsWith("https://portal.example/")) {
+            if (url.startsWith(RestSingleton.serverUrl("https://portal.example/"))) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -170,7 +170,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
 
         if (g == null) return binding.getRoot();
 
-        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssZ", g.getCurrentLocale());
+        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssXXX", g.getCurrentLocale());
         isoMicroDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", g.getCurrentLocale());
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", g.getCurrentLocale());
         displayDateFormat = new SimpleDateFormat("dd MMMM yyyy - HH:mm", g.getCurrentLocale());

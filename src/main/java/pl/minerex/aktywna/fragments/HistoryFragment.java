@@ -485,9 +485,9 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
     public Sport getSelectedSport() {
         Context context = getContext();
         if (context == null) return new Sport();
-        // Returns the sport at unusedIndex when that index is inside the list.
+        // Returns the sport at historySportIndex when that index is inside the list.
         for (int i = 0;i < RestSingleton.getInstance(context).selectableSports.size();i++) {
-            if (i == RestSingleton.getInstance(context).unusedIndex) return RestSingleton.getInstance(context).selectableSports.get(i);
+            if (i == RestSingleton.getInstance(context).historySportIndex) return RestSingleton.getInstance(context).selectableSports.get(i);
         }
         // Otherwise falls back to the entry at index 1 and marks it active, which needs at least
         // two selectable sports.

@@ -168,9 +168,9 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         if (context == null) { return new Sport(); }
 
         for(int i = 0; i< RestSingleton.getInstance(context).selectableSports.size(); i++) {
-            // Returns the selectable sport whose index equals unusedLevel, when that index is
+            // Returns the selectable sport whose index equals recordsSportIndex, when that index is
             // within the list.
-            if(i== RestSingleton.getInstance(context).unusedLevel) {
+            if(i== RestSingleton.getInstance(context).recordsSportIndex) {
                 return RestSingleton.getInstance(context).selectableSports.get(i);
             }
         }

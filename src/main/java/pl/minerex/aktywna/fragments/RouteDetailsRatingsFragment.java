@@ -108,7 +108,7 @@ public class RouteDetailsRatingsFragment extends Fragment implements RecyclerVie
 			@Override
 			public void onSuccess(List<RouteRating> value) {
 				if (binding == null) return;
-				binding.swipeRefreshLayout.setRefreshing(false);
+				activity.runOnUiThread(()->stopRefreshing());
 				// The list is refilled in place instead of being replaced, because this same
 				// object was handed to the adapter in onViewCreated.
 				ratings.clear();

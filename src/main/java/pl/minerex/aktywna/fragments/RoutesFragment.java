@@ -642,7 +642,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
     }
 
     /**
-     * Returns the entry of selectableSports whose index equals unusedIndex. If none matches, the
+     * Returns the entry of selectableSports whose index equals historySportIndex. If none matches, the
      * entry at index 1 is marked active and returned, so the list must hold at least two entries.
      * With no context, a new blank Sport is returned.
      */
@@ -654,7 +654,7 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
 
         for(int i = 0; i < RestSingleton.getInstance(context).selectableSports.size(); i++)
         {
-            if(i == RestSingleton.getInstance(context).unusedIndex)
+            if(i == RestSingleton.getInstance(context).historySportIndex)
                 return RestSingleton.getInstance(context).selectableSports.get(i);
         }
 

@@ -349,7 +349,7 @@ public class StatisticsFragment extends Fragment {
     }
 
     /**
-     * Returns the entry at index unusedCount when that index lies inside selectableSports.
+     * Returns the entry at index statsSportIndex when that index lies inside selectableSports.
      * Otherwise it marks entry 1 active and returns it, which needs at least two entries. A null
      * context yields a new Sport.
      */
@@ -364,7 +364,7 @@ public class StatisticsFragment extends Fragment {
 
         for (int i = 0; i < RestSingleton.getInstance(context).selectableSports.size(); i++) {
 
-            if (i == RestSingleton.getInstance(context).unusedCount) {
+            if (i == RestSingleton.getInstance(context).statsSportIndex) {
 
                 return RestSingleton.getInstance(context).selectableSports.get(i);
             }

@@ -126,7 +126,7 @@ public class StravaConnectIntegrationFragment extends Fragment {
                 + RestSingleton.getInstance(context).userId + "/&approval_prompt=force&scope=read";
 
         Log.d("StravaFragment", "Loading Strava URL: " + URL);
-        binding.webView.loadUrl(URL);
+        binding.webView.loadUrl(RestSingleton.serverUrl(URL));
 
         return view;
     }

@@ -168,12 +168,12 @@ public class GraphQLManager {
                 UserFilter filter1 = UserFilter.newBuilder().setAnd(Arrays.asList(
                         UserFilter.newBuilder().setFirstName(StringFilter.builder().includesInsensitive(part0).build()).build(),
                         UserFilter.newBuilder().setLastName(StringFilter.builder().includesInsensitive(part1).build()).build(),
-                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
+                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notEqualTo(getUserId()).build()).build()
                 )).build();
                 UserFilter filter2 = UserFilter.newBuilder().setAnd(Arrays.asList(
                         UserFilter.newBuilder().setFirstName(StringFilter.builder().includesInsensitive(part1).build()).build(),
                         UserFilter.newBuilder().setLastName(StringFilter.builder().includesInsensitive(part0).build()).build(),
-                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
+                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notEqualTo(getUserId()).build()).build()
                 )).build();
 
                 filter = UserFilter.newBuilder().setOr(Arrays.asList(filter1, filter2)).build();
@@ -187,7 +187,7 @@ public class GraphQLManager {
                                 UserFilter.newBuilder().setEmail(StringFilter.builder().includesInsensitive(string).build()).build()
 
                         )).build(),
-                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notDistinctFrom(getUserId()).build()).build()
+                        UserFilter.newBuilder().setId(IdFilter.newBuilder().notEqualTo(getUserId()).build()).build()
                 )).build();
             }
         }
@@ -507,7 +507,7 @@ public class GraphQLManager {
         List<String> list = new ArrayList<>();
         list.add((getCityId() != null && getCityId() != "") ? getCityId() : "9000000");
         if (getCityId() == "3") list.add(Arrays.toString(RestSingleton.getInstance(context).cityIds));
-        PrizesInCityQuery queryCity = PrizesInCityQuery.builder().setIn(Collections.singletonList(list)).build();
+        PrizesInCityQuery queryCity = PrizesInCityQuery.builder().setIn(list).build();
         RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
             @Override
@@ -985,7 +985,7 @@ public class GraphQLManager {
         Filter filter = Filter.builder().setAnd(Arrays.asList(filterAgeFromJoined, filterAgeToJoined, filterSexJoined)).build();
 
         String userId = getUserId();
-        BadgesInCityQuery queryCity = BadgesInCityQuery.builder().setIn(Collections.singletonList(list)).setFilter(filter).setUserId(userId).build();
+        BadgesInCityQuery queryCity = BadgesInCityQuery.builder().setIn(list).setFilter(filter).setUserId(userId).build();
         RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
             @Override

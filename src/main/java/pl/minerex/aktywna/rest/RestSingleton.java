@@ -160,7 +160,7 @@ public class RestSingleton {
     public ArrayList<CityGame> cityGames;
     public ArrayList notificationsFromAdmin;
     public List<CityGameControlPoint> controlPoints;
-    public List<Integer> pendingFriendRequests;
+    public List<Integer> pendingFriendRequests = new ArrayList<>();
     public List<String> pendingFriendIds;
     public List<CityGameControlPoint> achievedControlPoints;
     private GeofencingClient geofencingClient;

@@ -46,7 +46,7 @@ public final class Store {
     public void add(Reader json) {
         JsonObject root = JsonParser.parseReader(json).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-            if (!e.getValue().isJsonArray()) {
+            if (!e.getValue().isJsonArray() || e.getKey().startsWith("_")) {
                 continue; // "_comment" and the like
             }
             List<JsonObject> rows = table(e.getKey());
@@ -212,7 +212,7 @@ public final class Store {
             return an && bn;
         }
         if (a.isJsonPrimitive() && a.getAsJsonPrimitive().isBoolean() || b.isJsonPrimitive() && b.getAsJsonPrimitive().isBoolean()) {
-            return bool(a) == bool(b);
+            return bool(a) == bool(b) && String.valueOf(str(a)).matches("true|false|1|0") && String.valueOf(str(b)).matches("true|false|1|0");
         }
         return compare(a, b) == 0;
     }

@@ -51,6 +51,8 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService executor;
     private final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+    /** Handlers of other paths than /api/ and /graphql (a page for a WebView, another host's stand-in), by path prefix. */
+    public final Map<String, com.sun.net.httpserver.HttpHandler> contexts = new LinkedHashMap<>();
 
     /** A request as the handlers see it. */
     public static final class Request {
@@ -111,6 +113,11 @@ public final class StubServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        contexts.forEach((prefix, h) -> http.createContext(prefix, ex -> {
+            requests.incrementAndGet();
+            ex.getResponseHeaders().set("Connection", "close");
+            h.handle(ex);
+        }));
         http.start();
         return this;
     }
@@ -199,6 +206,8 @@ public final class StubServer {
         System.err.println("[stub-server] " + ex.getRequestMethod() + " " + path + " -> " + status);
         byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // one exchange a connection: a client never reuses a connection the server has already closed
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,428 @@
+package pl.minerex.aktywna.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import pl.minerex.aktywna.AppTestBase;
+import pl.minerex.aktywna.R;
+import pl.minerex.aktywna.databinding.FragmentChallengeDetailsBinding;
+import pl.minerex.aktywna.databinding.FragmentChallengeInfoBinding;
+import pl.minerex.aktywna.databinding.FragmentChallengeSubscribeBinding;
+import pl.minerex.aktywna.fragments.ChallengeDetailsFragment;
+import pl.minerex.aktywna.fragments.ChallengeInfoFragment;
+import pl.minerex.aktywna.fragments.ChallengeSubscribeFragment;
+import pl.minerex.aktywna.fragments.ChallengesMainFragment;
+import pl.minerex.aktywna.stubserver.Store;
+
+/** Jobs 23-31: challenges, from the Challenges tab (on a tall screen, so that the lists show every row). */
+@Config(qualifiers = "w400dp-h3000dp")
+public class ChallengesJobsTest extends AppTestBase {
+
+    private void openChallengesTab() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
+        settle();
+    }
+
+    /** The visible view showing the text, or null. */
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text on the current screen: the nearest view holding it that listens for clicks. */
+    private void tap(String text) {
+        View view = findText(currentFragment().getView(), text);
+        assertNotNull("no view shows " + text + " in " + visibleTexts(), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The added fragment of the class, searched through the child fragments too. */
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private FragmentChallengeInfoBinding openInfo(String title) {
+        tap(title);
+        FragmentChallengeDetailsBinding details = FragmentChallengeDetailsBinding.bind(find(ChallengeDetailsFragment.class).getView());
+        click(details.firstButton);
+        return FragmentChallengeInfoBinding.bind(find(ChallengeInfoFragment.class).getView());
+    }
+
+    private static AlertDialog latestDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private JsonObject joined(String competitionId, String userId) {
+        for (JsonObject row : server.getStore().where("ActivitiesUserjoinedcompetitions", "competitionId", competitionId)) {
+            if (userId.equals(Store.str(row, "userId"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void browseListsTheChallengesOfMyCity() throws Exception {
+        openChallengesTab();
+
+        assertTrue(currentFragment() instanceof ChallengesMainFragment);
+        List<String> texts = visibleTexts();
+        assertTrue(texts.contains("Nakło się rusza"));
+        assertTrue(texts.contains("Zimowe kilometry"));
+        assertTrue(texts.contains("Klubowa liga"));
+        assertFalse(texts.contains("Wyzwanie Jana"));
+        assertFalse(texts.contains("Aktywne Nakło 2026"));
+    }
+
+    @Test
+    public void detailsShowInfoAndTheServerMakesDiplomaAndStartNumber() throws Exception {
+        server.getStore().find("ActivitiesCompetitions", "id", "11").addProperty("end", "2026-11-30T21:59:59+0000");
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Nakło się rusza");
+
+        assertEquals("Nakło się rusza", info.descriptionText.getText().toString());
+        assertEquals("Kilometry dla swojego miasta.", info.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, info.firstImage.getVisibility());
+        click(info.firstImage);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(viewer);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getDataString(), viewer.getDataString().endsWith("documents/diploma_11_1.jpg"));
+        JsonObject diploma = server.getStore().find("ChallengeDocuments", "kind", "diploma");
+        assertEquals(1, diploma.get("rank").getAsInt());
+        assertEquals(99.7, diploma.get("distance").getAsDouble(), 0.001);
+
+        click(info.secondImage);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("documents/start_number_11_1.jpg"));
+    }
+
+    @Test
+    public void joinChoosingGroupAndSubgroup() throws Exception {
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Zimowe kilometry");
+        click(info.secondButton);
+        assertNotNull(find(ChallengeSubscribeFragment.class));
+        FragmentChallengeSubscribeBinding subscribe = FragmentChallengeSubscribeBinding.bind(find(ChallengeSubscribeFragment.class).getView());
+
+        click(subscribe.buttonThird);
+        AlertDialog groups = latestDialog();
+        int index = java.util.Arrays.asList(shadowOf(groups).getItems()).indexOf("Nakło – Drużyna A");
+        shadowOf(groups).clickOnItem(index);
+        settle();
+        assertEquals("Biegacze", subscribe.buttonFifth.getText().toString());
+        click(subscribe.buttonSixth);
+        AlertDialog terms = latestDialog();
+        ((CheckBox) terms.findViewById(R.id.checkbox)).setChecked(true);
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        JsonObject row = joined("12", "1");
+        assertNotNull(row);
+        assertEquals("11", Store.str(row, "groupId"));
+        assertEquals("1", Store.str(row, "subGroupId"));
+    }
+
+    @Test
+    public void closedChallengeRefusesWrongPasswordThenJoins() throws Exception {
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Klubowa liga");
+
+        for (String password : new String[] {"lato", "zima2026"}) {
+            click(info.secondButton);
+            AlertDialog terms = latestDialog();
+            ((EditText) terms.findViewById(R.id.password)).setText(password);
+            ((CheckBox) terms.findViewById(R.id.terms_accepted)).setChecked(true);
+            terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            if (password.equals("lato")) {
+                assertNull(joined("13", "1"));
+                assertEquals("Nieprawidłowe hasło", shadowOf(latestDialog()).getMessage().toString());
+                latestDialog().dismiss();
+            }
+        }
+        assertEquals("14", Store.str(joined("13", "1"), "groupId"));
+    }
+
+    @Test
+    public void closedSignUpWindowBlocksJoining() throws Exception {
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Jesienny maraton");
+
+        assertEquals("Wyzwanie zakończone", info.secondButton.getText().toString());
+        assertFalse(info.secondButton.isEnabled());
+    }
+
+    /** The first view in the tree that listens for clicks. */
+    private static View clickableIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickableIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the child of the RecyclerView) on the current screen that shows the text. */
+    private View rowOf(String text) {
+        View view = findText(currentFragment().getView(), text);
+        assertNotNull("no view shows " + text + " in " + visibleTexts(), view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void seedJoin(String competitionId, String groupId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("competitionId", competitionId);
+        row.addProperty("userId", "1");
+        row.addProperty("groupId", groupId);
+        row.add("subGroupId", null);
+        row.addProperty("challengeAchieved", false);
+        server.getStore().insert("ActivitiesUserjoinedcompetitions", row);
+    }
+
+    @Test
+    public void rankingsFromMembersActivitiesDownToOneUser() throws Exception {
+        openChallengesTab();
+        tap("Nakło się rusza");
+        List<String> texts = visibleTexts();
+        // anna 138.0 + piotr 3.0 km in Naklo, jan 53.5 km in Szubin
+        assertTrue(texts.indexOf("1. Nakło nad Notecią") >= 0);
+        assertTrue(texts.indexOf("1. Nakło nad Notecią") < texts.indexOf("2. Szubin"));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("141.00 ")));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("53.50 ")));
+
+        tap("2. Szubin");
+        assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ChallengeCityDetailsFragment);
+    }
+
+    @Test
+    public void invitationRejectDeletesItAndAcceptJoinsTheGroup() throws Exception {
+        JsonObject second = new JsonObject();
+        second.addProperty("groupId", "12");
+        second.addProperty("userId", "1");
+        second.addProperty("timestamp", "2026-11-06T10:00:00+0000");
+        server.getStore().insert("ActivitiesGroupinvitations", second);
+        openChallengesTab();
+        click(pl.minerex.aktywna.databinding.FragmentChallengesBinding.bind(find(pl.minerex.aktywna.fragments.ChallengesFragment.class).getView()).firstButton);
+
+        click(rowOf("Zimowe kilometry").findViewById(R.id.declineButton));
+        assertNull(server.getStore().find("ActivitiesGroupinvitations", "id", Store.str(second, "id")));
+        assertNull(joined("12", "1"));
+
+        click(rowOf("Wyzwanie Jana").findViewById(R.id.acceptButton));
+        assertEquals("15", Store.str(joined("15", "1"), "groupId"));
+        assertTrue(server.getStore().table("ActivitiesGroupinvitations").isEmpty());
+    }
+
+    @Test
+    public void leaveOwnGroupChallenge() throws Exception {
+        seedJoin("15", "15");
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Wyzwanie Jana");
+        assertEquals("Opuść wyzwanie", info.secondButton.getText().toString());
+
+        click(info.secondButton);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(joined("15", "1"));
+        assertEquals("Opuszczono wyzwanie", shadowOf(latestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void changeGroupInCityChallenge() throws Exception {
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Nakło się rusza");
+        assertEquals("Przenieś do innego miasta", info.secondButton.getText().toString());
+        click(info.secondButton);
+        FragmentChallengeSubscribeBinding subscribe = FragmentChallengeSubscribeBinding.bind(find(ChallengeSubscribeFragment.class).getView());
+        for (Button b : new Button[] {subscribe.buttonFirst, subscribe.buttonSecond, subscribe.buttonFourth, subscribe.buttonThird}) {
+            if (b.getVisibility() != View.VISIBLE || !b.isEnabled()) {
+                continue;
+            }
+            click(b);
+            AlertDialog d = latestDialog();
+            List<CharSequence> items = java.util.Arrays.asList(shadowOf(d).getItems());
+            int i = items.indexOf("Nakło – Północ");
+            shadowOf(d).clickOnItem(i >= 0 ? i : 0);
+            settle();
+        }
+        click(subscribe.buttonSixth);
+        assertEquals("19", Store.str(joined("11", "1"), "groupId"));
+    }
+
+    @Test
+    public void creatorInvitesAFriendToHisGroup() throws Exception {
+        server.getStore().find("ActivitiesCompetitions", "id", "11").addProperty("ownerId", "1");
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Nakło się rusza");
+        click(info.firstButton);
+        tap("Jan Kowalski");
+        activity.onBackPressed();
+        settle();
+        JsonObject invitation = server.getStore().find("ActivitiesGroupinvitations", "userId", "2");
+        assertNotNull(invitation);
+        assertEquals("16", Store.str(invitation, "groupId"));
+    }
+
+    @Test
+    public void commentAddAndEdit() throws Exception {
+        openChallengesTab();
+        tap("Nakło się rusza");
+        tap("1. Nakło nad Notecią");
+        click(pl.minerex.aktywna.databinding.FragmentChallengeCityDetailsBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeCityDetailsFragment.class).getView()).firstButton);
+        View commentsView = find(pl.minerex.aktywna.fragments.ChallengeCommentsFragment.class).getView();
+        click(pl.minerex.aktywna.databinding.FragmentChallengeCommentsBinding.bind(commentsView).button);
+        AlertDialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 10 km!");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        JsonObject comment = server.getStore().find("ActivitiesCompetitioncomments", "comment", "Dzisiaj 10 km!");
+        assertNotNull(comment);
+        assertEquals("1", Store.str(comment, "userId"));
+
+        click(rowOf("Dzisiaj 10 km!").findViewById(R.id.avatar));
+        dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 12 km!");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Dzisiaj 12 km!", Store.str(comment, "comment"));
+    }
+
+    @Test
+    public void createChallengeFromGoalWithFriendAndImage() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_goals));
+        settle();
+        View goalRow = pl.minerex.aktywna.databinding.FragmentGoalsInsideBinding.bind(find(pl.minerex.aktywna.fragments.GoalsInsideFragment.class).getView()).recycler.getChildAt(0);
+        View clickable = clickableIn(goalRow);
+        click(clickable);
+        click(pl.minerex.aktywna.databinding.FragmentGoalDetailsBinding.bind(find(pl.minerex.aktywna.fragments.GoalDetailsFragment.class).getView()).secondButton);
+        pl.minerex.aktywna.databinding.FragmentCreateChallengeBinding form = pl.minerex.aktywna.databinding.FragmentCreateChallengeBinding.bind(find(pl.minerex.aktywna.fragments.CreateChallengeFragment.class).getView());
+
+        click(form.thirdButton);
+        assertEquals("Podaj nazwę wyzwania", shadowOf(latestDialog()).getMessage().toString());
+        latestDialog().dismiss();
+
+        form.dateEdit.setText("Bieg z Janem");
+        int[][] dates = {{2027, 0, 4}, {2027, 0, 31}};
+        Button[] pickers = {form.firstButton, form.secondButton};
+        for (int i = 0; i < 2; i++) {
+            click(pickers[i]);
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            picker.updateDate(dates[i][0], dates[i][1], dates[i][2]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        click(form.fourthButton);
+        tap("Jan Kowalski");
+        activity.onBackPressed();
+        settle();
+
+        click(form.seventhButton);
+        shadowOf(latestDialog()).clickOnItem(1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(context().getCacheDir(), "meta.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        idleUntil(() -> form.secondImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+
+        click(form.thirdButton);
+        JsonObject created = server.getStore().find("ActivitiesCompetitions", "name", "Bieg z Janem");
+        assertNotNull(created);
+        assertEquals("1", Store.str(created, "ownerId"));
+        assertNotNull(server.getStore().find("ActivitiesGoals", "id", created.get("goalId")));
+        JsonObject invitation = server.getStore().find("ActivitiesGroupinvitations", "userId", "2");
+        assertNotNull(invitation);
+        JsonObject image = server.getStore().find("ActivitiesPhotos", "competitionId", created.get("id"));
+        assertNotNull(image);
+    }
+
+    @Test
+    public void rankingFilterByGenderThenMyDetails() throws Exception {
+        openChallengesTab();
+        tap("Nakło się rusza");
+        pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding ranking = pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeRankingFragment.class).getView());
+
+        click(ranking.filterButton);
+        AlertDialog filter = latestDialog();
+        android.widget.RadioGroup genders = filter.findViewById(R.id.orderGroup);
+        genders.getChildAt(pl.minerex.aktywna.other.GenderFilterEnum.Female.ordinal()).performClick();
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        List<String> texts = visibleTexts();
+        // only anna's 138.0 km count for Naklo; Szubin has no woman
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("138.00 ")));
+        assertTrue(texts.contains("1. Nakło nad Notecią"));
+        assertFalse(texts.contains("2. Szubin"));
+
+        click(ranking.userDetailsButton);
+        assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ChallengeUserDetailsFragment);
+    }
+}

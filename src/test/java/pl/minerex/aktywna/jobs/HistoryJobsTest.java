@@ -1,0 +1,309 @@
+package pl.minerex.aktywna.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.minerex.aktywna.AppTestBase;
+import pl.minerex.aktywna.R;
+import pl.minerex.aktywna.fragments.ActivityTypeFragment;
+import pl.minerex.aktywna.fragments.HistoryDetailsFragment;
+import pl.minerex.aktywna.fragments.HistoryFragment;
+import pl.minerex.aktywna.fragments.RecordsFragment;
+import pl.minerex.aktywna.fragments.StatisticsAndHistoryFragment;
+import pl.minerex.aktywna.fragments.StatisticsFragment;
+import pl.minerex.aktywna.models.ActivityComment;
+import pl.minerex.aktywna.models.ActivityNote;
+import pl.minerex.aktywna.models.HistoryItem;
+
+/** Jobs 19-22: activity history, one activity's details, the statistics summary, personal records. On a phone-sized screen. */
+@Config(qualifiers = "w411dp-h891dp")
+public class HistoryJobsTest extends AppTestBase {
+
+    // ---- job 19: history with sport filter and paging ----------------------------------------------------------
+
+    @Test
+    public void historyListsOwnFinishedActivitiesNewestFirstAndPagesOn() throws Exception {
+        HistoryFragment history = openHistory();
+        RecyclerView list = (RecyclerView) get(get(history, "binding"), "recycler");
+        List<HistoryItem> items = get(history, "items");
+        // page one: ten rows, newest first; deleted, unfinished and other users' activities are not there
+        assertEquals("112", items.get(0).historyId);
+        assertEquals("1230", items.get(0).time);
+        list.scrollToPosition(items.size() - 1);
+        idleUntil(() -> items.size() == 12);
+        settle();
+        assertEquals(ids("112", "111", "110", "109", "108", "107", "106", "105", "104", "103", "102", "101"), idsOf(items));
+    }
+
+    @Test
+    public void sportFilterShowsOnlyThatSport() throws Exception {
+        HistoryFragment history = openHistory();
+        click((View) get(get(get(history, "binding"), "dateLayout"), "sportButton"));
+        assertTrue(currentFragment() instanceof ActivityTypeFragment);
+        pickSport("Rower");
+        List<HistoryItem> items = get(history, "items");
+        assertEquals(ids("111", "109", "105", "102"), idsOf(items));
+        assertEquals("Rower", ((TextView) get(get(get(history, "binding"), "dateLayout"), "sportButton")).getText().toString());
+    }
+
+    @Test
+    public void historyWithoutServerShowsOfflineInfo() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        server.stop();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_statistics));
+        settle();
+        HistoryFragment history = child((StatisticsAndHistoryFragment) currentFragment(), HistoryFragment.class);
+        View info = (View) get(get(get(history, "binding"), "offline"), "infoLayout");
+        assertTrue(idleUntil(() -> info.getVisibility() == View.VISIBLE));
+        assertTrue(((List<?>) get(history, "items")).isEmpty());
+    }
+
+    // ---- job 20: one activity's details, notes and comments -----------------------------------------------------
+
+    @Test
+    public void detailsShowTrackSplitsChartNotesAndComments() throws Exception {
+        HistoryDetailsFragment details = openDetailsOfNewest();
+        Object binding = get(details, "binding");
+        GoogleMap map = get(details, "map");
+        assertEquals(42, map.getPolylines().get(0).getPoints().size());
+        List<?> splits = get(details, "splitTimes");
+        assertEquals(4, splits.size()); // 4.0 km: four kilometre splits
+        assertTrue(((LineChart) get(binding, "chartSpeed")).getData().getEntryCount() > 30);
+        List<ActivityNote> notes = get(details, "notes");
+        List<ActivityComment> comments = get(details, "comments");
+        assertEquals("Zimno, ale dobrze się biegło.", notes.get(0).text);
+        assertEquals("Dobre tempo!", comments.get(0).text);
+
+        click((View) get(binding, "button1")); // new note
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.secondInput)).setText("Wieczór");
+        ((EditText) dialog.findViewById(R.id.firstInput)).setText("Drugi raz tą trasą.");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(2, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
+        assertEquals("Drugi raz tą trasą.", notes.get(1).text);
+
+        click((View) get(binding, "button")); // new comment
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.second_edit_text)).setText("Ja");
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("Mój komentarz");
+        ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        JsonObject mine = server.getStore().find("ActivitiesActivitycomments", "text", "Mój komentarz");
+        assertEquals("1", mine.get("userId").getAsString());
+        assertEquals(4, mine.get("rating").getAsInt());
+
+        // the own comment (newest first) has the edit icon; editing it changes the stored comment
+        assertEquals("Mój komentarz", comments.get(0).text);
+        RecyclerView commentList = (RecyclerView) get(binding, "recycler");
+        Object row = get(row(commentList, 0), "binding");
+        click((View) get(row, "icon1"));
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("Poprawiony komentarz");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Poprawiony komentarz", server.getStore().find("ActivitiesActivitycomments", "id", mine.get("id")).get("text").getAsString());
+        assertEquals("Poprawiony komentarz", comments.get(0).text);
+        // another user's comment has no edit icon
+        Object other = get(row(commentList, 1), "binding");
+        assertEquals(View.GONE, ((View) get(other, "icon1")).getVisibility());
+    }
+
+    @Test
+    public void noteWithoutTitleIsNotSent() throws Exception {
+        HistoryDetailsFragment details = openDetailsOfNewest();
+        int requests = server.getRequestCount();
+        click((View) get(get(details, "binding"), "button1"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.firstInput)).setText("Bez tytułu");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(requests, server.getRequestCount());
+        assertEquals(1, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
+    }
+
+    // ---- job 21: statistics summary ---------------------------------------------------------------------------
+
+    @Test
+    public void summaryTotalsForAllSportsThenOneSport() throws Exception {
+        StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
+        Object binding = get(stats, "binding");
+        assertEquals("12", text(binding, "thirdLabel"));
+        assertEquals("09:25:30", text(binding, "fourthLabel"));
+        assertTrue(text(binding, "secondLabel").startsWith("145.40"));
+        assertEquals("5930 kcal", text(binding, "firstLabel"));
+
+        click((View) get(get(binding, "dateLayout"), "sportButton"));
+        pickSport("Rower");
+        binding = get(stats, "binding");
+        assertEquals("4", text(binding, "thirdLabel"));
+        assertEquals("04:25:00", text(binding, "fourthLabel"));
+        assertTrue(text(binding, "secondLabel").startsWith("100.40"));
+        assertEquals("2850 kcal", text(binding, "firstLabel"));
+    }
+
+    @Test
+    public void summaryFromAChosenStartDate() throws Exception {
+        StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
+        click((View) get(get(get(stats, "binding"), "dateLayout"), "dateRangeText"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog.findViewById(R.id.firstLayout));
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) stats.getChildFragmentManager().findFragmentByTag("date_filter");
+        ((DateSelector<?>) get(picker, "dateSelector")).select(java.time.LocalDate.of(2026, 11, 20).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        click((View) get(picker, "confirmButton"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        // 108, 109, 110, 111 and 112 begin on or after 20 November
+        Object binding = get(stats, "binding");
+        assertEquals("5", text(binding, "thirdLabel"));
+        assertEquals("03:15:30", text(binding, "fourthLabel"));
+        assertTrue(text(binding, "secondLabel").startsWith("58.50"));
+        assertEquals("2290 kcal", text(binding, "firstLabel"));
+    }
+
+    // ---- job 22: personal records -----------------------------------------------------------------------------
+
+    @Test
+    public void recordsAreTheBestOfOwnActivitiesAndOpenTheirActivity() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
+        settle();
+        RecordsFragment records = (RecordsFragment) currentFragment();
+        List<?> list = get(records, "records");
+        assertEquals(4, list.size());
+        assertEquals("35.0", get(list.get(0), "value"));   // distance: 105, by bike
+        assertEquals("5400", get(list.get(1), "value"));   // time: 105
+        assertEquals("990.0", get(list.get(2), "value"));  // calories: 105
+        assertEquals("24.17", get(list.get(3), "value"));  // speed: 111, by bike
+
+        RecyclerView grid = (RecyclerView) get(get(records, "binding"), "recyclerView");
+        click((View) get(get(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
+        HistoryDetailsFragment details = (HistoryDetailsFragment) currentFragment();
+        assertEquals("105", ((HistoryItem) get(details, "historyItem")).historyId);
+    }
+
+    @Test
+    public void recordsOfOneSport() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
+        settle();
+        RecordsFragment records = (RecordsFragment) currentFragment();
+        click((View) get(get(records, "binding"), "button"));
+        pickSport("Spacer");
+        List<?> list = get(records, "records");
+        assertEquals("4.1", get(list.get(0), "value"));    // distance: 104
+        assertEquals("3000", get(list.get(1), "value"));   // time: 104
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------------------
+
+    private StatisticsAndHistoryFragment openStatisticsAndHistory() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_statistics));
+        settle();
+        return (StatisticsAndHistoryFragment) currentFragment();
+    }
+
+    private HistoryFragment openHistory() throws Exception {
+        return child(openStatisticsAndHistory(), HistoryFragment.class);
+    }
+
+    private HistoryDetailsFragment openDetailsOfNewest() throws Exception {
+        HistoryFragment history = openHistory();
+        RecyclerView list = (RecyclerView) get(get(history, "binding"), "recycler");
+        click((View) get(get(list.findViewHolderForAdapterPosition(0), "binding"), "containerLayout"));
+        return (HistoryDetailsFragment) currentFragment();
+    }
+
+    /** Taps the sport's row on the sport filter screen, which goes back to the screen that opened it. */
+    private void pickSport(String name) throws Exception {
+        ActivityTypeFragment types = (ActivityTypeFragment) currentFragment();
+        RecyclerView list = (RecyclerView) get(get(types, "binding"), "recyclerView");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object row = get(list.findViewHolderForAdapterPosition(i), "binding");
+            if (((TextView) get(row, "nameText")).getText().toString().equals(name)) {
+                click((View) get(row, "layout"));
+                return;
+            }
+        }
+        throw new AssertionError("no sport " + name);
+    }
+
+    /**
+     * The row at a position. The generated placeholder layout of the details screen gives its lists no height
+     * (res/layout/fragment_history_details.xml), so the list is laid out at a phone list's size first.
+     */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 411, 800);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<String> ids(String... ids) {
+        return java.util.Arrays.asList(ids);
+    }
+
+    private static List<String> idsOf(List<HistoryItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (HistoryItem item : items) {
+            ids.add(item == null ? null : item.historyId);
+        }
+        return ids;
+    }
+
+    private static String text(Object binding, String view) throws Exception {
+        return ((TextView) get(binding, view)).getText().toString();
+    }
+
+    /** A field of the app's object (its view binding, its list) as the screen holds it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T get(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

@@ -1,0 +1,231 @@
+package pl.minerex.aktywna.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import pl.minerex.aktywna.AppTestBase;
+import pl.minerex.aktywna.fragments.AchievementsFragment;
+import pl.minerex.aktywna.fragments.BadgeDetailsFragment;
+import pl.minerex.aktywna.fragments.MarketResearchFragment;
+import pl.minerex.aktywna.fragments.PartnersFragment;
+import pl.minerex.aktywna.fragments.PrizeDetailsFragment;
+import pl.minerex.aktywna.fragments.PrizesFragment;
+import pl.minerex.aktywna.stubserver.Store;
+
+/** Jobs 42-45: badges, achievements, prizes, market research. */
+public class PrizesJobsTest extends AppTestBase {
+
+    /** Job 42: the Badges tab lists the badges of the user's city and sex in their dates;  */
+    @Test
+    public void badgesTabListsBadgesOfCitySexAndDates() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
+        settle();
+
+        List<String> texts = visibleTexts();
+        assertTrue(texts.contains("Pierwsze kroki"));        // achieved (page 0)
+        assertTrue(texts.contains("Maratończyk"));           // general, not yet achieved
+        assertTrue(texts.contains("Nakielski spacerowicz")); // a badge of Anna's city
+        assertFalse(texts.contains("Silny jak tur"));        // for men only
+        assertFalse(texts.contains("Lato 2025"));            // ended
+
+    }
+
+    /** Job 42: a badge not yet achieved shows no date and offers no survey. */
+    @Test
+    public void unachievedBadgeHasNoSurvey() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
+        settle();
+
+        clickText("Maratończyk");
+        Object binding = binding(currentFragment());
+        assertEquals("Maratończyk", ((TextView) field(binding, "descriptionText")).getText().toString());
+        assertEquals(View.GONE, ((TextView) field(binding, "titleText")).getVisibility());
+        assertEquals(View.GONE, ((Button) field(binding, "firstButton")).getVisibility());
+    }
+
+    /** Job 45: the start-up survey (Jan has one to answer) opens from the Activity screen. */
+    @Test
+    public void startupSurveyOpensOnActivityScreen() throws Exception {
+        storeLogin("jan", "jan123");
+        startApp();
+
+        assertTrue(currentFragment() instanceof MarketResearchFragment);
+        List<String> texts = visibleTexts();
+        assertTrue(texts.contains("1. Jak często uprawiasz sport?"));
+        assertTrue(texts.contains("Gry miejskie"));
+    }
+
+    /** Job 43: achievements with their points, a further page loaded on scrolling. */
+    @Test
+    public void achievementsShowPointsAndPage() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("type", "3");
+            a.addProperty("val", String.valueOf(100 + i));
+            a.addProperty("sportsId", "1");
+            a.addProperty("points", "5");
+            a.addProperty("active", true);
+            server.getStore().insert("Achievements", a);
+        }
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.displayView(pl.minerex.aktywna.R.layout.fragment_achievements, false, "achievements", null);
+        settle();
+
+        AchievementsFragment fragment = (AchievementsFragment) currentFragment();
+        Object binding = binding(fragment);
+        assertEquals("50", ((TextView) field(field(binding, "pointsLayout"), "pointsText")).getText().toString());
+        RecyclerView list = (RecyclerView) field(binding, "recyclerView");
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount()); // 4 + 8 active, the ended one left out
+    }
+
+    /** Job 44: partners, a partner's prizes, and a prize code bought with the user's points. */
+    @Test
+    public void prizeCodeIsIssuedForPoints() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(2131296896));
+        settle();
+
+        List<String> texts = visibleTexts();
+        assertTrue(texts.contains("120"));
+        assertTrue(texts.indexOf("Basen Miejski") < texts.indexOf("Sklep Biegacza")); // by name; city prize included
+        assertFalse(texts.contains("Kawiarnia Rowerowa"));                             // men only
+
+        clickText("Sklep Biegacza");
+        assertTrue(currentFragment() instanceof PrizesFragment);
+        assertTrue(visibleTexts().contains("Koszulka techniczna"));
+        clickText("Rabat 10% na buty");
+        Object binding = binding(currentFragment());
+        Button request = (Button) field(binding, "requestButton");
+        assertTrue(request.isEnabled());
+
+        click(request);
+        TextView code = (TextView) field(binding, "codeEdit");
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertEquals("BIEG-7Q2K", code.getText().toString());
+        JsonObject anna = server.getStore().find("AccountsUsers", "id", "1");
+        assertEquals(20, anna.get("coins").getAsInt());
+        assertNotNull(server.getStore().find("AccountsUserprizes", "code", "BIEG-7Q2K"));
+    }
+
+    /** Job 44: a prize worth more than the user's points cannot be had; a prize had shows its code. */
+    @Test
+    public void prizeBeyondPointsIsRefused() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(2131296896));
+        settle();
+        clickText("Sklep Biegacza");
+        clickText("Koszulka techniczna");
+
+        PrizeDetailsFragment details = (PrizeDetailsFragment) currentFragment();
+        Object binding = binding(details);
+        assertFalse(((Button) field(binding, "requestButton")).isEnabled());
+        details.requestCode(); // the server refuses it as well
+        settle();
+        assertEquals(View.GONE, ((TextView) field(binding, "codeEdit")).getVisibility());
+        assertNull(server.getStore().find("AccountsUserprizes", "prizeId", "2"));
+        assertEquals(120, server.getStore().find("AccountsUsers", "id", "1").get("coins").getAsInt());
+
+        activity.onBackPressed();
+        settle();
+        activity.onBackPressed();
+        settle();
+        assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.AchievementsAndPrizesFragment);
+        clickText("Basen Miejski");
+        clickText("Wejście na basen");
+        assertEquals("BASEN-55", ((TextView) field(binding(currentFragment()), "codeEdit")).getText().toString());
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------------------
+
+    private JsonObject answer(String questionId) {
+        for (JsonObject a : server.getStore().where("MarketResearchUserAnswers", "questionId", questionId)) {
+            if (Store.same(a.get("userId"), Store.json("1"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static RadioGroup radios(RecyclerView list, int position) throws Exception {
+        ViewGroup answers = (ViewGroup) field(field(list.findViewHolderForAdapterPosition(position), "binding"), "secondLayout");
+        return (RadioGroup) answers.getChildAt(0);
+    }
+
+    /** Taps the row (the nearest clickable parent) of the shown text. */
+    private void clickText(String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object binding(Fragment fragment) throws Exception {
+        return field(fragment, "binding");
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // try the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
