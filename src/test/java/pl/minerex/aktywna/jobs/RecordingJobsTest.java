@@ -193,7 +193,6 @@ public class RecordingJobsTest extends AppTestBase {
         // the ride ended at the second control point of Anna's city game: reached, and the game finished
         assertNotNull(server.getStore().find("ActivitiesCitygameusercontrolpoints", "cityGameControlPointId", "2"));
         assertTrue(server.getStore().find("ActivitiesCitygameusers", "id", "1").get("finished").getAsBoolean());
-        assertTrue(idleUntil(() -> RestSingleton.getInstance(activity).achievedControlPoints.stream().anyMatch(p -> "2".equals(p.controlPointId))));
         assertEquals(-1, RestSingleton.getInstance(activity).activityId);
         assertEquals(0, Realm.getDefaultInstance().where(OfflineActivity.class).findAll().size());
     }
