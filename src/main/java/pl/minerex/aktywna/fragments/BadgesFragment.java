@@ -136,7 +136,7 @@ public class BadgesFragment extends Fragment implements RecyclerViewItemClickedL
                     Badge item = (Badge) badges.get(i);
 
                     if (item.id != null && item.id.equals(badgeId)) {
-                        onItemClicked(item, i);
+                        binding.recyclerView.post(() -> onItemClicked(item, badges.indexOf(item)));
                         break;
                     }
                 }

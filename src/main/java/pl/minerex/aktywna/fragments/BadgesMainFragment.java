@@ -33,7 +33,7 @@ public class BadgesMainFragment extends Fragment {
      * get its own flag here.
      */
     private Fragment withAchievedArgToFragment(Fragment fragment, boolean achieved) {
-        Bundle b = new Bundle();
+        Bundle b = new Bundle(getArguments());
         b.putBoolean("achieved", achieved);
         fragment.setArguments(b);
         return fragment;

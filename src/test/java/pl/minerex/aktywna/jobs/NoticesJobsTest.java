@@ -33,8 +33,10 @@ import org.robolectric.Robolectric;
 
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.fragments.ArticleDetailsFragment;
+import pl.minerex.aktywna.fragments.BadgeDetailsFragment;
 import pl.minerex.aktywna.fragments.NotificationDetailsFragment;
 import pl.minerex.aktywna.fragments.NotificationsFragment;
+import pl.minerex.aktywna.fragments.SupportChatFragment;
 import pl.minerex.aktywna.other.MyFirebaseMessagingService;
 import pl.minerex.aktywna.rest.RestSingleton;
 
@@ -157,6 +159,31 @@ public class NoticesJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof NotificationsFragment);
         assertTrue(pushUser("2").get("isRead").getAsBoolean());
         assertEquals(View.GONE, count.getVisibility());
+    }
+
+    /** Job 48: tapping a push that names a badge opens that badge; one from support opens the support chat. */
+    @Test
+    public void pushTapOpensTheBadgeOrSupportChatItNames() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        inBackground();
+
+        service.onMessageReceived(new RemoteMessage.Builder("push@fcm.googleapis.com")
+                .addData("title", "Nowa odznaka").addData("message", "Masz odznakę Pierwsze kroki.")
+                .addData("push_id", "2").addData("badge_id", "1").build());
+        settle();
+        tap(posted());
+        assertTrue(currentFragment() instanceof BadgeDetailsFragment);
+        assertTrue(visibleTexts().contains("Pierwsze kroki"));
+        assertTrue(pushUser("2").get("isRead").getAsBoolean());
+
+        service.onMessageReceived(new RemoteMessage.Builder("push@fcm.googleapis.com")
+                .addData("title", "Pomoc").addData("message", "Odpowiedzieliśmy na Twoje pytanie.")
+                .addData("is_from_support", "true").build());
+        settle();
+        tap(posted());
+        assertTrue(currentFragment() instanceof SupportChatFragment);
     }
 
     /** Job 48: a new token is sent for the session. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -68,6 +69,53 @@ public class PrizesJobsTest extends AppTestBase {
         assertEquals("Maratończyk", ((TextView) field(binding, "descriptionText")).getText().toString());
         assertEquals(View.GONE, ((TextView) field(binding, "titleText")).getVisibility());
         assertEquals(View.GONE, ((Button) field(binding, "firstButton")).getVisibility());
+    }
+
+    /** Job 42: an achieved badge shows its date and offers the survey of that badge. */
+    @Test
+    public void achievedBadgeOffersItsSurvey() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
+        settle();
+
+        clickText("Pierwsze kroki");
+        assertTrue(currentFragment() instanceof BadgeDetailsFragment);
+        Object binding = binding(currentFragment());
+        assertEquals(View.VISIBLE, ((TextView) field(binding, "titleText")).getVisibility());
+        click((Button) field(binding, "firstButton"));
+        assertTrue(currentFragment() instanceof MarketResearchFragment);
+        assertTrue(visibleTexts().contains("1. Jak oceniasz odznaki?"));
+    }
+
+    /** Job 45: a survey with choice, image and text questions; an unanswered one is named, then all are sent. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void surveyAnswersAreSent() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
+        settle();
+        clickText("Pierwsze kroki");
+        click((Button) field(binding(currentFragment()), "firstButton"));
+
+        Object binding = binding(currentFragment());
+        RecyclerView list = (RecyclerView) field(binding, "recyclerView");
+        Button submit = (Button) field(field(binding, "pollFooter"), "submitButton");
+        radios(list, 0).getChildAt(0).performClick();
+        click(submit);
+        AlertDialog missing = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(missing).getMessage().toString().endsWith("Która grafika bardziej Ci się podoba?"));
+        assertTrue(server.getStore().where("MarketResearchUserAnswers", "questionId", "4").isEmpty());
+        missing.dismiss();
+
+        radios(list, 1).getChildAt(1).performClick();
+        ((EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(pl.minerex.aktywna.R.id.editText)).setText(" Więcej odznak ");
+        click(submit);
+        assertEquals("7", Store.str(answer("4"), "answersId"));
+        assertEquals("10", Store.str(answer("5"), "answersId"));
+        assertEquals("Więcej odznak", Store.str(answer("6"), "answersTxt"));
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Job 45: the start-up survey (Jan has one to answer) opens from the Activity screen. */
