@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowChoreographer;
 import pl.minerex.aktywna.launcher.AndroidHostRunner;
 
 import pl.minerex.aktywna.main.MainActivity;
@@ -49,8 +48,6 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // Frames come as the clock moves, as on a phone, so an endless animation (a badge's spin) leaves the looper idle
-        ShadowChoreographer.setPaused(true);
         server = new StubServer().start(0);
         System.setProperty("aktywna.server", server.getUrl());
     }

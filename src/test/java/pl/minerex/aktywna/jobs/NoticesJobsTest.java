@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.fragments.ArticleDetailsFragment;
@@ -164,6 +165,7 @@ public class NoticesJobsTest extends AppTestBase {
     /** Job 48: tapping a push that names a badge opens that badge; one from support opens the support chat. */
     @Test
     public void pushTapOpensTheBadgeOrSupportChatItNames() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
         storeLogin("anna", "anna123");
         startApp();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();

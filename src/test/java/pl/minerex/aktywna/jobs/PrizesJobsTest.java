@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.fragments.AchievementsFragment;
@@ -74,6 +75,7 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 42: an achieved badge shows its date and offers the survey of that badge. */
     @Test
     public void achievedBadgeOffersItsSurvey() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
         storeLogin("anna", "anna123");
         startApp();
         activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
@@ -92,6 +94,7 @@ public class PrizesJobsTest extends AppTestBase {
     @Test
     @Config(qualifiers = "h1200dp")
     public void surveyAnswersAreSent() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
         storeLogin("anna", "anna123");
         startApp();
         activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
