@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import io.realm.Realm;
 import org.robolectric.Robolectric;
 import pl.minerex.aktywna.launcher.AndroidHostRunner;
 
@@ -48,6 +49,10 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // Realm's in-memory store outlives a test (it stands for the phone's file): each test starts on a new phone
+        if (Realm.getDefaultConfiguration() != null) {
+            Realm.deleteRealm(Realm.getDefaultConfiguration());
+        }
         server = new StubServer().start(0);
         System.setProperty("aktywna.server", server.getUrl());
     }

@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import io.realm.Realm;
 
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.R;
@@ -408,9 +407,6 @@ public class CityGamesJobsTest extends AppTestBase {
 
     @Test
     public void recordingThroughTheLastControlPointFinishesTheGame() throws Exception {
-        if (Realm.getDefaultConfiguration() != null) {
-            Realm.deleteRealm(Realm.getDefaultConfiguration());
-        }
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         storeLogin("anna", "anna123");

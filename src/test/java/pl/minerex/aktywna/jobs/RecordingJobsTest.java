@@ -35,7 +35,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -63,14 +62,6 @@ public class RecordingJobsTest extends AppTestBase {
     static final double STEP = 0.000375; // about 25 m
 
     private ServiceController<LocationService> service;
-
-    /** Realm's in-memory store outlives a test (it stands for the phone's file): each test starts on a new phone. */
-    @Before
-    public void newPhone() {
-        if (Realm.getDefaultConfiguration() != null) {
-            Realm.deleteRealm(Realm.getDefaultConfiguration());
-        }
-    }
 
     private static FragmentActivityBinding binding(ActivityFragment fragment) throws Exception {
         Field f = ActivityFragment.class.getDeclaredField("binding");
