@@ -2,21 +2,18 @@ package pl.minerex.aktywna;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.location.GeofencingClient;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -25,12 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import io.realm.Realm;
-import org.robolectric.Robolectric;
 import pl.minerex.aktywna.launcher.AndroidHostRunner;
+import pl.minerex.aktywna.launcher.Launcher;
 
 import pl.minerex.aktywna.main.MainActivity;
-import pl.minerex.aktywna.rest.GraphQLManager;
-import pl.minerex.aktywna.rest.RestSingleton;
 import pl.minerex.aktywna.stubserver.StubServer;
 
 /**
@@ -49,10 +44,12 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // Realm's in-memory store outlives a test (it stands for the phone's file): each test starts on a new phone
+        // Realm's store and the geofencing stand-in's device outlive a test (they stand for the phone): each test
+        // starts on a new phone
         if (Realm.getDefaultConfiguration() != null) {
             Realm.deleteRealm(Realm.getDefaultConfiguration());
         }
+        GeofencingClient.resetDevice();
         server = new StubServer().start(0);
         System.setProperty("aktywna.server", server.getUrl());
     }
@@ -72,19 +69,9 @@ public abstract class AppTestBase {
                 .putString("login", login).putString("password", password).commit();
     }
 
-    /**
-     * Starts the app as a new process would: the app's singletons dropped, MyApplication.onCreate (which reads the
-     * settings), then MainActivity by its launcher intent. Realm's store stays, as its file would on a phone.
-     */
+    /** Starts the app as a new process would (Launcher.startAsNewProcess) and lets its start-up calls settle. */
     protected MainActivity startApp() throws Exception {
-        for (Class<?> type : new Class<?>[] {RestSingleton.class, GraphQLManager.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        ((Application) context()).onCreate();
-        Intent launcher = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        activity = Launcher.startAsNewProcess(context());
         settle();
         return activity;
     }
@@ -127,24 +114,7 @@ public abstract class AppTestBase {
 
     /** The texts shown on screen, in view order. */
     protected List<String> visibleTexts() {
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        return Launcher.visibleTexts(activity.getWindow().getDecorView());
     }
 
     protected void click(View view) {

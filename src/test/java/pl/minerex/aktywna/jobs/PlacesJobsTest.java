@@ -303,7 +303,6 @@ public class PlacesJobsTest extends AppTestBase {
 
     @Test
     public void enteringAControlPointsGeofenceReportsItReached() throws Exception {
-        com.google.android.gms.location.GeofencingClient.resetDevice();
         shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         start();
         List<String> ids = new ArrayList<>();

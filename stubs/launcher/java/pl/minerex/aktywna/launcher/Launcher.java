@@ -20,6 +20,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +57,7 @@ public class Launcher {
         }
         // Robolectric made MyApplication before the server and the settings were there: start the app again, as a
         // new process, so that it reads them.
-        for (Class<?> type : new Class<?>[] {RestSingleton.class, GraphQLManager.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        ((Application) context).onCreate();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = startAsNewProcess(context);
 
         long quietSince = System.currentTimeMillis();
         int seen = server.getRequestCount();
@@ -77,10 +72,10 @@ public class Launcher {
         }
 
         View root = activity.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
         System.out.println("=== visible screen (" + server.getRequestCount() + " calls to the stub server) ===");
-        System.out.print(texts);
+        for (String text : visibleTexts(root)) {
+            System.out.println(text);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screenshots/start.png");
@@ -92,12 +87,34 @@ public class Launcher {
         server.stop();
     }
 
-    private static void collectTexts(View view, StringBuilder texts) {
+    /**
+     * Starts the app as a new process would: the app's singletons dropped, MyApplication.onCreate (which reads the
+     * settings), then MainActivity by its launcher intent. Realm's store stays, as its file would on a phone.
+     */
+    public static MainActivity startAsNewProcess(Context context) throws Exception {
+        for (Class<?> type : new Class<?>[] {RestSingleton.class, GraphQLManager.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ((Application) context).onCreate();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    /** The texts shown under the view, in view order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
