@@ -15,12 +15,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,7 +28,7 @@ import java.util.Map;
  * through the nested activitiesGroupByGroupId object. Query text, operation name and response
  * tables must describe the same selection.
  */
-public final class ActivitiesGroupsQuery implements Query {
+public final class ActivitiesGroupsQuery extends ApolloQuery {
     /**
      * competitionId is declared as BigInt with a default of "" in the document. If the variable is
      * left out of the request, that default is used in the condition.
@@ -88,36 +84,6 @@ public final class ActivitiesGroupsQuery implements Query {
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody() {
-        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return parse(new Buffer().write(byteString), scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(BufferedSource source) throws IOException {
-        return parse(source, ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response parse(ByteString byteString) throws IOException {
-        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -15,12 +14,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +29,7 @@ import app.filter.ScalarType;
  * This query reads a user's finished activities: their end values and total count, plus the first
  * begin date and the endDate of the latest-begun activity.
  */
-public final class ActivityHistorySummaryQuery implements Query {
+public final class ActivityHistorySummaryQuery extends ApolloQuery {
     public static final String OPERATION_ID = "6cdc0b9bcaadd286f1efde7776aa66e398be9bfc20294526483046ca3a57eed7";
     /**
      * Three aliases of one root field share the $filter variable. The totals list also filters on
@@ -474,36 +469,6 @@ public final class ActivityHistorySummaryQuery implements Query {
     @Override
     public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody() {
-        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return parse(new Buffer().write(byteString), scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(BufferedSource source) throws IOException {
-        return parse(source, ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response parse(ByteString byteString) throws IOException {
-        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {

@@ -3,7 +3,6 @@ package app.graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -15,12 +14,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.Filter;
 import app.filter.ScalarType;
 import java.util.Collections;
@@ -32,7 +27,7 @@ import java.util.Map;
  * Queries the badge ids of a city group, the currently active global badges and the badges of a user.
  */
 @SuppressWarnings("NullableProblems")
-public final class BadgesInCityQuery implements Query {
+public final class BadgesInCityQuery extends ApolloQuery {
   /**
    * The variable defaults live in the document itself. A variable that is not sent in the request
    * falls back to these defaults on the server. The operation name here must stay equal to
@@ -143,36 +138,6 @@ public final class BadgesInCityQuery implements Query {
     return OperationRequestBodyComposer.compose(
       this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     );
-  }
-
-  @Override
-  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody() {
-    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Variables extends Operation.Variables {

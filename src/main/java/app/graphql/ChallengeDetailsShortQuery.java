@@ -15,19 +15,15 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeDetailsShortQuery implements Query {
+public final class ChallengeDetailsShortQuery extends ApolloQuery {
   /**
    * One request fetches three roots. The selections here must match the names in the FIELDS arrays
    * of the nested classes, because each mapper reads exactly those names. __typename is requested
@@ -63,36 +59,6 @@ public final class ChallengeDetailsShortQuery implements Query {
   @Override
   public ByteString composeRequestBody(boolean persistQueries, boolean includeDocument, ScalarTypeAdapters typeAdapters) {
     return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, typeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody() {
-    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

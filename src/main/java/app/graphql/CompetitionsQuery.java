@@ -1,17 +1,12 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.CompetitionFilter;
 import app.filter.ScalarType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.Collections;
@@ -28,7 +23,7 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
-public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, CompetitionsQuery.Data, CompetitionsQuery.Variables> {
+public final class CompetitionsQuery extends ApolloQuery<CompetitionsQuery.Data, CompetitionsQuery.Data, CompetitionsQuery.Variables> {
 	
 	/**
 	 * operationId() returns this string unchanged. Nothing here derives it from QUERY_DOCUMENT, so
@@ -2614,35 +2609,5 @@ public final class CompetitionsQuery implements Query<CompetitionsQuery.Data, Co
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-	}
-
-	@Override
-	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-	}
-
-	@Override
-	public ByteString composeRequestBody() {
-		return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-	}
-
-	@Override
-	public Response<CompetitionsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-	}
-
-	@Override
-	public Response<CompetitionsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-		return parse(new Buffer().write(byteString), scalarTypeAdapters);
-	}
-
-	@Override
-	public Response<CompetitionsQuery.Data> parse(BufferedSource source) throws IOException {
-		return parse(source, ScalarTypeAdapters.DEFAULT);
-	}
-
-	@Override
-	public Response<CompetitionsQuery.Data> parse(ByteString byteString) throws IOException {
-		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 }

@@ -11,12 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
-import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +20,7 @@ import java.util.List;
  * Query with no variables that returns each definition's slug, lastValueUpdated and createdAt. The
  * nested Data, AllDefinitions and Node classes mirror the selection set one level each.
  */
-public final class DataBaseUpdateQuery implements Query {
+public final class DataBaseUpdateQuery extends ApolloQuery {
   public static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query DataBaseUpdate {\n"
           + "  allDefinitions {\n"
@@ -95,36 +90,6 @@ public final class DataBaseUpdateQuery implements Query {
   public ByteString composeRequestBody(boolean prettifyOutput, boolean clientDebugMetadata,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, prettifyOutput, clientDebugMetadata, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody() {
-    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public Response parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {

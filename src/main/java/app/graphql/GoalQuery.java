@@ -1,16 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.AchievementFilter;
 import app.filter.AchievementOrder;
 import app.filter.ScalarType;
 import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -32,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, GoalQuery.Variables> {
+public final class GoalQuery extends ApolloQuery<GoalQuery.Data, GoalQuery.Data, GoalQuery.Variables> {
   /**
    * The selection set must stay in step with the FIELDS arrays of the nested classes. Every object
    * selects __typename because each FIELDS array begins with it and each constructor rejects a
@@ -118,36 +113,6 @@ public final class GoalQuery implements Query<GoalQuery.Data, GoalQuery.Data, Go
   @Override public ByteString composeRequestBody(final boolean autoPersist, final boolean withTypename,
       final ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersist, withTypename, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody() {
-    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response<GoalQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public Response<GoalQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public Response<GoalQuery.Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response<GoalQuery.Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public GoalQuery.Data castData(final GoalQuery.Data data) {

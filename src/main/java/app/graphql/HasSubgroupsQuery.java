@@ -1,16 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.util.Collections;
@@ -26,7 +21,7 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
-public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, HasSubgroupsQuery.Data, HasSubgroupsQuery.Variables> {
+public final class HasSubgroupsQuery extends ApolloQuery<HasSubgroupsQuery.Data, HasSubgroupsQuery.Data, HasSubgroupsQuery.Variables> {
 	
 	public static final String OPERATION_ID = "fe933ac565368fe7ec0b3fa72dededfbacdc65816c78e96992641fc5253587bd";
 
@@ -54,36 +49,6 @@ public final class HasSubgroupsQuery implements Query<HasSubgroupsQuery.Data, Ha
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-	}
-
-	@Override
-	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-	}
-
-	@Override
-	public ByteString composeRequestBody() {
-		return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-	}
-
-	@Override
-	public Response<HasSubgroupsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-	}
-
-	@Override
-	public Response<HasSubgroupsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-		return parse(new Buffer().write(byteString), scalarTypeAdapters);
-	}
-
-	@Override
-	public Response<HasSubgroupsQuery.Data> parse(BufferedSource source) throws IOException {
-		return parse(source, ScalarTypeAdapters.DEFAULT);
-	}
-
-	@Override
-	public Response<HasSubgroupsQuery.Data> parse(ByteString byteString) throws IOException {
-		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override

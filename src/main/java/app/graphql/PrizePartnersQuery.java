@@ -1,16 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import app.filter.PrizeFilter;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import java.io.IOException;
@@ -28,7 +23,7 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
-public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, PrizePartnersQuery.Data, PrizePartnersQuery.Variables> {
+public final class PrizePartnersQuery extends ApolloQuery<PrizePartnersQuery.Data, PrizePartnersQuery.Data, PrizePartnersQuery.Variables> {
   /**
    * Identifies this exact query document, so it has to be changed together with QUERY_DOCUMENT or
    * the two will no longer match.
@@ -121,36 +116,6 @@ public final class PrizePartnersQuery implements Query<PrizePartnersQuery.Data, 
     // Whether the full document or only OPERATION_ID is sent is decided by the flags passed in;
     // this class only forwards them.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public ByteString composeRequestBody() {
-    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response<PrizePartnersQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public Response<PrizePartnersQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public Response<PrizePartnersQuery.Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public Response<PrizePartnersQuery.Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

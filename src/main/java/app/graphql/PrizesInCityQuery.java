@@ -1,15 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
-import okio.Buffer;
-import okio.BufferedSource;
 import app.filter.ScalarType;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -27,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import okio.ByteString;
 
-public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, PrizesInCityQuery.Data, PrizesInCityQuery.Variables> {
+public final class PrizesInCityQuery extends ApolloQuery<PrizesInCityQuery.Data, PrizesInCityQuery.Data, PrizesInCityQuery.Variables> {
     /**
      * Every selection requests __typename. The Mapper classes below read it back as a required
      * field.
@@ -78,36 +73,6 @@ public final class PrizesInCityQuery implements Query<PrizesInCityQuery.Data, Pr
     @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
             ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-    }
-
-    @Override
-    public ByteString composeRequestBody() {
-        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response<PrizesInCityQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-    }
-
-    @Override
-    public Response<PrizesInCityQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return parse(new Buffer().write(byteString), scalarTypeAdapters);
-    }
-
-    @Override
-    public Response<PrizesInCityQuery.Data> parse(BufferedSource source) throws IOException {
-        return parse(source, ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response<PrizesInCityQuery.Data> parse(ByteString byteString) throws IOException {
-        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override public String operationId() {

@@ -1,11 +1,7 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import java.io.IOException;
-import okio.Buffer;
-import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -33,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  * Query for the user's joined-competition entries that match both competitionId and userId. Data
  * is both the raw and the wrapped result type, so wrapData hands its argument back unchanged.
  */
-public final class UserJoinedCompetitionQuery implements Query<UserJoinedCompetitionQuery.Data, UserJoinedCompetitionQuery.Data, UserJoinedCompetitionQuery.Variables> {
+public final class UserJoinedCompetitionQuery extends ApolloQuery<UserJoinedCompetitionQuery.Data, UserJoinedCompetitionQuery.Data, UserJoinedCompetitionQuery.Variables> {
    /**
     * Minified once, when the class loads. Both variables declare defaults here, and those defaults
     * apply only when the matching Input is absent. Every selection asks for __typename because
@@ -67,36 +63,6 @@ public final class UserJoinedCompetitionQuery implements Query<UserJoinedCompeti
       // When autoPersistQueries is set, operationId is sent. withQueryDocument decides whether the
       // document text goes with it.
       return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-   }
-
-   @Override
-   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-   }
-
-   @Override
-   public ByteString composeRequestBody() {
-      return composeRequestBody(ScalarTypeAdapters.DEFAULT);
-   }
-
-   @Override
-   public Response<UserJoinedCompetitionQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-   }
-
-   @Override
-   public Response<UserJoinedCompetitionQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-      return parse(new Buffer().write(byteString), scalarTypeAdapters);
-   }
-
-   @Override
-   public Response<UserJoinedCompetitionQuery.Data> parse(BufferedSource source) throws IOException {
-      return parse(source, ScalarTypeAdapters.DEFAULT);
-   }
-
-   @Override
-   public Response<UserJoinedCompetitionQuery.Data> parse(ByteString byteString) throws IOException {
-      return parse(byteString, ScalarTypeAdapters.DEFAULT);
    }
 
    @Override
