@@ -1,10 +1,13 @@
 package pl.minerex.aktywna;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -115,6 +118,58 @@ public abstract class AppTestBase {
     /** The texts shown on screen, in view order. */
     protected List<String> visibleTexts() {
         return Launcher.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    protected void openDrawerItem(int id) {
+        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(id));
+        settle();
+    }
+
+    /** Taps the row or button that shows the text (the nearest parent that takes clicks). */
+    protected void clickText(String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + visibleTexts(), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A field of the app's object (its view binding, its list) as the screen holds it, from its class or a superclass. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    protected static <T> T binding(Object owner) throws Exception {
+        return field(owner, "binding");
     }
 
     protected void click(View view) {

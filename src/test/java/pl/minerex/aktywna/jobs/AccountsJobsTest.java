@@ -108,11 +108,6 @@ public class AccountsJobsTest extends AppTestBase {
         return RestSingleton.getInstance(activity);
     }
 
-    private void openDrawerItem(int id) {
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(id));
-        settle();
-    }
-
     private static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

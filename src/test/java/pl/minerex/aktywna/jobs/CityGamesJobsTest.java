@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -39,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -71,29 +68,15 @@ import pl.minerex.aktywna.fragments.RouteDetailsRatingsFragment;
 import pl.minerex.aktywna.fragments.RoutesFragment;
 import pl.minerex.aktywna.main.LocationService;
 import pl.minerex.aktywna.models.CityGame;
-import pl.minerex.aktywna.models.CityGameControlPoint;
 import pl.minerex.aktywna.rest.RestSingleton;
 
 /** Jobs 38, 39 and 41: city games (browse, join, hide, leave), a control point's photos, routes and their ratings. */
 public class CityGamesJobsTest extends AppTestBase {
 
-    private void openDrawerItem(int id) throws Exception {
+    private void logInAndOpenDrawerItem(int id) throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        MenuItem item = activity.binding.navigationView.getMenu().findItem(id);
-        activity.onNavigationItemSelected(item);
-        settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        openDrawerItem(id);
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -103,34 +86,6 @@ public class CityGamesJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
-    }
-
-    /** Taps the row or button that shows the text. */
-    private void clickText(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text + " in " + visibleTexts(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View clickable(View view) {
@@ -164,7 +119,7 @@ public class CityGamesJobsTest extends AppTestBase {
 
     @Test
     public void browseCityGamesOfAllCitiesAndJoinOne() throws Exception {
-        openDrawerItem(R.id.nav_city_games);
+        logInAndOpenDrawerItem(R.id.nav_city_games);
         CityGamesFragment games = (CityGamesFragment) currentFragment();
         // the user's city (Nakło) first: its active games only
         assertTrue(visibleTexts().contains("Parki Nakła"));
@@ -200,7 +155,7 @@ public class CityGamesJobsTest extends AppTestBase {
 
     @Test
     public void hideThenLeaveJoinedGame() throws Exception {
-        openDrawerItem(R.id.nav_city_games);
+        logInAndOpenDrawerItem(R.id.nav_city_games);
         clickText("Szlakiem zabytków Nakła");
         CityGameInfoFragment info = child((CityGameDetailsFragment) currentFragment(), CityGameInfoFragment.class);
         FragmentCityGameInfoBinding view = field(info, "binding");
@@ -219,7 +174,7 @@ public class CityGamesJobsTest extends AppTestBase {
 
     @Test
     public void joiningAGameThatEndedMeanwhileIsRefused() throws Exception {
-        openDrawerItem(R.id.nav_city_games);
+        logInAndOpenDrawerItem(R.id.nav_city_games);
         clickText("Parki Nakła");
         server.getStore().find("ActivitiesCitygames", "id", "4").addProperty("active", false);
         FragmentCityGameInfoBinding view = field(child((CityGameDetailsFragment) currentFragment(), CityGameInfoFragment.class), "binding");
@@ -233,7 +188,7 @@ public class CityGamesJobsTest extends AppTestBase {
     // ---- #39 a control point --------------------------------------------------------------------------------
 
     private ControlPointDetailsFragment openControlPoint(String name) throws Exception {
-        openDrawerItem(R.id.nav_city_games);
+        logInAndOpenDrawerItem(R.id.nav_city_games);
         activity.displayView(R.layout.fragment_activity_map, true, "activity_map", null);
         settle();
         GoogleMap map = field(currentFragment(), "map");
@@ -307,7 +262,7 @@ public class CityGamesJobsTest extends AppTestBase {
 
     @Test
     public void browseFilterRateAndChooseARoute() throws Exception {
-        openDrawerItem(R.id.nav_routes);
+        logInAndOpenDrawerItem(R.id.nav_routes);
         RoutesFragment routes = (RoutesFragment) currentFragment();
         FragmentRoutesBinding list = field(routes, "binding");
         assertEquals(3, list.recyclerView.getAdapter().getItemCount());
@@ -358,7 +313,7 @@ public class CityGamesJobsTest extends AppTestBase {
         mine.addProperty("comment", "Za długa");
         mine.addProperty("date", "2026-11-30 12:00:00");
         server.getStore().insert("ActivitiesRouteratings", mine);
-        openDrawerItem(R.id.nav_routes);
+        logInAndOpenDrawerItem(R.id.nav_routes);
         FragmentRoutesBinding list = field(currentFragment(), "binding");
         list.recyclerView.scrollToPosition(2);
         settle();

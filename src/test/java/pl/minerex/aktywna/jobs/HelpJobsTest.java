@@ -2,7 +2,6 @@ package pl.minerex.aktywna.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -19,12 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -41,7 +37,6 @@ import pl.minerex.aktywna.databinding.FragmentGarminConnectIntegrationBinding;
 import pl.minerex.aktywna.databinding.FragmentStravaConnectIntegrationBinding;
 import pl.minerex.aktywna.databinding.FragmentSupportChatBinding;
 import pl.minerex.aktywna.databinding.FragmentSettingsBinding;
-import pl.minerex.aktywna.fragments.ActivityFragment;
 import pl.minerex.aktywna.fragments.GarminConnectIntegrationFragment;
 import pl.minerex.aktywna.fragments.HelpDetailsFragment;
 import pl.minerex.aktywna.fragments.StravaConnectIntegrationFragment;
@@ -53,13 +48,6 @@ import pl.minerex.aktywna.rest.RestSingleton;
 
 /** Jobs 49-54: help centre, support chat, settings, Garmin, Strava, weather. */
 public class HelpJobsTest extends AppTestBase {
-
-    @SuppressWarnings("unchecked")
-    static <T> T binding(Fragment fragment) throws Exception {
-        Field f = fragment.getClass().getDeclaredField("binding");
-        f.setAccessible(true);
-        return (T) f.get(fragment);
-    }
 
     private SettingsFragment openSettings() throws Exception {
         storeLogin("anna", "anna123");
@@ -93,11 +81,10 @@ public class HelpJobsTest extends AppTestBase {
         assertTrue(main.secondText.getText().toString().endsWith("km/h"));
     }
 
-    private void openDrawerItem(int id) throws Exception {
+    private void logInAndOpenDrawerItem(int id) throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(id));
-        settle();
+        openDrawerItem(id);
     }
 
     /** Clicks the row of a list that shows the text. */
@@ -126,7 +113,7 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void helpCentreCategoryArticleAndVote() throws Exception {
-        openDrawerItem(R.id.nav_help);
+        logInAndOpenDrawerItem(R.id.nav_help);
         HelpFragment help = (HelpFragment) currentFragment();
         assertTrue(visibleTexts().contains("Konto"));
         assertFalse(visibleTexts().contains("GPS")); // a subcategory
@@ -147,7 +134,7 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void helpSearchFindsArticlesByKeyword() throws Exception {
-        openDrawerItem(R.id.nav_help);
+        logInAndOpenDrawerItem(R.id.nav_help);
         FragmentHelpBinding b = binding(currentFragment());
         b.searchEditText.setText("gps");
         settle();
@@ -161,7 +148,7 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void notHelpfulVoteOffersSupportChatWhereMessageAndPhotoAreSent() throws Exception {
-        openDrawerItem(R.id.nav_help);
+        logInAndOpenDrawerItem(R.id.nav_help);
         clickRow(((FragmentHelpBinding) binding(currentFragment())).recyclerView, "Nagrywanie aktywności");
         clickRow(((FragmentHelpBinding) binding(currentFragment())).recyclerView, "Jak rozpocząć nagrywanie?");
         click(((FragmentHelpDetailsBinding) binding(currentFragment())).descriptionText); // not helpful
@@ -197,7 +184,7 @@ public class HelpJobsTest extends AppTestBase {
         here.setLatitude(53.01);
         here.setLongitude(18.6);
         Shadows.shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        openDrawerItem(R.id.nav_weather);
+        logInAndOpenDrawerItem(R.id.nav_weather);
         assertTrue(currentFragment() instanceof WeatherFragment);
         assertEquals("53.01,18.6", server.getStore().table("WeatherRequests").get(0).get("q").getAsString());
         RestSingleton rest = RestSingleton.getInstance(activity);

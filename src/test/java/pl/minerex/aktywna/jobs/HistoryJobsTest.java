@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +46,8 @@ public class HistoryJobsTest extends AppTestBase {
     @Test
     public void historyListsOwnFinishedActivitiesNewestFirstAndPagesOn() throws Exception {
         HistoryFragment history = openHistory();
-        RecyclerView list = (RecyclerView) get(get(history, "binding"), "recycler");
-        List<HistoryItem> items = get(history, "items");
+        RecyclerView list = (RecyclerView) field(field(history, "binding"), "recycler");
+        List<HistoryItem> items = field(history, "items");
         // page one: ten rows, newest first; deleted, unfinished and other users' activities are not there
         assertEquals("112", items.get(0).historyId);
         assertEquals("1230", items.get(0).time);
@@ -61,12 +60,12 @@ public class HistoryJobsTest extends AppTestBase {
     @Test
     public void sportFilterShowsOnlyThatSport() throws Exception {
         HistoryFragment history = openHistory();
-        click((View) get(get(get(history, "binding"), "dateLayout"), "sportButton"));
+        click((View) field(field(field(history, "binding"), "dateLayout"), "sportButton"));
         assertTrue(currentFragment() instanceof ActivityTypeFragment);
         pickSport("Rower");
-        List<HistoryItem> items = get(history, "items");
+        List<HistoryItem> items = field(history, "items");
         assertEquals(ids("111", "109", "105", "102"), idsOf(items));
-        assertEquals("Rower", ((TextView) get(get(get(history, "binding"), "dateLayout"), "sportButton")).getText().toString());
+        assertEquals("Rower", ((TextView) field(field(field(history, "binding"), "dateLayout"), "sportButton")).getText().toString());
     }
 
     @Test
@@ -77,9 +76,9 @@ public class HistoryJobsTest extends AppTestBase {
         activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_statistics));
         settle();
         HistoryFragment history = child((StatisticsAndHistoryFragment) currentFragment(), HistoryFragment.class);
-        View info = (View) get(get(get(history, "binding"), "offline"), "infoLayout");
+        View info = (View) field(field(field(history, "binding"), "offline"), "infoLayout");
         assertTrue(idleUntil(() -> info.getVisibility() == View.VISIBLE));
-        assertTrue(((List<?>) get(history, "items")).isEmpty());
+        assertTrue(((List<?>) field(history, "items")).isEmpty());
     }
 
     // ---- job 20: one activity's details, notes and comments -----------------------------------------------------
@@ -87,18 +86,18 @@ public class HistoryJobsTest extends AppTestBase {
     @Test
     public void detailsShowTrackSplitsChartNotesAndComments() throws Exception {
         HistoryDetailsFragment details = openDetailsOfNewest();
-        Object binding = get(details, "binding");
-        GoogleMap map = get(details, "map");
+        Object binding = field(details, "binding");
+        GoogleMap map = field(details, "map");
         assertEquals(42, map.getPolylines().get(0).getPoints().size());
-        List<?> splits = get(details, "splitTimes");
+        List<?> splits = field(details, "splitTimes");
         assertEquals(4, splits.size()); // 4.0 km: four kilometre splits
-        assertTrue(((LineChart) get(binding, "chartSpeed")).getData().getEntryCount() > 30);
-        List<ActivityNote> notes = get(details, "notes");
-        List<ActivityComment> comments = get(details, "comments");
+        assertTrue(((LineChart) field(binding, "chartSpeed")).getData().getEntryCount() > 30);
+        List<ActivityNote> notes = field(details, "notes");
+        List<ActivityComment> comments = field(details, "comments");
         assertEquals("Zimno, ale dobrze się biegło.", notes.get(0).text);
         assertEquals("Dobre tempo!", comments.get(0).text);
 
-        click((View) get(binding, "button1")); // new note
+        click((View) field(binding, "button1")); // new note
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.secondInput)).setText("Wieczór");
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Drugi raz tą trasą.");
@@ -107,7 +106,7 @@ public class HistoryJobsTest extends AppTestBase {
         assertEquals(2, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
         assertEquals("Drugi raz tą trasą.", notes.get(1).text);
 
-        click((View) get(binding, "button")); // new comment
+        click((View) field(binding, "button")); // new comment
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.second_edit_text)).setText("Ja");
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Mój komentarz");
@@ -120,9 +119,9 @@ public class HistoryJobsTest extends AppTestBase {
 
         // the own comment (newest first) has the edit icon; editing it changes the stored comment
         assertEquals("Mój komentarz", comments.get(0).text);
-        RecyclerView commentList = (RecyclerView) get(binding, "recycler");
-        Object row = get(row(commentList, 0), "binding");
-        click((View) get(row, "icon1"));
+        RecyclerView commentList = (RecyclerView) field(binding, "recycler");
+        Object row = field(row(commentList, 0), "binding");
+        click((View) field(row, "icon1"));
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Poprawiony komentarz");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -130,15 +129,15 @@ public class HistoryJobsTest extends AppTestBase {
         assertEquals("Poprawiony komentarz", server.getStore().find("ActivitiesActivitycomments", "id", mine.get("id")).get("text").getAsString());
         assertEquals("Poprawiony komentarz", comments.get(0).text);
         // another user's comment has no edit icon
-        Object other = get(row(commentList, 1), "binding");
-        assertEquals(View.GONE, ((View) get(other, "icon1")).getVisibility());
+        Object other = field(row(commentList, 1), "binding");
+        assertEquals(View.GONE, ((View) field(other, "icon1")).getVisibility());
     }
 
     @Test
     public void noteWithoutTitleIsNotSent() throws Exception {
         HistoryDetailsFragment details = openDetailsOfNewest();
         int requests = server.getRequestCount();
-        click((View) get(get(details, "binding"), "button1"));
+        click((View) field(field(details, "binding"), "button1"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Bez tytułu");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -152,15 +151,15 @@ public class HistoryJobsTest extends AppTestBase {
     @Test
     public void summaryTotalsForAllSportsThenOneSport() throws Exception {
         StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
-        Object binding = get(stats, "binding");
+        Object binding = field(stats, "binding");
         assertEquals("12", text(binding, "thirdLabel"));
         assertEquals("09:25:30", text(binding, "fourthLabel"));
         assertTrue(text(binding, "secondLabel").startsWith("145.40"));
         assertEquals("5930 kcal", text(binding, "firstLabel"));
 
-        click((View) get(get(binding, "dateLayout"), "sportButton"));
+        click((View) field(field(binding, "dateLayout"), "sportButton"));
         pickSport("Rower");
-        binding = get(stats, "binding");
+        binding = field(stats, "binding");
         assertEquals("4", text(binding, "thirdLabel"));
         assertEquals("04:25:00", text(binding, "fourthLabel"));
         assertTrue(text(binding, "secondLabel").startsWith("100.40"));
@@ -170,16 +169,16 @@ public class HistoryJobsTest extends AppTestBase {
     @Test
     public void summaryFromAChosenStartDate() throws Exception {
         StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
-        click((View) get(get(get(stats, "binding"), "dateLayout"), "dateRangeText"));
+        click((View) field(field(field(stats, "binding"), "dateLayout"), "dateRangeText"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog.findViewById(R.id.firstLayout));
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) stats.getChildFragmentManager().findFragmentByTag("date_filter");
-        ((DateSelector<?>) get(picker, "dateSelector")).select(java.time.LocalDate.of(2026, 11, 20).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
-        click((View) get(picker, "confirmButton"));
+        ((DateSelector<?>) field(picker, "dateSelector")).select(java.time.LocalDate.of(2026, 11, 20).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        click((View) field(picker, "confirmButton"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         // 108, 109, 110, 111 and 112 begin on or after 20 November
-        Object binding = get(stats, "binding");
+        Object binding = field(stats, "binding");
         assertEquals("5", text(binding, "thirdLabel"));
         assertEquals("03:15:30", text(binding, "fourthLabel"));
         assertTrue(text(binding, "secondLabel").startsWith("58.50"));
@@ -195,17 +194,17 @@ public class HistoryJobsTest extends AppTestBase {
         activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
         settle();
         RecordsFragment records = (RecordsFragment) currentFragment();
-        List<?> list = get(records, "records");
+        List<?> list = field(records, "records");
         assertEquals(4, list.size());
-        assertEquals("35.0", get(list.get(0), "value"));   // distance: 105, by bike
-        assertEquals("5400", get(list.get(1), "value"));   // time: 105
-        assertEquals("990.0", get(list.get(2), "value"));  // calories: 105
-        assertEquals("24.17", get(list.get(3), "value"));  // speed: 111, by bike
+        assertEquals("35.0", field(list.get(0), "value"));   // distance: 105, by bike
+        assertEquals("5400", field(list.get(1), "value"));   // time: 105
+        assertEquals("990.0", field(list.get(2), "value"));  // calories: 105
+        assertEquals("24.17", field(list.get(3), "value"));  // speed: 111, by bike
 
-        RecyclerView grid = (RecyclerView) get(get(records, "binding"), "recyclerView");
-        click((View) get(get(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
+        RecyclerView grid = (RecyclerView) field(field(records, "binding"), "recyclerView");
+        click((View) field(field(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
         HistoryDetailsFragment details = (HistoryDetailsFragment) currentFragment();
-        assertEquals("105", ((HistoryItem) get(details, "historyItem")).historyId);
+        assertEquals("105", ((HistoryItem) field(details, "historyItem")).historyId);
     }
 
     @Test
@@ -215,11 +214,11 @@ public class HistoryJobsTest extends AppTestBase {
         activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
         settle();
         RecordsFragment records = (RecordsFragment) currentFragment();
-        click((View) get(get(records, "binding"), "button"));
+        click((View) field(field(records, "binding"), "button"));
         pickSport("Spacer");
-        List<?> list = get(records, "records");
-        assertEquals("4.1", get(list.get(0), "value"));    // distance: 104
-        assertEquals("3000", get(list.get(1), "value"));   // time: 104
+        List<?> list = field(records, "records");
+        assertEquals("4.1", field(list.get(0), "value"));    // distance: 104
+        assertEquals("3000", field(list.get(1), "value"));   // time: 104
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------
@@ -238,19 +237,19 @@ public class HistoryJobsTest extends AppTestBase {
 
     private HistoryDetailsFragment openDetailsOfNewest() throws Exception {
         HistoryFragment history = openHistory();
-        RecyclerView list = (RecyclerView) get(get(history, "binding"), "recycler");
-        click((View) get(get(list.findViewHolderForAdapterPosition(0), "binding"), "containerLayout"));
+        RecyclerView list = (RecyclerView) field(field(history, "binding"), "recycler");
+        click((View) field(field(list.findViewHolderForAdapterPosition(0), "binding"), "containerLayout"));
         return (HistoryDetailsFragment) currentFragment();
     }
 
     /** Taps the sport's row on the sport filter screen, which goes back to the screen that opened it. */
     private void pickSport(String name) throws Exception {
         ActivityTypeFragment types = (ActivityTypeFragment) currentFragment();
-        RecyclerView list = (RecyclerView) get(get(types, "binding"), "recyclerView");
+        RecyclerView list = (RecyclerView) field(field(types, "binding"), "recyclerView");
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            Object row = get(list.findViewHolderForAdapterPosition(i), "binding");
-            if (((TextView) get(row, "nameText")).getText().toString().equals(name)) {
-                click((View) get(row, "layout"));
+            Object row = field(list.findViewHolderForAdapterPosition(i), "binding");
+            if (((TextView) field(row, "nameText")).getText().toString().equals(name)) {
+                click((View) field(row, "layout"));
                 return;
             }
         }
@@ -289,21 +288,6 @@ public class HistoryJobsTest extends AppTestBase {
     }
 
     private static String text(Object binding, String view) throws Exception {
-        return ((TextView) get(binding, view)).getText().toString();
-    }
-
-    /** A field of the app's object (its view binding, its list) as the screen holds it. */
-    @SuppressWarnings("unchecked")
-    private static <T> T get(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
+        return ((TextView) field(binding, view)).getText().toString();
     }
 }

@@ -12,18 +12,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
@@ -204,11 +201,6 @@ public class NoticesJobsTest extends AppTestBase {
 
     // ---- helpers ----------------------------------------------------------------------------------------------
 
-    private void openDrawerItem(int id) {
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(id));
-        settle();
-    }
-
     private JsonObject pushUser(String id) {
         return server.getStore().find("AccountsPushusers", "id", id);
     }
@@ -234,50 +226,5 @@ public class NoticesJobsTest extends AppTestBase {
         onNewIntent.setAccessible(true);
         onNewIntent.invoke(activity, intent);
         settle();
-    }
-
-    /** Taps the row (the nearest clickable parent) of the shown text. */
-    private void clickText(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Object binding(Fragment fragment) throws Exception {
-        return field(fragment, "binding");
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // try the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

@@ -2,7 +2,6 @@ package pl.minerex.aktywna.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,13 +40,6 @@ import pl.minerex.aktywna.fragments.OnboardingPageFragment;
 
 /** Jobs 55-62: calendar and events, polls, our events, active places, bicycle stations, ads, onboarding, debug log, geofences. */
 public class PlacesJobsTest extends AppTestBase {
-
-    @SuppressWarnings("unchecked")
-    static <T> T binding(Object owner) throws Exception {
-        Field f = owner.getClass().getDeclaredField("binding");
-        f.setAccessible(true);
-        return (T) f.get(owner);
-    }
 
     private void start() throws Exception {
         storeLogin("anna", "anna123");

@@ -15,12 +15,10 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +30,6 @@ import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.fragments.AchievementsFragment;
 import pl.minerex.aktywna.fragments.BadgeDetailsFragment;
 import pl.minerex.aktywna.fragments.MarketResearchFragment;
-import pl.minerex.aktywna.fragments.PartnersFragment;
 import pl.minerex.aktywna.fragments.PrizeDetailsFragment;
 import pl.minerex.aktywna.fragments.PrizesFragment;
 import pl.minerex.aktywna.stubserver.Store;
@@ -233,50 +230,5 @@ public class PrizesJobsTest extends AppTestBase {
     private static RadioGroup radios(RecyclerView list, int position) throws Exception {
         ViewGroup answers = (ViewGroup) field(field(list.findViewHolderForAdapterPosition(position), "binding"), "secondLayout");
         return (RadioGroup) answers.getChildAt(0);
-    }
-
-    /** Taps the row (the nearest clickable parent) of the shown text. */
-    private void clickText(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Object binding(Fragment fragment) throws Exception {
-        return field(fragment, "binding");
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // try the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

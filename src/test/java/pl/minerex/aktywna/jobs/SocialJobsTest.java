@@ -117,11 +117,6 @@ public class SocialJobsTest extends AppTestBase {
         server.getStore().insert("ChatMessages", m);
     }
 
-    private void openDrawerItem(int itemId) {
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(itemId));
-        settle();
-    }
-
     /** The fragments of a type that the visible screens hold as pages. */
     @SuppressWarnings("unchecked")
     private <T extends Fragment> List<T> pages(Class<T> type) {
@@ -134,14 +129,6 @@ public class SocialJobsTest extends AppTestBase {
             }
         }
         return out;
-    }
-
-    /** A field of an object that the test reads as the screen holds it (bindings and lists are not public). */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     /** Clicks the first view of a row that takes clicks. */
@@ -211,7 +198,6 @@ public class SocialJobsTest extends AppTestBase {
         FragmentGoalDetailsBinding binding = field(details, "binding");
         assertEquals(Utils.formatMetersValue(activity, 7500, false) + " / " + Utils.formatMetersWithUnit(activity, 10000),
                 binding.textView3.getText().toString());
-
 
         click(binding.thirdButton);
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
