@@ -274,6 +274,10 @@ public class PlacesJobsTest extends AppTestBase {
         open(R.id.nav_active_places);
         pl.minerex.aktywna.fragments.ActivePlacesListFragment list = fragment(pl.minerex.aktywna.fragments.ActivePlacesListFragment.class);
         pl.minerex.aktywna.databinding.FragmentActivePlacesListBinding b = binding(list);
+        // with no category chosen yet, the list shows all or the first category, as its reply and the categories' race
+        click(b.button);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
         assertEquals(3, b.recyclerView.getAdapter().getItemCount());
         click(b.button);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
