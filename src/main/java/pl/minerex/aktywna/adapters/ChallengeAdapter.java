@@ -72,7 +72,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter
             int panelHeight = (int)activity.getResources().getDimension(item.isCityChallenge() ? R.dimen._180dp : R.dimen._150dp);
             customViewHolder.binding.panel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, panelHeight));
 
-            String url = "http://203.0.113.10/media/" + item.thumbnailUrl;
+            String url = RestSingleton.serverUrl("http://203.0.113.10/media/") + item.thumbnailUrl;
             // A null or empty thumbnail shows the placeholder directly instead of requesting a
             // media path.
             if(item.thumbnailUrl == null || item.thumbnailUrl.equals("")) {

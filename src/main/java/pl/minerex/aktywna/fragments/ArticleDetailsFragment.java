@@ -25,6 +25,7 @@ import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.Article;
 import pl.minerex.aktywna.models.ArticleDetails;
 import pl.minerex.aktywna.rest.GraphQLManager;
+import pl.minerex.aktywna.rest.RestSingleton;
 
 /**
  * Shows one article. The "article" argument is fetched for its details, and the result is rendered
@@ -122,7 +123,7 @@ public class ArticleDetailsFragment extends Fragment {
 
     private String fixMediaUrls(String html) {
         // Turns the article's relative media paths into absolute URLs on the media server.
-        return html.replaceAll("media/", "http://203.0.113.10/media/");
+        return html.replaceAll("media/", RestSingleton.serverUrl("http://203.0.113.10/media/"));
     }
 
     /**

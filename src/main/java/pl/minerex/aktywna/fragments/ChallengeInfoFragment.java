@@ -1052,7 +1052,7 @@ public class ChallengeInfoFragment extends Fragment {
             binding.thirdImage.setVisibility(View.VISIBLE);
             // The thumbnail path is appended to a fixed media base and normalized. On a load error
             // the image is hidden again.
-            String imageUrl = "http://203.0.113.1/media/" + challenge.thumbnailUrl;
+            String imageUrl = RestSingleton.serverUrl("http://203.0.113.1/media/") + challenge.thumbnailUrl;
 
             imageUrl = Utils.buildImageUrl(imageUrl);
             Picasso.get().load(imageUrl).fit().centerInside().into(binding.thirdImage, new com.squareup.picasso.Callback() {

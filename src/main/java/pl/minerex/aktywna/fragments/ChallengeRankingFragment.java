@@ -373,7 +373,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 // "http" is treated as relative to the media host.
                 if (imagePath != null && !imagePath.equals("")) {
                     if (!imagePath.contains("http"))
-                        imagePath = "http://203.0.113.10/media/" + imagePath;
+                        imagePath = RestSingleton.serverUrl("http://203.0.113.10/media/") + imagePath;
                     RequestCreator creator = Picasso.get().load(imagePath).placeholder(R.drawable.misc_ph).error(R.drawable.misc_ph);
                     // City logos in totals mode are fitted whole. Other avatars are cropped and
                     // given rounded corners.

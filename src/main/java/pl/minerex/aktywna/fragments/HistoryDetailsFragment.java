@@ -170,7 +170,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
 
         if (g == null) return binding.getRoot();
 
-        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssXXX", g.getCurrentLocale());
+        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssZ", g.getCurrentLocale());
         isoMicroDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", g.getCurrentLocale());
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", g.getCurrentLocale());
         displayDateFormat = new SimpleDateFormat("dd MMMM yyyy - HH:mm", g.getCurrentLocale());
@@ -748,7 +748,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://203.0.113.10:25000/api/activities/delete/");
+                    URL url = new URL(RestSingleton.serverUrl("http://203.0.113.10:25000/api/activities/delete/"));
 
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");

@@ -235,7 +235,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                         if (startDate == null) try {
                             // With no start date chosen, the label and later requests start at 1
                             // January 2022, 00:00 at UTC+1.
-                            startDate = isoDateFormat.parse("2022-01-01T00:00:00+01:00");
+                            startDate = isoDateFormat.parse("2022-01-01T00:00:00+0100");
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

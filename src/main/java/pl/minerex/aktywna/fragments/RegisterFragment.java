@@ -353,7 +353,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             binding.birthDateEditText.setText(RestSingleton.getInstance(context).dateOfBirth);
             firstOptionSelected = RestSingleton.getInstance(context).isMale;
             if (RestSingleton.getInstance(context).imageUrl != null && !RestSingleton.getInstance(context).imageUrl.equals("")) {
-                String url = "https://media.example/uploads/" + RestSingleton.getInstance(context).imageUrl;
+                String url = RestSingleton.serverUrl("https://media.example/uploads/") + RestSingleton.getInstance(context).imageUrl;
                 Glide.with(context)
                         .asBitmap()
                         .load(url)

@@ -510,8 +510,8 @@ public class ShareActivityFragment extends Fragment implements OnMapReadyCallbac
         });
 
 
-        // XXX accepts a zone offset such as +01:00 in server timestamps.
-        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssXXX", activity.getCurrentLocale());
+        // Z accepts a numeric zone offset such as +0100 in server timestamps.
+        isoDateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ssZ", activity.getCurrentLocale());
         return view;
     }
 

@@ -3076,7 +3076,7 @@ public class MainActivity extends AppCompatActivity
 
         if(imageUrl != null && !imageUrl.equals("")) {
 
-            imageUrl = "https://media.example/uploads/" + RestSingleton.getInstance(this).imageUrl;
+            imageUrl = RestSingleton.serverUrl("https://media.example/uploads/") + RestSingleton.getInstance(this).imageUrl;
             Picasso.get()
                     .load(imageUrl)
                     .fit()

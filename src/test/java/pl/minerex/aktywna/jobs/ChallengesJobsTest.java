@@ -402,6 +402,12 @@ public class ChallengesJobsTest extends AppTestBase {
         assertNotNull(invitation);
         JsonObject image = server.getStore().find("ActivitiesPhotos", "competitionId", created.get("id"));
         assertNotNull(image);
+
+        // listed among my challenges with the days left to its end (31 January, 00:00 UTC)
+        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
+        settle();
+        long days = java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse("2027-01-31T00:00:00Z")).toDays();
+        assertEquals("Pozostało: " + days + " dni", pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Bieg z Janem")).titleText.getText().toString());
     }
 
     @Test

@@ -51,6 +51,9 @@ public class HistoryJobsTest extends AppTestBase {
         // page one: ten rows, newest first; deleted, unfinished and other users' activities are not there
         assertEquals("112", items.get(0).historyId);
         assertEquals("1230", items.get(0).time);
+        // a row shows its start as a date (112 began 2026-12-10 07:15 UTC)
+        TextView start = (TextView) field(field(list.findViewHolderForAdapterPosition(0), "binding"), "subtitleText");
+        assertEquals(new java.text.SimpleDateFormat("dd MMMM yyyy - HH:mm", activity.getCurrentLocale()).format(java.util.Date.from(java.time.Instant.parse("2026-12-10T07:15:00Z"))), start.getText().toString());
         list.scrollToPosition(items.size() - 1);
         idleUntil(() -> items.size() == 12);
         settle();
@@ -144,6 +147,19 @@ public class HistoryJobsTest extends AppTestBase {
         settle();
         assertEquals(requests, server.getRequestCount());
         assertEquals(1, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
+    }
+
+    @Test
+    public void deletingAnActivityRemovesItFromHistoryAndStatistics() throws Exception {
+        HistoryDetailsFragment details = openDetailsOfNewest();
+        click((View) field(field(details, "binding"), "image1"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> currentFragment() instanceof StatisticsAndHistoryFragment);
+        settle();
+        StatisticsAndHistoryFragment page = (StatisticsAndHistoryFragment) currentFragment();
+        List<HistoryItem> items = field(child(page, HistoryFragment.class), "items");
+        assertEquals("111", items.get(0).historyId);
+        assertEquals("11", text(field(child(page, StatisticsFragment.class), "binding"), "thirdLabel"));
     }
 
     // ---- job 21: statistics summary ---------------------------------------------------------------------------

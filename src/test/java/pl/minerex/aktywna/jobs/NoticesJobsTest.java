@@ -79,7 +79,7 @@ public class NoticesJobsTest extends AppTestBase {
         article.addProperty("categoryId", "1");
         article.addProperty("name", "Zimowy rajd rowerowy");
         article.addProperty("description", "<p>Zapisy otwarte.</p>");
-        article.addProperty("date", "2026-12-15T12:00:00.000000+00:00");
+        article.addProperty("date", "2026-12-15T12:00:00+0000");
         article.addProperty("visible", true);
         article.addProperty("visibleApp", true);
         server.getStore().insert("PageEntries", article);

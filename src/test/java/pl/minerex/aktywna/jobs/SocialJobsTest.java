@@ -176,9 +176,9 @@ public class SocialJobsTest extends AppTestBase {
 
     @Test
     public void goalsShowProgressAndFriendsGoalsAndDeleteOne() throws Exception {
-        seedActivity("1", "4", "2026-11-20T08:00:00+00:00", 2.0);
-        seedActivity("1", "4", "2026-12-05T08:00:00+00:00", 3.0);
-        seedActivity("1", "4", "2026-12-08T08:00:00+00:00", 4.5);
+        seedActivity("1", "4", "2026-11-20T08:00:00+0000", 2.0);
+        seedActivity("1", "4", "2026-12-05T08:00:00+0000", 3.0);
+        seedActivity("1", "4", "2026-12-08T08:00:00+0000", 4.5);
         storeLogin("anna", "anna123");
         startApp();
         openDrawerItem(R.id.nav_goals);

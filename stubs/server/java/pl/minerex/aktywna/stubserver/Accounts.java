@@ -49,7 +49,7 @@ final class Accounts {
         if (user == null) {
             user = new JsonObject();
             user.addProperty(column, socialId);
-            for (String c : new String[] {"email", "firstName", "lastName", "firstName2", "lastName2", "height", "weight", "dateOfBirth"}) {
+            for (String c : new String[] {"email", "firstName", "lastName", "height", "weight", "dateOfBirth"}) {
                 user.addProperty(c, "");
             }
             user.addProperty("public", "1");
@@ -178,9 +178,6 @@ final class Accounts {
         user.addProperty("email", r.param("email").trim());
         user.addProperty("firstName", first);
         user.addProperty("lastName", last);
-        // A private profile shows others the first name and the last name's initial.
-        user.addProperty("firstName2", first);
-        user.addProperty("lastName2", isPublic || last.isEmpty() ? last : last.charAt(0) + ".");
         user.addProperty("public", isPublic ? "1" : "0");
         user.addProperty("height", r.param("height"));
         user.addProperty("weight", r.param("weight"));

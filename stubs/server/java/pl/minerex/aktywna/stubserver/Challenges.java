@@ -178,11 +178,11 @@ final class Challenges {
             JsonObject goal = store.find("ActivitiesGoals", "id", r.pathArgs.get(0));
             JsonObject c = new JsonObject();
             c.addProperty("name", Store.str(body.get("name")));
-            c.addProperty("start", Store.str(body.get("start")));
-            c.addProperty("end", Store.str(body.get("end")));
-            c.addProperty("isDisplayedUntil", Store.str(body.get("end")));
-            c.addProperty("startSignUp", Store.str(body.get("start")));
-            c.addProperty("endSignUp", Store.str(body.get("end")));
+            c.addProperty("start", Store.datetime(Store.str(body.get("start"))));
+            c.addProperty("end", Store.datetime(Store.str(body.get("end"))));
+            c.addProperty("isDisplayedUntil", Store.datetime(Store.str(body.get("end"))));
+            c.addProperty("startSignUp", Store.datetime(Store.str(body.get("start"))));
+            c.addProperty("endSignUp", Store.datetime(Store.str(body.get("end"))));
             c.addProperty("type", "distance_sum");
             c.addProperty("kind", "user");
             c.addProperty("calculationType", "distance");
@@ -463,8 +463,10 @@ final class Challenges {
             out.addAll(sums.values());
         }
         for (JsonObject r : out) {
+            // the city group's photo (ActivitiesPhotos); the data keep no images of districts, groups or subgroups
+            JsonObject photo = Store.str(r, "cityGrp") == null ? null : s.find("ActivitiesPhotos", "cityGroupId", r.get("cityGrp"));
             r.addProperty("cityImage", (String) null);
-            r.addProperty("cityGrpImage", (String) null);
+            r.add("cityGrpImage", photo == null ? null : photo.get("image"));
             r.addProperty("grpImage", (String) null);
             r.addProperty("subGroupImage", (String) null);
         }

@@ -95,7 +95,7 @@ final class CityGames {
         row.addProperty("image1", "photos/controlpoints/" + r.fileNames.get("image1"));
         row.addProperty("image2", r.files.containsKey("image2") ? "photos/controlpoints/" + r.fileNames.get("image2") : null);
         row.addProperty("size", r.files.get("image1").length);
-        row.addProperty("timestamp", r.param("timestamp"));
+        row.addProperty("timestamp", Store.datetime(r.param("timestamp")));
         store.insert("ActivitiesCitygameusercontrolpointimages", row);
         JsonObject answer = new JsonObject();
         answer.add("id", row.get("id"));

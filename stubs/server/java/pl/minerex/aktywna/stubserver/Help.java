@@ -284,31 +284,27 @@ final class Help {
                     JsonObject k = known.get(i).getAsJsonObject();
                     JsonObject condition = new JsonObject();
                     condition.add("text", k.get("text"));
-                    condition.addProperty("icon", "//cdn.weatherapi.com/weather/64x64/day/113.png");
+                    // the icon on this machine's media host, as the service names its icons ("//host/path")
+                    condition.addProperty("icon", "//" + ex.getRequestHeaders().getFirst("Host") + "/media/" + Store.str(k, "icon"));
                     JsonObject day = k.deepCopy();
-                    day.remove("text");
+                    for (String own : new String[] {"text", "icon", "cloud", "pressure_mb", "astro"}) {
+                        day.remove(own);
+                    }
                     day.add("condition", condition);
-                    JsonObject astro = new JsonObject();
-                    astro.addProperty("sunrise", "07:40 AM");
-                    astro.addProperty("sunset", "03:30 PM");
-                    astro.addProperty("moonrise", "10:00 AM");
-                    astro.addProperty("moonset", "06:00 PM");
-                    astro.addProperty("moon_phase", "Waxing Crescent");
-                    astro.addProperty("moon_illumination", 20);
                     JsonObject hour = new JsonObject();
                     hour.add("temp_c", k.get("avgtemp_c"));
                     hour.add("condition", condition);
                     hour.add("wind_kph", k.get("maxwind_kph"));
                     hour.add("humidity", k.get("avghumidity"));
-                    hour.addProperty("cloud", 50);
-                    hour.addProperty("pressure_mb", 1015);
+                    hour.add("cloud", k.get("cloud"));
+                    hour.add("pressure_mb", k.get("pressure_mb"));
                     hour.add("precip_mm", k.get("totalprecip_mm"));
                     JsonArray hours = new JsonArray();
                     hours.add(hour);
                     JsonObject fd = new JsonObject();
                     fd.addProperty("date", LocalDate.now().plusDays(i).toString());
                     fd.add("day", day);
-                    fd.add("astro", astro);
+                    fd.add("astro", k.get("astro"));
                     fd.add("hour", hours);
                     days.add(fd);
                 }

@@ -17,7 +17,8 @@ import java.time.format.DateTimeFormatter;
  * recording calls add): the generic interpreter answers them from those rows, its condition, filter, orderBy and
  * paging giving the sums, the first and last dates and each record. The track is allActivitiesActivitygps.
  * The notes (private to the activity's owner) and the comments of an activity are REST calls on the tables
- * ActivitiesActivitynotes and ActivitiesActivitycomments; REST dates are "yyyy-MM-dd HH:mm:ss".
+ * ActivitiesActivitynotes and ActivitiesActivitycomments; REST dates are "yyyy-MM-dd HH:mm:ss". Deleting an activity
+ * (history details) marks it deletedByUser, as the queries' conditions read it.
  */
 final class History {
     private static final String ACTIVITIES = "ActivitiesActivityindividuals";
@@ -100,6 +101,16 @@ final class History {
             comment.addProperty("text", r.param("text"));
             comment.addProperty("rating", rating(r));
             comment.addProperty("date", Store.now());
+            return Rest.ok(null);
+        });
+        // activities/delete/ (JSON activity_id): the activity is deleted by its user, so history, statistics, goals
+        // and rankings no longer count it
+        rest.routes.put("activities/delete/", r -> {
+            JsonObject activity = store.find(ACTIVITIES, "activityId", r.param("activity_id"));
+            if (activity == null || Store.bool(activity.get("deleted")) || Store.bool(activity.get("deletedByUser"))) {
+                throw new Rest.Status(404, Rest.fail(r, "Nie ma takiej aktywności.", "No such activity."));
+            }
+            activity.addProperty("deletedByUser", true);
             return Rest.ok(null);
         });
     }

@@ -10,7 +10,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 /** Registers this area's REST routes ({@link Rest#routes}) and GraphQL operations and views. */
@@ -209,7 +208,8 @@ final class Places {
         // The bicycle stations' map page
         server.contexts.put("/mapa-stacji.html", ex -> Help.page(ex, "<html><body><h1>Mapa stacji rowerowych</h1></body></html>"));
 
-        // The media host: a picture for each image path the data name ("photos/" dropped, as the app drops it)
+        // The media host (its /media/ and /uploads/ paths): a picture for each image path the data name ("photos/"
+        // dropped, as the app drops it)
         server.contexts.put("/media/", ex -> {
             String path = ex.getRequestURI().getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
@@ -217,9 +217,7 @@ final class Places {
             synchronized (store) {
                 for (String table : store.tableNames()) {
                     for (JsonObject row : store.table(table)) {
-                        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
-                            known |= !name.isEmpty() && e.getValue().isJsonPrimitive() && e.getValue().getAsString().endsWith("/" + name);
-                        }
+                        known |= !name.isEmpty() && row.toString().contains("/" + name + "\"");
                     }
                 }
             }
@@ -230,6 +228,7 @@ final class Places {
             }
             ex.close();
         });
+        server.contexts.put("/uploads/", server.contexts.get("/media/"));
     }
 
     /** An event's date as the app reads it: "yyyy-MM-dd HH:mm", dayOffset days from today. */

@@ -91,12 +91,12 @@ final class Recording {
             point.addProperty("activityId", Store.str(activity, "activityId"));
             point.addProperty("latitude", p.get(0).getAsDouble());
             point.addProperty("longitude", p.get(1).getAsDouble());
-            point.addProperty("date", p.get(2).getAsString().replace(' ', 'T') + "+00:00"); // the app's clock taken as UTC
+            point.addProperty("date", p.get(2).getAsString().replace(' ', 'T') + "+0000"); // the app's clock taken as UTC
             point.addProperty("altitude", p.get(3).getAsDouble());
             point.addProperty("speed", p.get(4).getAsDouble());
             point.addProperty("autopause", p.get(5).getAsInt());
             point.addProperty("accuracy", p.get(6).getAsDouble());
-            point.addProperty("deviceDate", p.get(7).getAsString().replace(' ', 'T') + "+00:00");
+            point.addProperty("deviceDate", p.get(7).getAsString().replace(' ', 'T') + "+0000");
             store.insert("ActivitiesActivitygps", point);
             if (p.get(0).getAsDouble() != 0 || p.get(1).getAsDouble() != 0) {
                 reachControlPoints(store, user, p.get(0).getAsDouble(), p.get(1).getAsDouble(), reached, finishedGames);

@@ -41,8 +41,8 @@ public final class Rest {
     private static final String[][] LOGIN_FIELDS = {
         {"id", "id"}, {"cities_id", "cityId"}, {"login", "username"}, {"email", "email"}, {"first_name", "firstName"},
         {"last_name", "lastName"}, {"to_delete", "toDelete"}, {"public", "public"}, {"height", "height"},
-        {"weight", "weight"}, {"date_of_birth", "dateOfBirth"}, {"sex", "sex"}, {"first_name2", "firstName2"},
-        {"last_name2", "lastName2"}, {"full_version", "fullVersion"}, {"garmin_integration_enabled", "garminIntegrationEnabled"},
+        {"weight", "weight"}, {"date_of_birth", "dateOfBirth"}, {"sex", "sex"}, {"first_name2", "firstName"},
+        {"last_name2", "lastName"}, {"full_version", "fullVersion"}, {"garmin_integration_enabled", "garminIntegrationEnabled"},
         {"garmin_last_sync_date", "garminLastSyncDate"}, {"prefered_sports", "preferredSports"},
         {"show_my_location_to_friends", "showMyLocationToFriends"}, {"send_all_logs", "sendAllLogs"}};
 

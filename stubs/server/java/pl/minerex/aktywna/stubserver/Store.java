@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 public final class Store {
     private static final Pattern ISO_DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}.*");
     private static final DateTimeFormatter JAVA_DATE = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
-    private static final DateTimeFormatter ISO_OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxxx");
+    private static final DateTimeFormatter ISO_OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
 
@@ -232,8 +232,14 @@ public final class Store {
         return String.valueOf(str(a)).compareTo(String.valueOf(str(b)));
     }
 
-    /** The current time as the backend writes a Datetime: "2026-12-16T13:28:01.000000+00:00". */
+    /** The current time as the app's readers of a Datetime parse it ("yyyy-MM-dd'T'HH:mm:ssZ"): "2026-12-16T13:28:01+0000". */
     public static String now() {
         return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(ISO_OUT);
+    }
+
+    /** A date or date-time text as a Datetime of {@link #now()}'s form ("2027-02-20" is "2027-02-20T00:00:00+0000"); null for none. */
+    public static String datetime(String text) {
+        Long t = time(json(text));
+        return t == null ? null : java.time.Instant.ofEpochMilli(t).atOffset(ZoneOffset.UTC).format(ISO_OUT);
     }
 }
