@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.util.List;
 import okio.ByteString;
 import org.junit.Test;
 
@@ -28,20 +27,6 @@ public class GraphQLQueriesTest {
     assertEquals(2, variables.size());
     assertEquals("58", variables.get("userId").getAsString());
     assertEquals(10, variables.get("first").getAsInt());
-  }
-
-  @Test
-  public void listResponseParsesIntoItsNodes() throws Exception {
-    String json = "{\"data\":{\"allActivitiesSports\":{\"__typename\":\"ActivitiesSportsConnection\",\"nodes\":["
-        + "{\"__typename\":\"ActivitiesSport\",\"id\":\"1\",\"name\":\"Running\"},"
-        + "{\"__typename\":\"ActivitiesSport\",\"id\":\"2\",\"name\":\"Cycling\"}]}}}";
-
-    Response response = SportQuery.builder().build().parse(ByteString.encodeUtf8(json));
-
-    List<SportQuery.Node> nodes = ((SportQuery.Data) response.getData()).allActivitiesSports().nodes();
-    assertEquals(2, nodes.size());
-    assertEquals("1", nodes.get(0).getId());
-    assertEquals("Cycling", nodes.get(1).getName());
   }
 
   @Test

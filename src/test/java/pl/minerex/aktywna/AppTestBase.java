@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.location.GeofencingClient;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,12 +48,14 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // Realm's store and the geofencing stand-in's device outlive a test (they stand for the phone): each test
-        // starts on a new phone
+        // Realm's store, the geofencing stand-in's device and the Facebook share stand-in's app and dialogs outlive a
+        // test (they stand for the phone): each test starts on a new phone
         if (Realm.getDefaultConfiguration() != null) {
             Realm.deleteRealm(Realm.getDefaultConfiguration());
         }
         GeofencingClient.resetDevice();
+        ShareDialog.setFacebookAppInstalled(false);
+        ShareDialog.completeShares();
         server = new StubServer().start(0);
         System.setProperty("aktywna.server", server.getUrl());
     }

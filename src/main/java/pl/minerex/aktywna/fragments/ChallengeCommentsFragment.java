@@ -156,7 +156,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
                 cityId = null;
             }
 
-            challengeDetails = (ChallengeDetails) Parcels.unwrap(args.getParcelable("challenge_details"));
+            challengeDetails = (ChallengeDetails) Parcels.unwrap(args.getParcelable("challengeDetails"));
 
             layoutManager = new MyContentLinearLayoutManager(activity);
             binding.recyclerView.setLayoutManager(layoutManager);

@@ -121,7 +121,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
      */
     private int visibleThreshold = 5;
     /**
-     * Offset of the next page. It grows by the server-reported page size and goes back to 0 only
+     * Offset of the next page. It grows by the requested page size and goes back to 0 only
      * when the filters are reapplied.
      */
     private int pageOffset = 0;
@@ -1236,12 +1236,17 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
                 @Override
                 public void onResponse(Response<NewCityRankingQuery.Data> response) {
-                    // pagingInfo comes from the first ranking row that carries it. If none does,
+                    // pagingInfo comes from the page info the response carries. If none does,
                     // it stays null, which stops further load-more and makes the next fetch count
                     // as a first page.
                     sself.pagingInfo = null;
 
                     if (response != null && response.getData() != null) {
+                        if (response.getData().getAllCopyFromXFatUserPointsByCompetitions() != null) {
+                            sself.pagingInfo = new PagingInfo();
+                            sself.pagingInfo.pageSize = pageSize;
+                            sself.pagingInfo.hasMoreItems = response.getData().getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().isHasNextPage();
+                        }
                         new ChallengeRankingCallback(sself, activity, searchFilterWithPoints, (ArrayList) sortOrderList, searchFilter).onResponse(response);
                         sself.hasLoaded = true;
                     }
@@ -1278,11 +1283,16 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
                 @Override
                 public void onResponse(Response<CityRankingQuery.Data> response) {
-                    // Same paging rule as the query above: the first row carrying PagingInfo wins,
+                    // Same paging rule as the query above: the response's page info sets it,
                     // otherwise pagingInfo stays null.
                     sself.pagingInfo = null;
 
                     if (response != null && response.getData() != null) {
+                        if (response.getData().getAllFatAggs() != null) {
+                            sself.pagingInfo = new PagingInfo();
+                            sself.pagingInfo.pageSize = pageSize;
+                            sself.pagingInfo.hasMoreItems = response.getData().getAllFatAggs().getPageInfo().getHasNextPage();
+                        }
                         new ChallengeRankingFragment$10(sself, activity, activityFilter3WithDistance, (ArrayList) resultOrder, activityFilter3).onResponse(response);
                         sself.hasLoaded = true;
                     }

@@ -1370,7 +1370,9 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                         }
 
                         if (response != null) {
-                            RestSingleton.getInstance(context).unreadPushCount = response;
+                            RestSingleton.getInstance(context).unreadMessages = response;
+                            RestSingleton.getInstance(context).saveSettings();
+                            activity.runOnUiThread(() -> activity.updateNotificationBadge());
                         }
                     }
 

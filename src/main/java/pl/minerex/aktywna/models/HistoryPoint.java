@@ -229,11 +229,11 @@ public class HistoryPoint extends RealmObject implements pl_minerex_aktywna_mode
 	}
 
 	/**
-	 * Exact text comparison, so "0.0" is not a pause. Throws if either coordinate is null.
+	 * Compares the numbers, so "0" and "0.0" are both a pause. Throws if either coordinate is null.
 	 */
 	public boolean isPause()
 	{
-		return (realmGet$latitude().equals("0") && realmGet$longitude().equals("0"));
+		return (Double.parseDouble(realmGet$latitude()) == 0 && Double.parseDouble(realmGet$longitude()) == 0);
 	}
 
 	@Override

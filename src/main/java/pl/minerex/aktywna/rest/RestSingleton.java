@@ -171,7 +171,6 @@ public class RestSingleton {
     public MarketResearchResponseData marketResearch;
 
     public int unreadMessages;
-    public int unreadPushCount;
     public boolean pointsForPlace;
     public boolean showLoggedInMenu;
     public boolean sendNewsletterEmail;

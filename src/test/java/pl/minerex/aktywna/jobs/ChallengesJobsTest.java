@@ -260,6 +260,31 @@ public class ChallengesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void groupRankingLongerThanAPageLoadsMoreAsItScrolls() throws Exception {
+        for (int i = 0; i < 310; i++) {
+            JsonObject user = new JsonObject();
+            user.addProperty("firstName", "Zawodnik");
+            user.addProperty("lastName", "Nr " + i);
+            user.addProperty("sex", "1");
+            user.addProperty("dateOfBirth", "1990-01-01");
+            JsonObject row = new JsonObject();
+            row.addProperty("competitionId", "12");
+            row.addProperty("userId", Store.str(server.getStore().insert("AccountsUsers", user), "id"));
+            row.addProperty("groupId", "11");
+            server.getStore().insert("ActivitiesUserjoinedcompetitions", row);
+        }
+        seedJoin("12", "11");
+        openChallengesTab();
+        tap("Zimowe kilometry");
+        tap("1. Nakło – Drużyna A");
+        androidx.recyclerview.widget.RecyclerView list = pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeRankingFragment.class).getView()).rankingRecyclerView;
+        assertEquals(300, list.getAdapter().getItemCount()); // a page
+        list.scrollToPosition(299);
+        settle();
+        assertEquals(312, list.getAdapter().getItemCount()); // the 310, Ewa and Anna
+    }
+
+    @Test
     public void invitationRejectDeletesItAndAcceptJoinsTheGroup() throws Exception {
         JsonObject second = new JsonObject();
         second.addProperty("groupId", "12");
@@ -328,14 +353,23 @@ public class ChallengesJobsTest extends AppTestBase {
         assertEquals("16", Store.str(invitation, "groupId"));
     }
 
+    /** The comments of a city in a city challenge; the add button only in the city of the user's own group. */
+    private Button addCommentButton(String city) {
+        tap(city);
+        click(pl.minerex.aktywna.databinding.FragmentChallengeCityDetailsBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeCityDetailsFragment.class).getView()).firstButton);
+        return pl.minerex.aktywna.databinding.FragmentChallengeCommentsBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeCommentsFragment.class).getView()).button;
+    }
+
     @Test
     public void commentAddAndEdit() throws Exception {
         openChallengesTab();
         tap("Nakło się rusza");
-        tap("1. Nakło nad Notecią");
-        click(pl.minerex.aktywna.databinding.FragmentChallengeCityDetailsBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeCityDetailsFragment.class).getView()).firstButton);
-        View commentsView = find(pl.minerex.aktywna.fragments.ChallengeCommentsFragment.class).getView();
-        click(pl.minerex.aktywna.databinding.FragmentChallengeCommentsBinding.bind(commentsView).button);
+        assertEquals(View.GONE, addCommentButton("2. Szubin").getVisibility());
+        activity.onBackPressed();
+        settle();
+        Button add = addCommentButton("1. Nakło nad Notecią");
+        assertEquals(View.VISIBLE, add.getVisibility());
+        click(add);
         AlertDialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 10 km!");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

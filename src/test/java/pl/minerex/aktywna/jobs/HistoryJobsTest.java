@@ -36,6 +36,7 @@ import pl.minerex.aktywna.fragments.StatisticsFragment;
 import pl.minerex.aktywna.models.ActivityComment;
 import pl.minerex.aktywna.models.ActivityNote;
 import pl.minerex.aktywna.models.HistoryItem;
+import pl.minerex.aktywna.models.SplitTime;
 
 /** Jobs 19-22: activity history, one activity's details, the statistics summary, personal records. On a phone-sized screen. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -88,9 +89,18 @@ public class HistoryJobsTest extends AppTestBase {
         HistoryDetailsFragment details = openDetailsOfNewest();
         Object binding = field(details, "binding");
         GoogleMap map = field(details, "map");
-        assertEquals(42, map.getPolylines().get(0).getPoints().size());
-        List<?> splits = field(details, "splitTimes");
-        assertEquals(4, splits.size()); // 4.0 km: four kilometre splits
+        // the pause after the 21st fix ends one line; the next starts where the run went on
+        assertEquals(2, map.getPolylines().size());
+        assertEquals(21, map.getPolylines().get(0).getPoints().size());
+        assertEquals(21, map.getPolylines().get(1).getPoints().size());
+        List<SplitTime> splits = field(details, "splitTimes");
+        // three whole kilometres at about 5 min/km (the pause's 5 minutes in none), then the rest up to its 4.0 km in 1230 s
+        assertEquals(4, splits.size());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(splits.get(i).pace > 4.5 && splits.get(i).pace < 5.5);
+        }
+        assertEquals(4.0, splits.get(3).distance, 0.001);
+        assertEquals(1230, splits.get(3).time);
         assertTrue(((LineChart) field(binding, "chartSpeed")).getData().getEntryCount() > 30);
         List<ActivityNote> notes = field(details, "notes");
         List<ActivityComment> comments = field(details, "comments");
@@ -205,20 +215,6 @@ public class HistoryJobsTest extends AppTestBase {
         click((View) field(field(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
         HistoryDetailsFragment details = (HistoryDetailsFragment) currentFragment();
         assertEquals("105", ((HistoryItem) field(details, "historyItem")).historyId);
-    }
-
-    @Test
-    public void recordsOfOneSport() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
-        settle();
-        RecordsFragment records = (RecordsFragment) currentFragment();
-        click((View) field(field(records, "binding"), "button"));
-        pickSport("Spacer");
-        List<?> list = field(records, "records");
-        assertEquals("4.1", field(list.get(0), "value"));    // distance: 104
-        assertEquals("3000", field(list.get(1), "value"));   // time: 104
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------

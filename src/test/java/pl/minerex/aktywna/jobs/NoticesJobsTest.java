@@ -87,11 +87,14 @@ public class NoticesJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.binding.navigationView.getMenu().findItem(NAV_ARTICLES).getActionView().getVisibility());
     }
 
-    /** Job 47: the list of sent notifications; opening an unread one marks it read; "clear" marks all read. */
+    /** Job 47: the badge counts the unread sent notifications; opening an unread one marks it read; "clear" marks all read. */
     @Test
     public void notificationsListDetailsMarkReadAndReadAll() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        TextView badge = (TextView) activity.binding.navigationView.getMenu().findItem(NAV_NOTIFICATIONS).getActionView();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString()); // "Nowe zaproszenie"; the unread one not sent yet is not counted
         openDrawerItem(NAV_NOTIFICATIONS);
 
         List<String> texts = visibleTexts();
@@ -103,6 +106,7 @@ public class NoticesJobsTest extends AppTestBase {
         assertTrue(visibleTexts().contains("Jan zaprosił Cię do znajomych."));
         assertTrue(pushUser("2").get("isRead").getAsBoolean());
         assertFalse(pushUser("3").get("isRead").getAsBoolean());
+        assertEquals(View.GONE, badge.getVisibility());
 
         activity.onBackPressed();
         settle();
@@ -143,20 +147,20 @@ public class NoticesJobsTest extends AppTestBase {
         inBackground();
 
         service.onMessageReceived(new RemoteMessage.Builder("push@fcm.googleapis.com")
-                .addData("title", "Nowe zaproszenie").addData("message", "Jan zaprosił Cię do znajomych.")
-                .addData("push_id", "2").build());
+                .addData("title", "Świąteczne wyzwanie").addData("message", "Zaplanowane na 20 grudnia.")
+                .addData("push_id", "3").build());
         settle();
 
         Notification shown = posted();
-        assertEquals("Nowe zaproszenie", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Świąteczne wyzwanie", shown.extras.getString(Notification.EXTRA_TITLE));
         TextView count = (TextView) activity.binding.navigationView.getMenu().findItem(NAV_NOTIFICATIONS).getActionView();
         assertEquals(View.VISIBLE, count.getVisibility());
-        assertEquals("1", count.getText().toString());
+        assertEquals("2", count.getText().toString()); // "Nowe zaproszenie", unread at start-up, and this one
 
         tap(shown);
         assertTrue(currentFragment() instanceof NotificationsFragment);
-        assertTrue(pushUser("2").get("isRead").getAsBoolean());
-        assertEquals(View.GONE, count.getVisibility());
+        assertTrue(pushUser("3").get("isRead").getAsBoolean());
+        assertEquals("1", count.getText().toString());
     }
 
     /** Job 48: tapping a push that names a badge opens that badge; one from support opens the support chat. */

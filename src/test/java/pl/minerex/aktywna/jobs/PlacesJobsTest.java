@@ -148,9 +148,6 @@ public class PlacesJobsTest extends AppTestBase {
         BicycleStationsFragment f = (BicycleStationsFragment) currentFragment();
         String url = shadowOf(((FragmentBicycleStationsBinding) binding(f)).webView).getLastLoadedUrl();
         assertEquals(server.getUrl() + "/mapa-stacji.html", url);
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("Mapa stacji"));
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -298,7 +298,6 @@ public class RecordingJobsTest extends AppTestBase {
 
         Field bindingField = ShareActivityFragment.class.getDeclaredField("binding");
         bindingField.setAccessible(true);
-        ShareDialog.completeShares();
         FragmentShareActivityBinding sb = (FragmentShareActivityBinding) bindingField.get(currentFragment());
         ShareDialog.setFacebookAppInstalled(true); // a photo share needs the Facebook app on the phone
         click(sb.secondImage);
