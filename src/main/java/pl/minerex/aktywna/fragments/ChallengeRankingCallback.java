@@ -186,9 +186,9 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
             return;
         }
         Iterator<NewCityRankingQuery.Node> nodes = Optional.of(data).map(NewCityRankingQuery.Data::getAllCopyFromXFatUserPointsByCompetitions).map(NewCityRankingQuery.AllCopyFromXFatUserPointsByCompetitions::getNodes).orElse(Collections.emptyList()).iterator();
-        // Positions are 1-based and follow the order of the response. For example, the third node
-        // gets position 3.
-        int userPosition = 0;
+        // Positions are 1-based, go on from the page's offset and follow the order of the response.
+        // For example, the third node of the page at offset 300 gets position 303.
+        int userPosition = this.fragment.pageOffset;
         boolean isUserInList = false;
         while (nodes.hasNext()) {
             NewCityRankingQuery.Node node = nodes.next();

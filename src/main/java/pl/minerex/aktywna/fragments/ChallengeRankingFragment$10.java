@@ -232,11 +232,11 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                 }
             });
         } else {
-            int counter = 0;
+            int counter = rankingFragment.pageOffset;
 
             while (nodesIterator.hasNext()) {
                 CityRankingQuery.Node node = (CityRankingQuery.Node) nodesIterator.next();
-                // Positions are 1-based and follow the order of the nodes.
+                // Positions are 1-based, go on from the page's offset and follow the order of the nodes.
                 ++counter;
                 ChallengeRankingItem item = new ChallengeRankingItem();
                 item.userId = String.valueOf(node.getUsr());

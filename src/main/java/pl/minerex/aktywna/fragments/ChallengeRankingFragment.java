@@ -124,7 +124,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
      * Offset of the next page. It grows by the requested page size and goes back to 0 only
      * when the filters are reapplied.
      */
-    private int pageOffset = 0;
+    int pageOffset = 0;
     private final int pageSize = 300;
     private int previousTotal = 0;
     boolean hasLoaded = false;

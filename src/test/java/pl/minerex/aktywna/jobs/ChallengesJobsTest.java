@@ -282,6 +282,9 @@ public class ChallengesJobsTest extends AppTestBase {
         list.scrollToPosition(299);
         settle();
         assertEquals(312, list.getAdapter().getItemCount()); // the 310, Ewa and Anna
+        list.scrollToPosition(300);
+        settle();
+        assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("301. "))); // the next page goes on
     }
 
     @Test
