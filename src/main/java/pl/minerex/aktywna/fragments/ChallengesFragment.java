@@ -106,7 +106,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
         }
 
         // These start hidden. firstButton is shown only after a non-empty invitation list arrives.
-        binding.offlineView.button.setVisibility(View.GONE);
+        binding.offlineView.offlineLayout.setVisibility(View.GONE);
         binding.firstButton.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
 
@@ -301,7 +301,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
         openPendingChallenge();
 
         loading = true;
-        binding.offlineView.button.setVisibility(View.GONE);
+        binding.offlineView.offlineLayout.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
 
         // With more pages pending, the list is kept and a null entry is appended as the trailing
@@ -421,7 +421,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                                     return;
                                 }
 
-                                binding.offlineView.button.setVisibility(View.VISIBLE);
+                                binding.offlineView.offlineLayout.setVisibility(View.VISIBLE);
                                 loading = false;
                             }
                         });
@@ -450,7 +450,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                         return;
                     }
 
-                    binding.offlineView.button.setVisibility(View.VISIBLE);
+                    binding.offlineView.offlineLayout.setVisibility(View.VISIBLE);
                     loading = false;
                 }
             });
@@ -908,7 +908,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                             return;
                         }
 
-                        binding.offlineView.button.setVisibility(View.VISIBLE);
+                        binding.offlineView.offlineLayout.setVisibility(View.VISIBLE);
                         loading = false;
                         adapter.notifyDataSetChanged();
                     }

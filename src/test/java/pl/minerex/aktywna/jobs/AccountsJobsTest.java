@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -233,6 +235,20 @@ public class AccountsJobsTest extends AppTestBase {
         assertTrue(message(refusal), message(refusal).contains("This login is taken."));
         assertEquals(users, server.getStore().table("AccountsUsers").size());
         assertTrue(currentFragment() instanceof RegisterFragment);
+    }
+
+    /** On a small screen (320 x 470 dp) every field of the form can still be brought into view and filled. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void registerFormFieldsReachableOnASmallScreen() throws Exception {
+        startApp();
+        tap(currentFragment(), "secondTextView");
+        Fragment form = currentFragment();
+        for (String field : new String[] {"firstNameEditText", "lastNameEditText", "loginEditText", "emailEditText", "passwordEditText", "repeatPasswordEditText", "heightEditText", "weightEditText"}) {
+            EditText edit = view(form, field);
+            edit.requestRectangleOnScreen(new Rect(0, 0, edit.getWidth(), edit.getHeight()), true);
+            assertTrue(field, edit.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     // ---- #8 edit profile ---------------------------------------------------------------------------------

@@ -163,7 +163,7 @@ public class CityGamesJobsTest extends AppTestBase {
 
         click(view.firstButton); // hide
         assertTrue(cityGameUser("1", "1").get("hidden").getAsBoolean());
-        assertEquals(context().getString(R.string.game_hide), view.firstButton.getText().toString());
+        assertEquals(context().getString(R.string.game_show), view.firstButton.getText().toString());
 
         click(view.secondButton); // leave
         assertNull(cityGameUser("1", "1"));
