@@ -276,6 +276,17 @@ public class AccountsJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof ActivityFragment);
     }
 
+    @Test
+    public void privateProfileIsFilledAndSavedWithTheUsersOwnNames() throws Exception {
+        storeLogin("jan", "jan123");
+        startApp();
+        openDrawerItem(R.id.nav_profile);
+        Fragment form = currentFragment();
+        assertEquals("Kowalski", ((EditText) view(form, "lastNameEditText")).getText().toString());
+        tap(form, "firstButton");
+        assertEquals("Kowalski", Store.str(user("jan"), "lastName"));
+    }
+
     // ---- #10 change password -----------------------------------------------------------------------------
 
     @Test
