@@ -113,7 +113,6 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         binding.recyclerView.setAdapter(adapter);
 
         refreshSport();
-        loadRecords();
 
         binding.button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
