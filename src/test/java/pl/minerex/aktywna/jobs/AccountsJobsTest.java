@@ -110,6 +110,14 @@ public class AccountsJobsTest extends AppTestBase {
         return RestSingleton.getInstance(activity);
     }
 
+    /** Starts the app with the user's stored log-in and opens the profile form from the drawer. */
+    private Fragment openProfile(String login, String password) throws Exception {
+        storeLogin(login, password);
+        startApp();
+        openDrawerItem(R.id.nav_profile);
+        return currentFragment();
+    }
+
     private static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -255,10 +263,7 @@ public class AccountsJobsTest extends AppTestBase {
 
     @Test
     public void editProfileFromDrawerSavesIt() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        openDrawerItem(R.id.nav_profile);
-        Fragment form = currentFragment();
+        Fragment form = openProfile("anna", "anna123");
         assertTrue(form instanceof RegisterFragment);
         assertEquals("Nowak", ((EditText) view(form, "lastNameEditText")).getText().toString());
 
@@ -278,10 +283,7 @@ public class AccountsJobsTest extends AppTestBase {
 
     @Test
     public void privateProfileIsFilledAndSavedWithTheUsersOwnNames() throws Exception {
-        storeLogin("jan", "jan123");
-        startApp();
-        openDrawerItem(R.id.nav_profile);
-        Fragment form = currentFragment();
+        Fragment form = openProfile("jan", "jan123");
         assertEquals("Kowalski", ((EditText) view(form, "lastNameEditText")).getText().toString());
         tap(form, "firstButton");
         assertEquals("Kowalski", Store.str(user("jan"), "lastName"));
@@ -291,10 +293,7 @@ public class AccountsJobsTest extends AppTestBase {
 
     @Test
     public void changePasswordNeedsTheOldOneAndAMatchingRepeat() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        openDrawerItem(R.id.nav_profile);
-        tap(currentFragment(), "changePasswordButton");
+        tap(openProfile("anna", "anna123"), "changePasswordButton");
         Fragment change = currentFragment();
         assertTrue(change instanceof ChangePasswordFragment);
 
@@ -444,10 +443,7 @@ public class AccountsJobsTest extends AppTestBase {
 
     @Test
     public void profilePhotoPickedFromTheGalleryIsUploaded() throws Exception {
-        storeLogin("jan", "jan123");
-        startApp();
-        openDrawerItem(R.id.nav_profile);
-        Fragment form = currentFragment();
+        Fragment form = openProfile("jan", "jan123");
         tap(form, "photoImageView");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -492,10 +488,7 @@ public class AccountsJobsTest extends AppTestBase {
 
     @Test
     public void deleteFromProfileNeedsTheKeyword() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        openDrawerItem(R.id.nav_profile);
-        Fragment form = currentFragment();
+        Fragment form = openProfile("anna", "anna123");
         for (String word : new String[] {"usun", context().getString(R.string.delete_account_keyword)}) {
             tap(form, "deleteAccountButton");
             AlertDialog ask = latestDialog();

@@ -271,7 +271,7 @@ public class PlacesJobsTest extends AppTestBase {
         open(R.id.nav_active_places);
         pl.minerex.aktywna.fragments.ActivePlacesListFragment list = fragment(pl.minerex.aktywna.fragments.ActivePlacesListFragment.class);
         pl.minerex.aktywna.databinding.FragmentActivePlacesListBinding b = binding(list);
-        // with no category chosen yet, the list shows all or the first category, as its reply and the categories' race
+        // with no category chosen yet, the list shows all or the first category, by whether its reply or the categories' comes first
         click(b.button);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle();
