@@ -1174,8 +1174,8 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                         newSport.setupResources(context);
                     }
 
-                    RestSingleton.getInstance(context).sports.clear();
-                    RestSingleton.getInstance(context).sports.addAll(response);
+                    // A new list, not clear() and addAll() on this network thread: the main thread reads the sports meanwhile.
+                    RestSingleton.getInstance(context).sports = new ArrayList<>(response);
 
                     RestSingleton.getInstance(context).saveSettings();
 
