@@ -393,8 +393,7 @@ public class ChallengesJobsTest extends AppTestBase {
     public void createChallengeFromGoalWithFriendAndImage() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_goals));
-        settle();
+        openDrawerItem(R.id.nav_goals);
         View goalRow = pl.minerex.aktywna.databinding.FragmentGoalsInsideBinding.bind(find(pl.minerex.aktywna.fragments.GoalsInsideFragment.class).getView()).recycler.getChildAt(0);
         View clickable = clickableIn(goalRow);
         click(clickable);

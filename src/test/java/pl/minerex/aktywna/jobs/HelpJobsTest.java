@@ -191,12 +191,10 @@ public class HelpJobsTest extends AppTestBase {
         assertEquals(7, rest.weathers.size());
         assertTrue(visibleTexts().contains("Słonecznie"));
 
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_weather));
-        settle();
+        openDrawerItem(R.id.nav_weather);
         assertEquals(1, server.getStore().table("WeatherRequests").size()); // from the cache
         rest.weatherTimestamp -= 8 * 3600 * 1000L;
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_weather));
-        settle();
+        openDrawerItem(R.id.nav_weather);
         assertEquals(2, server.getStore().table("WeatherRequests").size());
     }
 

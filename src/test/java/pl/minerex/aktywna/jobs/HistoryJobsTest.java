@@ -77,8 +77,7 @@ public class HistoryJobsTest extends AppTestBase {
         storeLogin("anna", "anna123");
         startApp();
         server.stop();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_statistics));
-        settle();
+        openDrawerItem(R.id.nav_statistics);
         HistoryFragment history = child((StatisticsAndHistoryFragment) currentFragment(), HistoryFragment.class);
         View info = (View) field(field(field(history, "binding"), "offline"), "infoLayout");
         assertTrue(idleUntil(() -> info.getVisibility() == View.VISIBLE));
@@ -217,8 +216,7 @@ public class HistoryJobsTest extends AppTestBase {
     public void recordsAreTheBestOfOwnActivitiesAndOpenTheirActivity() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_records));
-        settle();
+        openDrawerItem(R.id.nav_records);
         RecordsFragment records = (RecordsFragment) currentFragment();
         List<?> list = field(records, "records");
         assertEquals(4, list.size());
@@ -238,8 +236,7 @@ public class HistoryJobsTest extends AppTestBase {
     private StatisticsAndHistoryFragment openStatisticsAndHistory() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_statistics));
-        settle();
+        openDrawerItem(R.id.nav_statistics);
         return (StatisticsAndHistoryFragment) currentFragment();
     }
 

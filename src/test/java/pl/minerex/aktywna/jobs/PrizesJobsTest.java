@@ -162,8 +162,7 @@ public class PrizesJobsTest extends AppTestBase {
     public void prizeCodeIsIssuedForPoints() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(2131296896));
-        settle();
+        openDrawerItem(2131296896);
 
         List<String> texts = visibleTexts();
         assertTrue(texts.contains("120"));
@@ -192,8 +191,7 @@ public class PrizesJobsTest extends AppTestBase {
     public void prizeBeyondPointsIsRefused() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(2131296896));
-        settle();
+        openDrawerItem(2131296896);
         clickText("Sklep Biegacza");
         clickText("Koszulka techniczna");
 

@@ -75,8 +75,7 @@ public class SocialJobsTest extends AppTestBase {
     private FriendsFragment openFriends() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(R.id.nav_friends));
-        settle();
+        openDrawerItem(R.id.nav_friends);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (child instanceof FriendsFragment) {
