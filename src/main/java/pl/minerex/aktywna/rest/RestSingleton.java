@@ -659,7 +659,8 @@ public class RestSingleton {
         isAnonymous = prefs.getBoolean("is_anonymous", false);
         showMyLocationToFriends = prefs.getBoolean("show_my_location_to_friends", false);
         unreadMessages = prefs.getInt("unread_messages", 0);
-        sports = new ArrayList<Sport>();
+        // sports is replaced below in one step, not emptied first: a network callback's saveSettings meanwhile wrote
+        // the empty list to the settings, and the next start-up screen found no sports.
         selectableSports = new ArrayList<Sport>();
         cityGames = new ArrayList<CityGame>();
         achievedControlPoints = new ArrayList<>();
