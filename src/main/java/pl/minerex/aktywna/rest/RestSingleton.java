@@ -659,11 +659,9 @@ public class RestSingleton {
         isAnonymous = prefs.getBoolean("is_anonymous", false);
         showMyLocationToFriends = prefs.getBoolean("show_my_location_to_friends", false);
         unreadMessages = prefs.getInt("unread_messages", 0);
-        // sports is replaced below in one step, not emptied first: a network callback's saveSettings meanwhile wrote
-        // the empty list to the settings, and the next start-up screen found no sports.
+        // sports, cityGames and achievedControlPoints are replaced below in one step, not emptied first: a network
+        // callback's saveSettings meanwhile wrote the empty lists to the settings, and the next screen found none.
         selectableSports = new ArrayList<Sport>();
-        cityGames = new ArrayList<CityGame>();
-        achievedControlPoints = new ArrayList<>();
 
         TypeToken<List<Sport>> typeToken = new TypeToken<List<Sport>>(){};
         String json = prefs.getString("sports", "[]");
