@@ -386,10 +386,11 @@ public class CityGamesJobsTest extends AppTestBase {
         runStartedServices();
         for (int i = 15; i >= -4; i--) { // then on past it
             fix(lat, 17.6001 - i * step);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
             while (RestSingleton.getInstance(activity).hasPendingCall("POST")) {
                 Thread.yield();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            shadowOf(Looper.getMainLooper()).idle(); // the answer's callback, before the next fix
         }
         settle();
 

@@ -133,10 +133,11 @@ public class RecordingJobsTest extends AppTestBase {
     private void ride(double lng, int steps) {
         for (int i = 1; i <= steps; i++) {
             fix(LAT, lng + i * STEP);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
             while (RestSingleton.getInstance(activity).hasPendingCall("POST")) {
                 Thread.yield();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            shadowOf(Looper.getMainLooper()).idle(); // the answer's callback, before the next fix
         }
     }
 
