@@ -30,6 +30,7 @@ import pl.minerex.aktywna.launcher.AndroidHostRunner;
 import pl.minerex.aktywna.launcher.Launcher;
 
 import pl.minerex.aktywna.main.MainActivity;
+import pl.minerex.aktywna.rest.RestSingleton;
 import pl.minerex.aktywna.stubserver.StubServer;
 
 /**
@@ -93,6 +94,18 @@ public abstract class AppTestBase {
             sleep(10);
         }
         return false;
+    }
+
+    /**
+     * The 9 s up to a GPS fix's successor: runs the fix just given, waits for the upload it may start and runs that
+     * answer, so that it comes before the next fix, as on a phone.
+     */
+    protected void runFixAndItsUpload() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        while (RestSingleton.getInstance(activity).hasPendingCall("POST")) {
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until no request has reached the stub server for a second. */

@@ -15,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -37,7 +36,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -386,11 +384,7 @@ public class CityGamesJobsTest extends AppTestBase {
         runStartedServices();
         for (int i = 15; i >= -4; i--) { // then on past it
             fix(lat, 17.6001 - i * step);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-            while (RestSingleton.getInstance(activity).hasPendingCall("POST")) {
-                Thread.yield();
-            }
-            shadowOf(Looper.getMainLooper()).idle(); // the answer's callback, before the next fix
+            runFixAndItsUpload();
         }
         settle();
 

@@ -16,7 +16,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.realm.Realm;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -133,11 +131,7 @@ public class RecordingJobsTest extends AppTestBase {
     private void ride(double lng, int steps) {
         for (int i = 1; i <= steps; i++) {
             fix(LAT, lng + i * STEP);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-            while (RestSingleton.getInstance(activity).hasPendingCall("POST")) {
-                Thread.yield();
-            }
-            shadowOf(Looper.getMainLooper()).idle(); // the answer's callback, before the next fix
+            runFixAndItsUpload();
         }
     }
 
