@@ -1,10 +1,14 @@
 package pl.minerex.aktywna;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -141,13 +145,10 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** Taps the row or button that shows the text (the nearest parent that takes clicks). */
+    /** Taps the text where it shows. */
     protected void clickText(String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text + " in " + visibleTexts(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
         click(view);
     }
 
@@ -188,8 +189,24 @@ public abstract class AppTestBase {
         return field(owner, "binding");
     }
 
+    /**
+     * A user's tap: the view is scrolled into sight as a user would, then a touch goes down and up at its centre through
+     * its window, so it reaches whatever view is on top there (a view of no size, or covered, is not reached).
+     */
     protected void click(View view) {
-        view.performClick();
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue(view + " is out of sight at " + x + "," + y,
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
