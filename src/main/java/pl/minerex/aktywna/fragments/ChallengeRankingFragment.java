@@ -409,7 +409,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
         if (challenge.type.equals("distance_sum")) {
             if (challenge.mode.equals("city")) {
-                String distance = Utils.formatDecimalString(textTextView.getContext(), item.distance, true);
+                String distance = Utils.formatPoints(textTextView.getContext(), item.distance, true);
                 String descDistance;
                 if (item.distanceKm != null && !item.distanceKm.isEmpty())
                     descDistance = Utils.formatStringValue(textTextView.getContext(), item.distanceKm, true);
@@ -449,7 +449,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                     // When this flag is set the main value becomes points and distanceKm, if
                     // present, moves to the second line.
                     if (multipleGenders) {
-                        distance = Utils.formatDecimalString(textTextView.getContext(), item.distance, true);
+                        distance = Utils.formatPoints(textTextView.getContext(), item.distance, true);
                         if (item.distanceKm != null && !item.distanceKm.isEmpty())
                             descDistance = Utils.formatStringValue(textTextView.getContext(), item.distanceKm, true);
                     }

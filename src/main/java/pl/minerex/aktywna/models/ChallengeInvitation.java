@@ -7,6 +7,8 @@ import java.util.List;
 import org.parceler.Parcel;
 
 import app.graphql.GroupInvitationQuery;
+import pl.minerex.aktywna.other.Tr;
+import pl.minerex.aktywna.other.Utils;
 
 /**
  * An invitation of the current user to a challenge group. challengeId and groupId are used to
@@ -50,7 +52,7 @@ public class ChallengeInvitation {
         GroupInvitationQuery.Competition competition = competitions.get(0).getActivitiesCompetitionByCompetitionId();
         invitation.challengeId = String.valueOf(competition.getId());
         invitation.title = competition.getName();
-        invitation.typeName = competition.getType();
+        invitation.typeName = Utils.capitalizeFirst(Tr.getStringByName(competition.getType()));
 
         GroupInvitationQuery.OwnerUser owner = competition.getAccountsUserByOwnerId();
         if (owner != null) {

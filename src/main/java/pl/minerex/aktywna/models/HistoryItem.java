@@ -59,7 +59,7 @@ public class HistoryItem {
 
         tmpHistoryItem.beginDate = RestSingleton.getInstance(context).formatDate(String.valueOf(node.getBeginDate()));
         tmpHistoryItem.endDate = node.getEndDate() != null ? String.valueOf(node.getEndDate()) : "";
-        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(node.getEndTime()) : "0";
+        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(Math.round(node.getEndTime())) : "0";
         tmpHistoryItem.distance = node.getEndDistance() != null ? String.valueOf(node.getEndDistance()) : "0";
         tmpHistoryItem.calories = node.getEndCalories() != null ? String.valueOf(node.getEndCalories()) : "0";
         tmpHistoryItem.avgSpeed = node.getEndSpeed() != null ? String.valueOf(node.getEndSpeed()) : "0";
@@ -80,7 +80,7 @@ public class HistoryItem {
 
         tmpHistoryItem.beginDate = RestSingleton.getInstance(context).formatDate(String.valueOf(node.getBeginDate()));
         tmpHistoryItem.endDate = node.getEndDate() != null ? String.valueOf(node.getEndDate()) : "";
-        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(node.getEndTime()) : "0";
+        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(Math.round(node.getEndTime())) : "0";
         tmpHistoryItem.distance = node.getEndDistance() != null ? String.valueOf(node.getEndDistance()) : "0";
         tmpHistoryItem.calories = node.getEndCalories() != null ? String.valueOf(node.getEndCalories()) : "0";
         tmpHistoryItem.avgSpeed = node.getEndSpeed() != null ? String.valueOf(node.getEndSpeed()) : "0";
@@ -101,7 +101,7 @@ public class HistoryItem {
 
         tmpHistoryItem.beginDate = RestSingleton.getInstance(context).formatDate(String.valueOf(node.getBeginDate()));
         tmpHistoryItem.endDate = node.getEndDate() != null ? String.valueOf(node.getEndDate()) : "";
-        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(node.getEndTime()) : "0";
+        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(Math.round(node.getEndTime())) : "0";
         tmpHistoryItem.distance = node.getEndDistance() != null ? String.valueOf(node.getEndDistance()) : "0";
         tmpHistoryItem.calories = node.getEndCalories() != null ? String.valueOf(node.getEndCalories()) : "0";
         tmpHistoryItem.avgSpeed = node.getEndSpeed() != null ? String.valueOf(node.getEndSpeed()) : "0";
@@ -122,7 +122,7 @@ public class HistoryItem {
 
         tmpHistoryItem.beginDate = RestSingleton.getInstance(context).formatDate(String.valueOf(node.getBeginDate()));
         tmpHistoryItem.endDate = node.getEndDate() != null ? String.valueOf(node.getEndDate()) : "";
-        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(node.getEndTime()) : "0";
+        tmpHistoryItem.time = node.getEndTime() != null ? String.valueOf(Math.round(node.getEndTime())) : "0";
         tmpHistoryItem.distance = node.getEndDistance() != null ? String.valueOf(node.getEndDistance()) : "0";
         tmpHistoryItem.calories = node.getEndCalories() != null ? String.valueOf(node.getEndCalories()) : "0";
         tmpHistoryItem.avgSpeed = node.getEndSpeed() != null ? String.valueOf(node.getEndSpeed()) : "0";

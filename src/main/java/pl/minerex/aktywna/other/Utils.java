@@ -155,6 +155,10 @@ public class Utils {
         }
     }
 
+    public static String formatPoints(Context context, String stringValue, boolean showUnit) {
+        return formatDecimalString(context, stringValue, false) + (showUnit ? " " + Tr.getString(R.string.message_points): "");
+    }
+
     public static String formatDecimalWithUnit(Context context, double value) {
         return formatDecimalWithOptionalUnit(context, value, true);
     }

@@ -253,6 +253,7 @@ public class ChallengesJobsTest extends AppTestBase {
         assertTrue(texts.indexOf("1. Nakło nad Notecią") >= 0);
         assertTrue(texts.indexOf("1. Nakło nad Notecią") < texts.indexOf("2. Szubin"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("141.00 ")));
+        assertTrue(texts.toString(), texts.contains("1410.00 pkt")); // the totals: points
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("53.50 ")));
 
         tap("2. Szubin");
@@ -295,8 +296,11 @@ public class ChallengesJobsTest extends AppTestBase {
         second.addProperty("timestamp", "2026-11-06T10:00:00+0000");
         server.getStore().insert("ActivitiesGroupinvitations", second);
         openChallengesTab();
-        click(pl.minerex.aktywna.databinding.FragmentChallengesBinding.bind(find(pl.minerex.aktywna.fragments.ChallengesFragment.class).getView()).firstButton);
+        Button invitations = pl.minerex.aktywna.databinding.FragmentChallengesBinding.bind(find(pl.minerex.aktywna.fragments.ChallengesFragment.class).getView()).firstButton;
+        assertEquals("Zobacz 2 zaproszenia do wyzwań", invitations.getText().toString());
+        click(invitations);
 
+        assertEquals("Łączny dystans", ((TextView) rowOf("Zimowe kilometry").findViewById(R.id.statusText)).getText().toString());
         click(rowOf("Zimowe kilometry").findViewById(R.id.declineButton));
         assertNull(server.getStore().find("ActivitiesGroupinvitations", "id", Store.str(second, "id")));
         assertNull(joined("12", "1"));

@@ -229,6 +229,7 @@ public class HistoryJobsTest extends AppTestBase {
         click((View) field(field(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
         HistoryDetailsFragment details = (HistoryDetailsFragment) currentFragment();
         assertEquals("105", ((HistoryItem) field(details, "historyItem")).historyId);
+        assertEquals("01:30:00", text(field(details, "binding"), "label17"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------

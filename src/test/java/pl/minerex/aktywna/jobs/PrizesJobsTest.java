@@ -172,6 +172,7 @@ public class PrizesJobsTest extends AppTestBase {
         clickText("Sklep Biegacza");
         assertTrue(currentFragment() instanceof PrizesFragment);
         assertTrue(visibleTexts().contains("Koszulka techniczna"));
+        assertTrue(visibleTexts().contains("Dostępne")); // the affordable prize's status
         clickText("Rabat 10% na buty");
         Object binding = binding(currentFragment());
         Button request = (Button) field(binding, "requestButton");

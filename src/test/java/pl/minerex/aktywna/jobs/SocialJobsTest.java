@@ -258,6 +258,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void addGoalStoresTypeValueAndSports() throws Exception {
         FragmentAddGoalBinding form = openAddGoal();
+        assertEquals("Wybierz aktywności", form.firstButton.getText().toString());
         click(form.thirdButton);
         shadowOf(latestDialog()).clickOnItem(0);
         settle();
