@@ -292,6 +292,7 @@ public class PlacesJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ActivePlaceDetailsFragment);
         List<String> details = visibleTexts();
         assertTrue(details.toString(), details.contains("ul. Świętej Trójcy 37"));
+        assertEquals(View.VISIBLE, ((pl.minerex.aktywna.databinding.FragmentActivePlaceDetailsBinding) binding(currentFragment())).imageView.getVisibility()); // its photo loaded
     }
 
     @Test

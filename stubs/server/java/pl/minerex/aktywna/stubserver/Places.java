@@ -151,7 +151,7 @@ final class Places {
             int to = r.param("l2") == null ? found.size() : Math.min(found.size(), from + Integer.parseInt(r.param("l2")));
             JsonArray out = new JsonArray();
             for (JsonObject p : found.subList(from, to)) {
-                out.add(place(p, false));
+                out.add(place(server, p, false));
             }
             return Rest.ok(out);
         });
@@ -160,7 +160,7 @@ final class Places {
                 return expired.apply(r);
             }
             JsonObject p = store.find("Places", "id", r.param("id"));
-            return p == null ? Rest.fail(r, "Nie ma takiego miejsca.", "No such place.") : Rest.ok(place(p, true));
+            return p == null ? Rest.fail(r, "Nie ma takiego miejsca.", "No such place.") : Rest.ok(place(server, p, true));
         });
 
         // send_detailed_logs: the device's debug log entries (a JSON array) for the session's user
@@ -242,7 +242,7 @@ final class Places {
         o.addProperty("ab", Store.str(e, "ab"));
         o.add("name", e.get("name"));
         o.addProperty("date", date(e));
-        o.add("img", e.get("img"));
+        o.addProperty("img", server.getUrl() + "/media/" + Store.str(e, "img"));
         o.add("link", e.get("link"));
         o.add("description", e.get("description"));
         o.addProperty("b4link", server.getUrl() + Store.str(e, "b4link"));
@@ -259,11 +259,12 @@ final class Places {
         return o;
     }
 
-    private static JsonObject place(JsonObject p, boolean details) {
+    private static JsonObject place(StubServer server, JsonObject p, boolean details) {
         JsonObject o = new JsonObject();
-        for (String f : new String[] {"id", "name", "address", "phone", "lat", "lng", "img"}) {
+        for (String f : new String[] {"id", "name", "address", "phone", "lat", "lng"}) {
             o.addProperty(f, Store.str(p, f));
         }
+        o.addProperty("img", server.getUrl() + "/media/" + Store.str(p, "img"));
         o.addProperty("categories_id", Store.str(p, "categoryId"));
         if (details) {
             o.addProperty("email", Store.str(p, "email"));
