@@ -41,9 +41,14 @@ import pl.minerex.aktywna.fragments.OnboardingPageFragment;
 /** Jobs 55-62: calendar and events, polls, our events, active places, bicycle stations, ads, onboarding, debug log, geofences. */
 public class PlacesJobsTest extends AppTestBase {
 
+    /** Starts logged in and closes the onboarding that covers a first start, by its close image. */
     private void start() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        idleUntil(() -> close.getWidth() > 0); // the first start of a run can settle before its last reply has run
+        click(close);
+        assertEquals(View.GONE, activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.getVisibility());
     }
 
     private void open(int menuId) {
@@ -75,13 +80,17 @@ public class PlacesJobsTest extends AppTestBase {
         click(v);
     }
 
-    private static void idle(long millis) {
+    /** Runs the looper, then draws two frames as a screen does: a pager's smooth scroll moves on only as frames draw. */
+    private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
     }
 
     @Test
     public void onboardingShowsOnFirstStartUntilPagedThrough() throws Exception {
-        start();
+        storeLogin("anna", "anna123");
+        startApp();
         LayoutOnboardingBinding onboarding = activity.binding.appBarBinding.contentMainBinding.onboardingBinding;
         assertEquals(View.VISIBLE, onboarding.contentLayout.getVisibility());
         assertEquals(5, onboarding.viewPager.getAdapter().getCount());
@@ -124,7 +133,8 @@ public class PlacesJobsTest extends AppTestBase {
     public void interstitialCoversTheScreenAndCountsOnlyDeliberateTaps() throws Exception {
         JsonObject inter = server.getStore().find("Ads", "id", "3");
         inter.addProperty("active", true);
-        start();
+        storeLogin("anna", "anna123");
+        startApp();
         assertEquals(1, inter.get("views").getAsInt());
         ViewGroup drawer = activity.findViewById(R.id.activity_main);
         LayoutInterstitialBinding overlay = LayoutInterstitialBinding.bind(drawer.getChildAt(drawer.getChildCount() - 1));
@@ -202,9 +212,9 @@ public class PlacesJobsTest extends AppTestBase {
 
         PollFragment poll = fragment(PollFragment.class);
         pl.minerex.aktywna.databinding.FragmentPollBinding p = binding(poll);
-        find(p.list2, android.widget.RadioButton.class, "Średnio").setChecked(true);
-        find(p.list2, android.widget.CheckBox.class, "Trasa").setChecked(true);
-        find(p.list2, android.widget.CheckBox.class, "Nagrody").setChecked(true);
+        click(find(p.list2, android.widget.RadioButton.class, "Średnio"));
+        click(find(p.list2, android.widget.CheckBox.class, "Trasa"));
+        click(find(p.list2, android.widget.CheckBox.class, "Nagrody"));
         click(p.evaluationLayout.submitButton);
         List<JsonObject> answers = server.getStore().where("PollAnswers", "userId", "1");
         assertEquals(2, answers.size());
@@ -217,6 +227,7 @@ public class PlacesJobsTest extends AppTestBase {
         start();
         open(R.id.nav_calendar);
         click(((pl.minerex.aktywna.databinding.FragmentCalendarBinding) binding(currentFragment())).secondButton);
+        idle(1000);
         CalendarListFragment list = fragment(CalendarListFragment.class);
         pl.minerex.aktywna.databinding.FragmentCalendarListBinding b = binding(list);
         List<String> shown = texts(b.recyclerView, new ArrayList<>());
@@ -273,11 +284,11 @@ public class PlacesJobsTest extends AppTestBase {
         pl.minerex.aktywna.databinding.FragmentActivePlacesListBinding b = binding(list);
         // with no category chosen yet, the list shows all or the first category, by whether its reply or the categories' comes first
         click(b.button);
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
         settle();
         assertEquals(3, b.recyclerView.getAdapter().getItemCount());
         click(b.button);
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         settle();
         assertEquals("Baseny", b.button.getText().toString());
         assertEquals(2, b.recyclerView.getAdapter().getItemCount()); // the two pools
@@ -292,6 +303,8 @@ public class PlacesJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ActivePlaceDetailsFragment);
         List<String> details = visibleTexts();
         assertTrue(details.toString(), details.contains("ul. Świętej Trójcy 37"));
+        click(((pl.minerex.aktywna.databinding.FragmentActivePlaceDetailsBinding) binding(currentFragment())).secondButton);
+        assertEquals("https://basen.example", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
