@@ -1,6 +1,7 @@
 package pl.minerex.aktywna.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,8 +101,7 @@ public class AccountsJobsTest extends AppTestBase {
     }
 
     private void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        settle();
+        click(dialog.getButton(button));
     }
 
     private JsonObject user(String login) {
@@ -110,18 +112,24 @@ public class AccountsJobsTest extends AppTestBase {
         return RestSingleton.getInstance(activity);
     }
 
+    /** A drawer item on a first start: the onboarding that covers the screen is closed by its close image first, as a user does. */
+    private void openFromDrawer(int id) {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getHeight() > 0));
+        click(close);
+        openDrawerItem(id);
+    }
+
     /** Starts the app with the user's stored log-in and opens the profile form from the drawer. */
     private Fragment openProfile(String login, String password) throws Exception {
         storeLogin(login, password);
         startApp();
-        openDrawerItem(R.id.nav_profile);
+        openFromDrawer(R.id.nav_profile);
         return currentFragment();
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
+    private void clickRow(RecyclerView list, int position) {
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container));
     }
 
     // ---- #2 log in -----------------------------------------------------------------------------------------
@@ -196,8 +204,8 @@ public class AccountsJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof RegisterFragment);
         assertEquals("Szubin", ((TextView) view(form, "cityTextView")).getText().toString());
 
-        tap(form, "firstConsentRow");
-        tap(form, "secondConsentRow");
+        tap(form, "firstConsentCheckBox");
+        tap(form, "secondConsentCheckBox");
         clickRow(view(form, "sportsRecyclerView"), 1);
         return form;
     }
@@ -205,11 +213,18 @@ public class AccountsJobsTest extends AppTestBase {
     @Test
     public void registerWithCityPickerStoresTheUserWhoIsThenLoggedIn() throws Exception {
         Fragment form = fillRegistration("marek");
+        assertFalse(visibleTexts().contains("Tekst"));
+        tap(form, "firstGenderButton");
+        Button female = view(form, "firstGenderButton");
+        Button male = view(form, "secondGenderButton");
+        assertEquals(context().getColor(R.color.gender_selected), ((ColorDrawable) female.getBackground()).getColor());
+        assertEquals(context().getColor(R.color.gray_dark), ((ColorDrawable) male.getBackground()).getColor());
         tap(form, "firstButton");
 
         JsonObject marek = user("marek");
         assertNotNull(marek);
         assertEquals("Marek", Store.str(marek, "firstName"));
+        assertEquals("0", Store.str(marek, "sex"));
         assertEquals("marek123", Store.str(marek, "password"));
         assertEquals("2", Store.str(marek, "cityId"));
         assertEquals("[\"2\"]", marek.get("preferredSports").toString());
@@ -348,8 +363,8 @@ public class AccountsJobsTest extends AppTestBase {
         assertEquals("kasia.lis@example.com", ((EditText) view(form, "emailEditText")).getText().toString());
 
         // #8, completing the profile
-        tap(form, "firstConsentRow");
-        tap(form, "secondConsentRow");
+        tap(form, "firstConsentCheckBox");
+        tap(form, "secondConsentCheckBox");
         clickRow(view(form, "sportsRecyclerView"), 0);
         tap(form, "firstButton");
         assertEquals("Lis", Store.str(kasia, "lastName"));
@@ -425,12 +440,14 @@ public class AccountsJobsTest extends AppTestBase {
     public void bannerClickOpensTheLinkAndIsReported() throws Exception {
         startApp();
         Fragment login = currentFragment();
-        // No code loads the login banner; it is given here as a loaded banner would be.
+        // No code loads or shows the login banner; it is given and shown here as a loaded banner would be.
         BannerDetails banner = new BannerDetails();
         banner.url = "https://example.org/promo";
         Field field = LoginFragment.class.getDeclaredField("banner");
         field.setAccessible(true);
         field.set(login, banner);
+        view(login, "secondImageView").setVisibility(View.VISIBLE);
+        settle();
         tap(login, "secondImageView");
 
         Intent link = shadowOf(activity).getNextStartedActivity();
@@ -445,7 +462,7 @@ public class AccountsJobsTest extends AppTestBase {
     public void profilePhotoPickedFromTheGalleryIsUploaded() throws Exception {
         Fragment form = openProfile("jan", "jan123");
         tap(form, "photoImageView");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
 
@@ -476,7 +493,7 @@ public class AccountsJobsTest extends AppTestBase {
     public void deleteAccountFromDrawerMarksItAndLogsOut() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_delete_account);
+        openFromDrawer(R.id.nav_delete_account);
         AlertDialog ask = latestDialog();
         assertEquals(context().getString(R.string.delete_account_question), message(ask));
         press(ask, DialogInterface.BUTTON_POSITIVE);

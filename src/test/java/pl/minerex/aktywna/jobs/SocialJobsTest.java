@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -72,10 +73,18 @@ import pl.minerex.aktywna.rest.RestSingleton;
  */
 public class SocialJobsTest extends AppTestBase {
 
+    /** A drawer item on a first start: the onboarding that covers the screen is closed by its close image first, as a user does. */
+    private void openFromDrawer(int id) {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getHeight() > 0));
+        click(close);
+        openDrawerItem(id);
+    }
+
     private FriendsFragment openFriends() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_friends);
+        openFromDrawer(R.id.nav_friends);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (child instanceof FriendsFragment) {
@@ -86,11 +95,16 @@ public class SocialJobsTest extends AppTestBase {
         throw new AssertionError("no friends list: " + visibleTexts());
     }
 
-    /** The row view at a position, the list laid out tall enough to hold every row. */
+    /** The screen drawn once, as a display's next frame: a page change, which steps on drawing, comes to its end. */
+    private void drawFrame() {
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The row view at a position, as the list on screen shows it once scrolled there. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.scrollToPosition(position);
+        assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -180,7 +194,7 @@ public class SocialJobsTest extends AppTestBase {
         seedActivity("1", "4", "2026-12-08T08:00:00+0000", 4.5);
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_goals);
+        openFromDrawer(R.id.nav_goals);
         List<GoalsInsideFragment> lists = pages(GoalsInsideFragment.class);
         assertEquals(2, lists.size());
         List<Goal> mine = field(lists.get(0), "goals");
@@ -216,7 +230,7 @@ public class SocialJobsTest extends AppTestBase {
     public void goalTurnsIntoChallengeWithChosenFriends() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_goals);
+        openFromDrawer(R.id.nav_goals);
         FragmentGoalsInsideBinding page = field(pages(GoalsInsideFragment.class).get(0), "binding");
         clickRow(page.recycler, 0);
         click(((FragmentGoalDetailsBinding) field(currentFragment(), "binding")).secondButton);
@@ -249,7 +263,7 @@ public class SocialJobsTest extends AppTestBase {
     private FragmentAddGoalBinding openAddGoal() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_goals);
+        openFromDrawer(R.id.nav_goals);
         FragmentGoalsInsideBinding mine = field(pages(GoalsInsideFragment.class).get(0), "binding");
         click(mine.button);
         return field((AddGoalFragment) currentFragment(), "binding");
@@ -258,10 +272,11 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void addGoalStoresTypeValueAndSports() throws Exception {
         FragmentAddGoalBinding form = openAddGoal();
+        assertFalse(visibleTexts().contains("Tytuł"));
         click(form.thirdButton);
-        shadowOf(latestDialog()).clickOnItem(0);
-        settle();
+        click(latestDialog().getListView().getChildAt(0));
         form.nameInput.setText("5000");
+        click(form.checkBox);
         // The sports are chosen on the sport chooser screen, which marks them in the shared list.
         for (Sport sport : RestSingleton.getInstance(activity).activeSports) {
             sport.isCurrentlyActive = sport.id == 2 || sport.id == 3;
@@ -274,6 +289,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("1", goal.get("userId").getAsString());
         assertEquals("1", goal.get("type").getAsString());
         assertEquals(5000.0, goal.get("value").getAsDouble(), 0.001);
+        assertTrue(goal.get("inOneActivity").getAsBoolean());
         assertEquals(2, server.getStore().where("ActivitiesGoalSports", "goalId", "3").size());
         assertFalse(currentFragment() instanceof AddGoalFragment);
     }
@@ -285,8 +301,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(Tr.getString(R.string.generic_chyb_wybierz_Aktywnosc), shadowOf(latestDialog()).getMessage().toString());
 
         click(form.thirdButton);
-        shadowOf(latestDialog()).clickOnItem(1);
-        settle();
+        click(latestDialog().getListView().getChildAt(1));
         form.nameInput.setText("0");
         click(form.secondButton);
         assertEquals(Tr.getString(R.string.generic_bledna_ilosc_celu), shadowOf(latestDialog()).getMessage().toString());
@@ -304,6 +319,7 @@ public class SocialJobsTest extends AppTestBase {
         FriendsFragment friends = openFriends();
         RecyclerView list = friends.getView().findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(visibleTexts().contains("Nazwa") || visibleTexts().contains("Status"));
         assertEquals("Ewa", rows(friends).get(1).firstName);
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.icon3).getVisibility());
         click(row(list, 1).findViewById(R.id.wrapper));
@@ -434,8 +450,9 @@ public class SocialJobsTest extends AppTestBase {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_CONTACTS);
         FragmentAddFriendBinding form = openAddFriend();
 
-        // The code keeps the contacts button hidden; its listener is the way to this search.
-        click(form.addButton);
+        // The code keeps the contacts button hidden, so no touch reaches it; its listener is the way to this search.
+        form.addButton.performClick();
+        settle();
 
         List<FriendSearchResult> found = results(form.recyclerView);
         assertEquals(2, found.size());
@@ -449,19 +466,24 @@ public class SocialJobsTest extends AppTestBase {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_CONTACTS);
         FragmentAddFriendBinding form = openAddFriend();
-        click(form.addButton);
+        form.addButton.performClick();
+        settle();
         assertEquals(Tr.getString(R.string.message_friends_locate_noselection), shadowOf(latestDialog()).getMessage().toString());
     }
 
     @Test
     public void suggestionsListOthersAndInviteOne() throws Exception {
         openFriends();
+        clickText(context().getString(R.string.suggestions));
+        drawFrame();
         SuggestedFriendsFragment page = pages(SuggestedFriendsFragment.class).get(0);
         RecyclerView list = ((FragmentSuggestedFriendsBinding) field(page, "binding")).friendsList;
         List<FriendSearchResult> suggested = results(list);
         assertEquals(1, suggested.size());
         assertEquals("Ola", suggested.get(0).firstName);
 
+        click(row(list, 0).findViewById(R.id.actionsLayout));
+        assertNull(server.getStore().find("AccountsFriendinvitations", "friendId", "5"));
         click(row(list, 0).findViewById(R.id.avatarImage));
         assertNotNull(server.getStore().find("AccountsFriendinvitations", "friendId", "5"));
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -485,6 +507,7 @@ public class SocialJobsTest extends AppTestBase {
         }
         FragmentFriendProfileBinding profile = openJansProfile();
         assertEquals("Jan Kowalski", profile.textView6.getText().toString());
+        assertFalse(visibleTexts().contains("Tekst"));
         assertEquals(finished, profile.recyclerView.getAdapter().getItemCount());
 
         click(profile.button);
@@ -523,7 +546,7 @@ public class SocialJobsTest extends AppTestBase {
 
         EditText edit = chat.getView().findViewById(R.id.messageEdit);
         edit.setText("Do zobaczenia");
-        chat.getView().findViewById(R.id.sendButton).performClick();
+        click(chat.getView().findViewById(R.id.sendButton));
         assertTrue(idleUntil(() -> chat.messages.size() == 36));
         assertEquals("Do zobaczenia", ((ChatMessage) chat.messages.get(0)).message);
         assertEquals("", edit.getText().toString());
@@ -531,8 +554,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("1", sent.get("fromId").getAsString());
         assertEquals("2", sent.get("toId").getAsString());
 
-        chat.getView().findViewById(R.id.sendButton).performClick();
-        settle();
+        click(chat.getView().findViewById(R.id.sendButton));
         assertEquals(36, server.getStore().table("ChatMessages").size());
 
         seedMessage("2", "1", "Pa!");
