@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +48,12 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentActivityBinding;
+import pl.minerex.aktywna.databinding.FragmentCityGameDetailsBinding;
 import pl.minerex.aktywna.databinding.FragmentCityGameInfoBinding;
+import pl.minerex.aktywna.databinding.FragmentCityGameMapBinding;
 import pl.minerex.aktywna.databinding.FragmentCityGamesBinding;
 import pl.minerex.aktywna.databinding.FragmentControlPointDetailsBinding;
+import pl.minerex.aktywna.databinding.FragmentRouteDetailsBinding;
 import pl.minerex.aktywna.databinding.FragmentRouteDetailsInfoBinding;
 import pl.minerex.aktywna.databinding.FragmentRouteDetailsRatingsBinding;
 import pl.minerex.aktywna.databinding.FragmentRoutesBinding;
@@ -57,6 +61,7 @@ import pl.minerex.aktywna.databinding.RowRouteRatingBinding;
 import pl.minerex.aktywna.fragments.ActivityMapFragment;
 import pl.minerex.aktywna.fragments.CityGameDetailsFragment;
 import pl.minerex.aktywna.fragments.CityGameInfoFragment;
+import pl.minerex.aktywna.fragments.CityGameMapFragment;
 import pl.minerex.aktywna.fragments.CityGamesFragment;
 import pl.minerex.aktywna.fragments.ControlPointDetailsFragment;
 import pl.minerex.aktywna.fragments.FullscreenPhotoFragment;
@@ -74,7 +79,22 @@ public class CityGamesJobsTest extends AppTestBase {
     private void logInAndOpenDrawerItem(int id) throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
         openDrawerItem(id);
+    }
+
+    /** The first start's onboarding covers the screen until the user closes it. */
+    private void closeOnboarding() {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
+        click(close);
+    }
+
+    /** Taps a tab, then draws a frame as the phone's display would: the pager's page scrolls into sight as it draws. */
+    private void tapTab(View tab) {
+        click(tab);
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        settle();
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -100,8 +120,7 @@ public class CityGamesJobsTest extends AppTestBase {
     }
 
     private void pressPositive() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private JsonObject cityGameUser(String userId, String gameId) {
@@ -155,7 +174,15 @@ public class CityGamesJobsTest extends AppTestBase {
     public void hideThenLeaveJoinedGame() throws Exception {
         logInAndOpenDrawerItem(R.id.nav_city_games);
         clickText("Szlakiem zabytków Nakła");
-        CityGameInfoFragment info = child((CityGameDetailsFragment) currentFragment(), CityGameInfoFragment.class);
+        CityGameDetailsFragment details = (CityGameDetailsFragment) currentFragment();
+        FragmentCityGameDetailsBinding tabs = field(details, "binding");
+        tapTab(tabs.secondButton); // the map: the route's length beside its caption, no placeholder words
+        FragmentCityGameMapBinding map = field(child(details, CityGameMapFragment.class), "binding");
+        assertTrue(map.fourthText.isShown() && map.firstText.isShown());
+        assertEquals(map.fourthText.getTop(), map.firstText.getTop());
+        assertFalse(visibleTexts().contains("Tekst"));
+        tapTab(tabs.firstButton);
+        CityGameInfoFragment info = child(details, CityGameInfoFragment.class);
         FragmentCityGameInfoBinding view = field(info, "binding");
         assertTrue(view.titleText.getText().toString(), view.titleText.getText().toString().endsWith(" 1/2")); // 1 of 2 reached
 
@@ -181,6 +208,9 @@ public class CityGamesJobsTest extends AppTestBase {
         assertNull(cityGameUser("1", "4"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // only the progress dialog, dismissed
         assertTrue(currentFragment() instanceof CityGameDetailsFragment);
+        CityGameDetailsFragment details = (CityGameDetailsFragment) currentFragment();
+        tapTab(((FragmentCityGameDetailsBinding) field(details, "binding")).secondButton);
+        assertFalse(((FragmentCityGameMapBinding) field(child(details, CityGameMapFragment.class), "binding")).fourthText.isShown()); // points only: no route length, nor its caption
     }
 
     // ---- #39 a control point --------------------------------------------------------------------------------
@@ -238,9 +268,8 @@ public class CityGamesJobsTest extends AppTestBase {
     private void pickInDialog(int index) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RadioGroup group = findGroup(dialog.getWindow().getDecorView());
-        group.check(group.getChildAt(index).getId());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(group.getChildAt(index));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static RadioGroup findGroup(View view) {
@@ -279,6 +308,8 @@ public class CityGamesJobsTest extends AppTestBase {
         FragmentRouteDetailsInfoBinding info = field(child(details, RouteDetailsInfoFragment.class), "binding");
         assertEquals("Szeroka ścieżka wokół jeziora.", info.firstTextView.getText().toString());
 
+        FragmentRouteDetailsBinding tabs = field(details, "binding");
+        tapTab(tabs.secondButton); // the ratings page
         RouteDetailsRatingsFragment ratings = child(details, RouteDetailsRatingsFragment.class);
         FragmentRouteDetailsRatingsBinding ratingsView = field(ratings, "binding");
         assertEquals(2, ratingsView.recyclerView.getAdapter().getItemCount());
@@ -286,8 +317,7 @@ public class CityGamesJobsTest extends AppTestBase {
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
         ((me.zhanghai.android.materialratingbar.MaterialRatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         ((TextView) rate.findViewById(R.id.commentInput)).setText("Polecam");
-        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(rate.getButton(DialogInterface.BUTTON_POSITIVE));
 
         JsonObject stored = server.getStore().find("ActivitiesRouteratings", "userId", "1");
         assertEquals(4, stored.get("rating").getAsInt());
@@ -295,6 +325,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertEquals(3, ratingsView.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, ratingsView.button.getVisibility()); // one rating per user
 
+        tapTab(tabs.firstButton);
         click(info.firstButton); // ride this route next
         assertEquals("2", RestSingleton.getInstance(activity).route.routeId);
         assertTrue(currentFragment() instanceof ActivityMapFragment);
@@ -317,6 +348,7 @@ public class CityGamesJobsTest extends AppTestBase {
         settle();
         clickText("Szlak do Szubina");
 
+        tapTab(((FragmentRouteDetailsBinding) field(currentFragment(), "binding")).secondButton); // the ratings page
         RouteDetailsRatingsFragment ratings = child((RouteDetailsFragment) currentFragment(), RouteDetailsRatingsFragment.class);
         FragmentRouteDetailsRatingsBinding view = field(ratings, "binding");
         assertEquals(View.GONE, view.button.getVisibility()); // already rated: no second rating
@@ -328,8 +360,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertEquals("Za długa", comment.getText().toString());
         ((me.zhanghai.android.materialratingbar.MaterialRatingBar) edit.findViewById(R.id.ratingBar)).setRating(5);
         comment.setText("Jednak warto");
-        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(5, mine.get("rating").getAsInt());
         assertEquals("Jednak warto", mine.get("comment").getAsString());
@@ -364,15 +395,14 @@ public class CityGamesJobsTest extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
         FragmentActivityBinding b = field(currentFragment(), "binding");
-        b.activityButtonsLayout.toggleButton.performClick();
+        click(b.activityButtonsLayout.toggleButton);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        click(warning.getButton(DialogInterface.BUTTON_NEGATIVE));
         AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
         if (next != warning && next.isShowing()) {
-            next.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle();
+            click(next.getButton(DialogInterface.BUTTON_POSITIVE));
         }
         runStartedServices();
         // towards the church, the game's second and last point (53.1402, 17.6001), 25 m a fix

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import pl.minerex.aktywna.AppTestBase;
+import pl.minerex.aktywna.databinding.RowAchievementBinding;
 import pl.minerex.aktywna.fragments.AchievementsFragment;
 import pl.minerex.aktywna.fragments.BadgeDetailsFragment;
 import pl.minerex.aktywna.fragments.MarketResearchFragment;
@@ -40,10 +43,8 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 42: the Badges tab lists the badges of the user's city and sex in their dates;  */
     @Test
     public void badgesTabListsBadgesOfCitySexAndDates() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
-        settle();
+        startAsAnna();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).view);
 
         List<String> texts = visibleTexts();
         assertTrue(texts.contains("Pierwsze kroki"));        // achieved (page 0)
@@ -57,11 +58,12 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 42: a badge not yet achieved shows no date and offers no survey. */
     @Test
     public void unachievedBadgeHasNoSurvey() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
-        settle();
+        startAsAnna();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).view);
 
+        clickText(context().getString(pl.minerex.aktywna.R.string.unachieved_badges)); // its page, drawn as the display would
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        settle();
         clickText("Maratończyk");
         Object binding = binding(currentFragment());
         assertEquals("Maratończyk", ((TextView) field(binding, "descriptionText")).getText().toString());
@@ -73,15 +75,14 @@ public class PrizesJobsTest extends AppTestBase {
     @Test
     public void achievedBadgeOffersItsSurvey() throws Exception {
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
-        storeLogin("anna", "anna123");
-        startApp();
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
-        settle();
+        startAsAnna();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).view);
 
         clickText("Pierwsze kroki");
         assertTrue(currentFragment() instanceof BadgeDetailsFragment);
         Object binding = binding(currentFragment());
         assertEquals(View.VISIBLE, ((TextView) field(binding, "titleText")).getVisibility());
+        assertTrue(((View) field(binding, "frameContainer")).getHeight() > 0); // the badge's picture turns in it
         click((Button) field(binding, "firstButton"));
         assertTrue(currentFragment() instanceof MarketResearchFragment);
         assertTrue(visibleTexts().contains("1. Jak oceniasz odznaki?"));
@@ -92,26 +93,25 @@ public class PrizesJobsTest extends AppTestBase {
     @Config(qualifiers = "h1200dp")
     public void surveyAnswersAreSent() throws Exception {
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
-        storeLogin("anna", "anna123");
-        startApp();
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).select();
-        settle();
+        startAsAnna();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).view);
         clickText("Pierwsze kroki");
         click((Button) field(binding(currentFragment()), "firstButton"));
 
         Object binding = binding(currentFragment());
         RecyclerView list = (RecyclerView) field(binding, "recyclerView");
         Button submit = (Button) field(field(binding, "pollFooter"), "submitButton");
-        radios(list, 0).getChildAt(0).performClick();
+        click(radios(list, 0).getChildAt(0));
         click(submit);
         AlertDialog missing = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(missing).getMessage().toString().endsWith("Która grafika bardziej Ci się podoba?"));
         assertTrue(server.getStore().where("MarketResearchUserAnswers", "questionId", "4").isEmpty());
         missing.dismiss();
 
-        radios(list, 1).getChildAt(1).performClick();
+        click(radios(list, 1).getChildAt(1));
         ((EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(pl.minerex.aktywna.R.id.editText)).setText(" Więcej odznak ");
         click(submit);
+        idleUntil(() -> answer("6") != null); // the answers go one after another
         assertEquals("7", Store.str(answer("4"), "answersId"));
         assertEquals("10", Store.str(answer("5"), "answersId"));
         assertEquals("Więcej odznak", Store.str(answer("6"), "answersTxt"));
@@ -138,12 +138,11 @@ public class PrizesJobsTest extends AppTestBase {
             a.addProperty("type", "3");
             a.addProperty("val", String.valueOf(100 + i));
             a.addProperty("sportsId", "1");
-            a.addProperty("points", "5");
+            a.addProperty("points", i == 0 ? "0" : "5"); // the first added, fifth in the list, gives none
             a.addProperty("active", true);
             server.getStore().insert("Achievements", a);
         }
-        storeLogin("anna", "anna123");
-        startApp();
+        startAsAnna();
         activity.displayView(pl.minerex.aktywna.R.layout.fragment_achievements, false, "achievements", null);
         settle();
 
@@ -152,6 +151,10 @@ public class PrizesJobsTest extends AppTestBase {
         assertEquals("50", ((TextView) field(field(binding, "pointsLayout"), "pointsText")).getText().toString());
         RecyclerView list = (RecyclerView) field(binding, "recyclerView");
         assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(((RowAchievementBinding) field(list.findViewHolderForAdapterPosition(0), "binding")).subtitleText.isShown());
+        list.scrollToPosition(4);
+        settle();
+        assertFalse(((RowAchievementBinding) field(list.findViewHolderForAdapterPosition(4), "binding")).subtitleText.isShown()); // hidden with its area
         list.scrollToPosition(9);
         settle();
         assertEquals(12, list.getAdapter().getItemCount()); // 4 + 8 active, the ended one left out
@@ -160,8 +163,7 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 44: partners, a partner's prizes, and a prize code bought with the user's points. */
     @Test
     public void prizeCodeIsIssuedForPoints() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
+        startAsAnna();
         openDrawerItem(2131296896);
 
         List<String> texts = visibleTexts();
@@ -189,8 +191,7 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 44: a prize worth more than the user's points cannot be had; a prize had shows its code. */
     @Test
     public void prizeBeyondPointsIsRefused() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
+        startAsAnna();
         openDrawerItem(2131296896);
         clickText("Sklep Biegacza");
         clickText("Koszulka techniczna");
@@ -215,6 +216,15 @@ public class PrizesJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------
+
+    /** Anna's stored login; the first start's onboarding covers the screen until she closes it. */
+    private void startAsAnna() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
+        click(close);
+    }
 
     private JsonObject answer(String questionId) {
         for (JsonObject a : server.getStore().where("MarketResearchUserAnswers", "questionId", questionId)) {
