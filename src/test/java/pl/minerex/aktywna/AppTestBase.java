@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.location.GeofencingClient;
@@ -123,6 +128,18 @@ public abstract class AppTestBase {
             }
             return System.currentTimeMillis() - quietSince[0] > 1000;
         });
+        // the screen draws its next frame, as a display does: a pager's page change and the drawer's slide move on
+        // only as frames draw
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first start's onboarding covers the screen until the user closes it by its close image. */
+    protected void closeOnboarding() {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
+        click(close);
     }
 
     protected Fragment currentFragment() {
@@ -140,9 +157,32 @@ public abstract class AppTestBase {
         return Launcher.visibleTexts(activity.getWindow().getDecorView());
     }
 
+    /**
+     * Opens a drawer item's screen as a user does: the drawer by the toolbar's menu button, then a tap on the item; the
+     * five items the drawer hides by a tap on their tab in the tab bar, their only entry, once the onboarding is closed.
+     */
     protected void openDrawerItem(int id) {
-        activity.onNavigationItemSelected(activity.binding.navigationView.getMenu().findItem(id));
-        settle();
+        String title = activity.binding.navigationView.getMenu().findItem(id).getTitle().toString();
+        if (!activity.binding.navigationView.getMenu().findItem(id).isVisible()) {
+            if (activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.isShown()) {
+                closeOnboarding();
+            }
+            click(find(activity.binding.appBarBinding.contentMainBinding.tabLayout, title));
+            return;
+        }
+        Toolbar toolbar = activity.binding.appBarBinding.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
+        RecyclerView items = (RecyclerView) activity.binding.navigationView.getChildAt(0);
+        for (int i = 0; find(items, title) == null && i < items.getAdapter().getItemCount(); i++) {
+            items.scrollToPosition(i); // the drawer scrolled down to the item
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("no drawer item " + title, find(items, title));
+        click(find(items, title));
     }
 
     /** Taps the text where it shows. */

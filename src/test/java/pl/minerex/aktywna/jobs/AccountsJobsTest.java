@@ -112,19 +112,11 @@ public class AccountsJobsTest extends AppTestBase {
         return RestSingleton.getInstance(activity);
     }
 
-    /** A drawer item on a first start: the onboarding that covers the screen is closed by its close image first, as a user does. */
-    private void openFromDrawer(int id) {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getHeight() > 0));
-        click(close);
-        openDrawerItem(id);
-    }
-
     /** Starts the app with the user's stored log-in and opens the profile form from the drawer. */
     private Fragment openProfile(String login, String password) throws Exception {
         storeLogin(login, password);
         startApp();
-        openFromDrawer(R.id.nav_profile);
+        openDrawerItem(R.id.nav_profile);
         return currentFragment();
     }
 
@@ -493,7 +485,7 @@ public class AccountsJobsTest extends AppTestBase {
     public void deleteAccountFromDrawerMarksItAndLogsOut() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_delete_account);
+        openDrawerItem(R.id.nav_delete_account);
         AlertDialog ask = latestDialog();
         assertEquals(context().getString(R.string.delete_account_question), message(ask));
         press(ask, DialogInterface.BUTTON_POSITIVE);

@@ -83,13 +83,6 @@ public class CityGamesJobsTest extends AppTestBase {
         openDrawerItem(id);
     }
 
-    /** The first start's onboarding covers the screen until the user closes it. */
-    private void closeOnboarding() {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
-        click(close);
-    }
-
     /** Taps a tab, then draws a frame as the phone's display would: the pager's page scrolls into sight as it draws. */
     private void tapTab(View tab) {
         click(tab);

@@ -73,18 +73,10 @@ import pl.minerex.aktywna.rest.RestSingleton;
  */
 public class SocialJobsTest extends AppTestBase {
 
-    /** A drawer item on a first start: the onboarding that covers the screen is closed by its close image first, as a user does. */
-    private void openFromDrawer(int id) {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getHeight() > 0));
-        click(close);
-        openDrawerItem(id);
-    }
-
     private FriendsFragment openFriends() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_friends);
+        openDrawerItem(R.id.nav_friends);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (child instanceof FriendsFragment) {
@@ -194,7 +186,7 @@ public class SocialJobsTest extends AppTestBase {
         seedActivity("1", "4", "2026-12-08T08:00:00+0000", 4.5);
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_goals);
+        openDrawerItem(R.id.nav_goals);
         List<GoalsInsideFragment> lists = pages(GoalsInsideFragment.class);
         assertEquals(2, lists.size());
         List<Goal> mine = field(lists.get(0), "goals");
@@ -230,7 +222,7 @@ public class SocialJobsTest extends AppTestBase {
     public void goalTurnsIntoChallengeWithChosenFriends() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_goals);
+        openDrawerItem(R.id.nav_goals);
         FragmentGoalsInsideBinding page = field(pages(GoalsInsideFragment.class).get(0), "binding");
         clickRow(page.recycler, 0);
         click(((FragmentGoalDetailsBinding) field(currentFragment(), "binding")).secondButton);
@@ -263,7 +255,7 @@ public class SocialJobsTest extends AppTestBase {
     private FragmentAddGoalBinding openAddGoal() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_goals);
+        openDrawerItem(R.id.nav_goals);
         FragmentGoalsInsideBinding mine = field(pages(GoalsInsideFragment.class).get(0), "binding");
         click(mine.button);
         return field((AddGoalFragment) currentFragment(), "binding");
