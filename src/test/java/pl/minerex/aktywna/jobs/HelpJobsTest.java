@@ -52,6 +52,18 @@ public class HelpJobsTest extends AppTestBase {
     private SettingsFragment openSettings() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
+        return openSettingsFromActivityTab();
+    }
+
+    /** The first start shows the onboarding over the tabs; its close image hides it. */
+    private void closeOnboarding() {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
+        click(close);
+    }
+
+    private SettingsFragment openSettingsFromActivityTab() throws Exception {
         FragmentActivityBinding main = binding(currentFragment());
         click(main.sixthImage);
         return (SettingsFragment) currentFragment();
@@ -62,10 +74,11 @@ public class HelpJobsTest extends AppTestBase {
         FragmentSettingsBinding b = binding(openSettings());
         assertFalse(b.voiceAssistantSwitch.isChecked());
         assertTrue(b.prepareGpsSwitch.isChecked());
-        click(b.firstRow);
-        click(b.secondRow);
+        // a tap on a box goes through its row, as a tap on the row does
+        click(b.voiceAssistantSwitch);
+        click(b.autoPauseSwitch);
         click(b.fourthRow);
-        click(b.fifthRow);
+        click(b.prepareGpsSwitch);
 
         SharedPreferences prefs = context().getSharedPreferences("settings", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("voice_assistant_enabled", false));
@@ -79,11 +92,15 @@ public class HelpJobsTest extends AppTestBase {
         assertFalse(rest.prepareGpsBeforeStart);
         FragmentActivityBinding main = binding(currentFragment());
         assertTrue(main.secondText.getText().toString().endsWith("km/h"));
+        b = binding(openSettingsFromActivityTab());
+        assertTrue(b.voiceAssistantSwitch.isChecked() && b.autoPauseSwitch.isChecked() && b.toggleSpeedSwitch.isChecked());
+        assertFalse(b.prepareGpsSwitch.isChecked());
     }
 
     private void logInAndOpenDrawerItem(int id) throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
         openDrawerItem(id);
     }
 
@@ -153,8 +170,7 @@ public class HelpJobsTest extends AppTestBase {
         clickRow(((FragmentHelpBinding) binding(currentFragment())).recyclerView, "Jak rozpocząć nagrywanie?");
         click(((FragmentHelpDetailsBinding) binding(currentFragment())).descriptionText); // not helpful
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         SupportChatFragment chat = (SupportChatFragment) currentFragment();
         FragmentSupportChatBinding c = binding(chat);
@@ -214,8 +230,8 @@ public class HelpJobsTest extends AppTestBase {
         return html;
     }
 
-    private static void confirmAlert() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    private void confirmAlert() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -253,6 +269,7 @@ public class HelpJobsTest extends AppTestBase {
     public void stravaOpensItsSignInPage() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
         activity.displayView(0, false, "strava_integration", null);
         settle();
         StravaConnectIntegrationFragment strava = (StravaConnectIntegrationFragment) activity.getSupportFragmentManager().findFragmentByTag("strava_integration");

@@ -18,6 +18,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.share.model.ShareContent;
@@ -76,6 +77,14 @@ public class RecordingJobsTest extends AppTestBase {
         grantLocation();
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
+    }
+
+    /** The first start shows the onboarding over the tabs; its close image hides it. */
+    private void closeOnboarding() {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
+        click(close);
     }
 
     /** Runs the services MainActivity started (as the system would). */
@@ -104,14 +113,12 @@ public class RecordingJobsTest extends AppTestBase {
 
     /** Start button: the settings warning ("Później" = later), any confirmation that follows ("continue"), then GPS preparation. */
     private void pressStart(FragmentActivityBinding b) {
-        b.activityButtonsLayout.toggleButton.performClick();
+        click(b.activityButtonsLayout.toggleButton);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        click(warning.getButton(DialogInterface.BUTTON_NEGATIVE));
         AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
         if (next != warning && next.isShowing()) {
-            next.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle();
+            click(next.getButton(DialogInterface.BUTTON_POSITIVE));
         }
         runStartedServices();
     }
@@ -140,9 +147,12 @@ public class RecordingJobsTest extends AppTestBase {
         return activity.getLocationData().getLocationsCount(false) + activity.getLocationData().getLocationsCount(true);
     }
 
-    /** Holds the stop button until the hold bar is full. */
+    /** Holds a finger on the stop button, through its window, until the hold bar is full. */
     private void holdStop(FragmentActivityBinding b) {
-        b.activityButtonsLayout.holdButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        View hold = b.activityButtonsLayout.holdButton;
+        int[] at = new int[2];
+        hold.getLocationInWindow(at);
+        hold.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + hold.getWidth() / 2f, at[1] + hold.getHeight() / 2f, 0));
         assertTrue(idleUntil(() -> !activity.getLocationData().realmGet$isRunning()));
         settle();
     }
@@ -193,8 +203,6 @@ public class RecordingJobsTest extends AppTestBase {
         Field f = ActivityTypeFragment.class.getDeclaredField("binding");
         f.setAccessible(true);
         RecyclerView list = ((FragmentActivityTypeBinding) f.get(currentFragment())).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
         TextView walk = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.nameText);
@@ -294,6 +302,15 @@ public class RecordingJobsTest extends AppTestBase {
         Field bindingField = ShareActivityFragment.class.getDeclaredField("binding");
         bindingField.setAccessible(true);
         FragmentShareActivityBinding sb = (FragmentShareActivityBinding) bindingField.get(currentFragment());
+        // the 320 dp capture area shows the map with the stats laid over it
+        View mapView = currentFragment().getChildFragmentManager().findFragmentById(R.id.map2).getView();
+        for (View shown : new View[] {mapView, sb.thirdLabel, sb.eighthLabel, sb.firstLabel, sb.sixthLabel, sb.seventhLabel}) {
+            assertShownWithin(sb.contentLayout, shown);
+        }
+        assertEquals("Rower", sb.seventhLabel.getText().toString());
+        assertEquals(View.GONE, sb.seventhImage.getVisibility()); // no photo taken
+        click(sb.tenthImage); // the map type button over the map: hybrid to normal
+        assertEquals(1, map.getMapType());
         ShareDialog.setFacebookAppInstalled(true); // a photo share needs the Facebook app on the phone
         click(sb.secondImage);
         List<ShareContent> shares = ShareDialog.getOpenShares();
@@ -303,16 +320,25 @@ public class RecordingJobsTest extends AppTestBase {
         assertTrue(content.getPhotos().get(0).getBitmap().getWidth() > 0);
     }
 
+    private static void assertShownWithin(View area, View view) {
+        int[] a = new int[2];
+        int[] v = new int[2];
+        area.getLocationInWindow(a);
+        view.getLocationInWindow(v);
+        assertTrue(view + " not shown in " + area, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && v[0] >= a[0] && v[1] >= a[1] && v[0] + view.getWidth() <= a[0] + area.getWidth() && v[1] + view.getHeight() <= a[1] + area.getHeight());
+    }
+
     @Test
     public void withoutLocationPermissionNothingStarts() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        closeOnboarding();
         int activities = server.getStore().table("ActivitiesActivityindividuals").size();
         FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
-        b.activityButtonsLayout.toggleButton.performClick();
+        click(b.activityButtonsLayout.toggleButton);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        click(warning.getButton(DialogInterface.BUTTON_NEGATIVE));
         // the app explains why it needs the location instead of starting
         AlertDialog explain = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(explain != warning && explain.isShowing());
