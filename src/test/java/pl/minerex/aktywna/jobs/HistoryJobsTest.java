@@ -1,12 +1,18 @@
 package pl.minerex.aktywna.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,7 +83,7 @@ public class HistoryJobsTest extends AppTestBase {
         storeLogin("anna", "anna123");
         startApp();
         server.stop();
-        openDrawerItem(R.id.nav_statistics);
+        openFromDrawer(R.id.nav_statistics);
         HistoryFragment history = child((StatisticsAndHistoryFragment) currentFragment(), HistoryFragment.class);
         View info = (View) field(field(field(history, "binding"), "offline"), "infoLayout");
         assertTrue(idleUntil(() -> info.getVisibility() == View.VISIBLE));
@@ -108,12 +114,21 @@ public class HistoryJobsTest extends AppTestBase {
         List<ActivityComment> comments = field(details, "comments");
         assertEquals("Zimno, ale dobrze się biegło.", notes.get(0).text);
         assertEquals("Dobre tempo!", comments.get(0).text);
+        // each list shows all its rows, in the scrolled details column
+        for (String list : new String[] {"recycler2", "recycler1", "recycler"}) {
+            RecyclerView shown = (RecyclerView) field(binding, list);
+            assertEquals(shown.getAdapter().getItemCount(), shown.getChildCount());
+            assertTrue(shown.getChildAt(shown.getChildCount() - 1).getHeight() > 0);
+        }
+        assertTrue(visibleTexts().contains("Zimno, ale dobrze się biegło."));
+        assertTrue(visibleTexts().contains("Dobre tempo!"));
+        assertFalse(visibleTexts().contains("Podtytuł")); // the compare rows are hidden with their group
 
         click((View) field(binding, "button1")); // new note
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.secondInput)).setText("Wieczór");
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Drugi raz tą trasą.");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals(2, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
         assertEquals("Drugi raz tą trasą.", notes.get(1).text);
@@ -123,7 +138,7 @@ public class HistoryJobsTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.second_edit_text)).setText("Ja");
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Mój komentarz");
         ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         JsonObject mine = server.getStore().find("ActivitiesActivitycomments", "text", "Mój komentarz");
         assertEquals("1", mine.get("userId").getAsString());
@@ -132,16 +147,16 @@ public class HistoryJobsTest extends AppTestBase {
         // the own comment (newest first) has the edit icon; editing it changes the stored comment
         assertEquals("Mój komentarz", comments.get(0).text);
         RecyclerView commentList = (RecyclerView) field(binding, "recycler");
-        Object row = field(row(commentList, 0), "binding");
+        Object row = field(commentList.findViewHolderForAdapterPosition(0), "binding");
         click((View) field(row, "icon1"));
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Poprawiony komentarz");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals("Poprawiony komentarz", server.getStore().find("ActivitiesActivitycomments", "id", mine.get("id")).get("text").getAsString());
         assertEquals("Poprawiony komentarz", comments.get(0).text);
         // another user's comment has no edit icon
-        Object other = field(row(commentList, 1), "binding");
+        Object other = field(commentList.findViewHolderForAdapterPosition(1), "binding");
         assertEquals(View.GONE, ((View) field(other, "icon1")).getVisibility());
     }
 
@@ -152,7 +167,7 @@ public class HistoryJobsTest extends AppTestBase {
         click((View) field(field(details, "binding"), "button1"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Bez tytułu");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals(requests, server.getRequestCount());
         assertEquals(1, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
@@ -162,7 +177,7 @@ public class HistoryJobsTest extends AppTestBase {
     public void deletingAnActivityRemovesItFromHistoryAndStatistics() throws Exception {
         HistoryDetailsFragment details = openDetailsOfNewest();
         click((View) field(field(details, "binding"), "image1"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> currentFragment() instanceof StatisticsAndHistoryFragment);
         settle();
         StatisticsAndHistoryFragment page = (StatisticsAndHistoryFragment) currentFragment();
@@ -175,7 +190,14 @@ public class HistoryJobsTest extends AppTestBase {
 
     @Test
     public void summaryTotalsForAllSportsThenOneSport() throws Exception {
-        StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
+        StatisticsAndHistoryFragment page = openStatisticsAndHistory();
+        Object tabs = field(page, "binding");
+        assertEquals(HistoryFragment.class, currentPage(page).getClass());
+        StatisticsFragment stats = openSummaryTab(page);
+        // the chosen tab shows the chosen background and white text, the other one not
+        assertEquals(0xFF1E88E5, ((GradientDrawable) ((View) field(tabs, "secondButton")).getBackground()).getColor().getDefaultColor());
+        assertEquals(0xFFE0E0E0, ((GradientDrawable) ((View) field(tabs, "firstButton")).getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.WHITE, ((TextView) field(tabs, "secondButton")).getCurrentTextColor());
         Object binding = field(stats, "binding");
         assertEquals("12", text(binding, "thirdLabel"));
         assertEquals("09:25:30", text(binding, "fourthLabel"));
@@ -192,22 +214,28 @@ public class HistoryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void summaryFromAChosenStartDate() throws Exception {
-        StatisticsFragment stats = child(openStatisticsAndHistory(), StatisticsFragment.class);
+    public void summaryBetweenAChosenStartAndEndDate() throws Exception {
+        StatisticsFragment stats = openSummaryTab(openStatisticsAndHistory());
         click((View) field(field(field(stats, "binding"), "dateLayout"), "dateRangeText"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        click(dialog.findViewById(R.id.firstLayout));
-        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) stats.getChildFragmentManager().findFragmentByTag("date_filter");
-        ((DateSelector<?>) field(picker, "dateSelector")).select(java.time.LocalDate.of(2026, 11, 20).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
-        click((View) field(picker, "confirmButton"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        // 108, 109, 110, 111 and 112 begin on or after 20 November
+        // the screen's mode is the one choice ticked in the group
+        assertEquals(R.id.thirdRadioButton, ((RadioGroup) dialog.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+        TextView start = dialog.findViewById(R.id.firstTextView);
+        TextView end = dialog.findViewById(R.id.secondTextView);
+        String endBefore = end.getText().toString();
+        pickDate(stats, start, java.time.LocalDate.of(2026, 11, 20));
+        assertEquals("2026-11-20", start.getText().toString());
+        assertEquals(endBefore, end.getText().toString());
+        pickDate(stats, end, java.time.LocalDate.of(2026, 12, 1));
+        assertEquals("2026-12-01", end.getText().toString());
+        assertEquals("2026-11-20", start.getText().toString());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        // 108, 109 and 110 begin from 20 November to 1 December
         Object binding = field(stats, "binding");
-        assertEquals("5", text(binding, "thirdLabel"));
-        assertEquals("03:15:30", text(binding, "fourthLabel"));
-        assertTrue(text(binding, "secondLabel").startsWith("58.50"));
-        assertEquals("2290 kcal", text(binding, "firstLabel"));
+        assertEquals("3", text(binding, "thirdLabel"));
+        assertEquals("01:45:00", text(binding, "fourthLabel"));
+        assertTrue(text(binding, "secondLabel").startsWith("26.30"));
+        assertEquals("1200 kcal", text(binding, "firstLabel"));
     }
 
     // ---- job 22: personal records -----------------------------------------------------------------------------
@@ -216,7 +244,7 @@ public class HistoryJobsTest extends AppTestBase {
     public void recordsAreTheBestOfOwnActivitiesAndOpenTheirActivity() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_records);
+        openFromDrawer(R.id.nav_records);
         RecordsFragment records = (RecordsFragment) currentFragment();
         List<?> list = field(records, "records");
         assertEquals(4, list.size());
@@ -236,8 +264,39 @@ public class HistoryJobsTest extends AppTestBase {
     private StatisticsAndHistoryFragment openStatisticsAndHistory() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openDrawerItem(R.id.nav_statistics);
+        openFromDrawer(R.id.nav_statistics);
         return (StatisticsAndHistoryFragment) currentFragment();
+    }
+
+    /** Opens a drawer screen once the first start's onboarding over the screens shows and is closed by a tap on its picture. */
+    private void openFromDrawer(int item) {
+        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
+        assertTrue(idleUntil(close::isShown));
+        click(close);
+        openDrawerItem(item);
+    }
+
+    /**
+     * Taps the tab that reads "Podsumowanie"; its page is the statistics. The pager slides to it as the window's
+     * frames are drawn, which the host does not do by itself: one frame is drawn.
+     */
+    private StatisticsFragment openSummaryTab(StatisticsAndHistoryFragment page) throws Exception {
+        clickText(context().getString(R.string.summary));
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        return (StatisticsFragment) currentPage(page);
+    }
+
+    private static Fragment currentPage(StatisticsAndHistoryFragment page) throws Exception {
+        androidx.viewpager.widget.ViewPager pager = field(field(page, "binding"), "viewPager");
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** Taps a date of the date filter, picks the day on the date picker it opens and confirms it. */
+    private void pickDate(Fragment screen, TextView date, java.time.LocalDate day) throws Exception {
+        click(date);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) screen.getChildFragmentManager().findFragmentByTag("date_filter");
+        ((DateSelector<?>) field(picker, "dateSelector")).select(day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        click((View) field(picker, "confirmButton"));
     }
 
     private HistoryFragment openHistory() throws Exception {
@@ -263,16 +322,6 @@ public class HistoryJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no sport " + name);
-    }
-
-    /**
-     * The row at a position. The generated placeholder layout of the details screen gives its lists no height
-     * (res/layout/fragment_history_details.xml), so the list is laid out at a phone list's size first.
-     */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 411, 800);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
