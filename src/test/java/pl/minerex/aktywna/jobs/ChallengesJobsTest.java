@@ -10,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,19 +43,32 @@ import pl.minerex.aktywna.stubserver.Store;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ChallengesJobsTest extends AppTestBase {
 
-    private void openChallengesTab() throws Exception {
+    private void start() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
+        // the first start's onboarding lies over the screen until its picture is tapped
+        click(activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage);
+    }
+
+    private void openChallengesTab() throws Exception {
+        start();
         activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
         settle();
     }
 
-    /** The visible view showing the text, or null. */
+    /** A tap, then the frame a phone draws after it: a ViewPager moves to the tapped tab's page as frames are drawn. */
+    @Override
+    protected void click(View view) {
+        super.click(view);
+        activity.getWindow().getDecorView().draw(new Canvas());
+    }
+
+    /** The visible view showing the text on screen, or null. */
     private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getGlobalVisibleRect(new Rect())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -78,7 +92,7 @@ public class ChallengesJobsTest extends AppTestBase {
         click(view);
     }
 
-    /** The added fragment of the class, searched through the child fragments too. */
+    /** The added fragment of the class that shows on screen, searched through the child fragments too. */
     private <T extends Fragment> T find(Class<T> type) {
         return find(activity.getSupportFragmentManager().getFragments(), type);
     }
@@ -86,7 +100,7 @@ public class ChallengesJobsTest extends AppTestBase {
     private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (type.isInstance(f) && f.getView() != null) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown() && f.getView().getGlobalVisibleRect(new Rect())) {
                 return type.cast(f);
             }
             T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
@@ -130,6 +144,21 @@ public class ChallengesJobsTest extends AppTestBase {
         assertTrue(texts.contains("Klubowa liga"));
         assertFalse(texts.contains("Wyzwanie Jana"));
         assertFalse(texts.contains("Aktywne Nakło 2026"));
+
+        // a joined challenge's tile shows that it is joined; another's shows its sports and its join button in the tile
+        pl.minerex.aktywna.databinding.RowChallengeBinding joined = pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Nakło się rusza"));
+        assertEquals(View.VISIBLE, joined.image.getVisibility());
+        assertEquals(View.INVISIBLE, joined.button.getVisibility());
+        pl.minerex.aktywna.databinding.RowChallengeBinding open = pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Zimowe kilometry"));
+        assertTrue(open.button.getBottom() <= open.panel.getHeight());
+        click(open.container);
+        AlertDialog sports = latestDialog();
+        assertTrue(sports.isShowing());
+        assertTrue(pl.minerex.aktywna.launcher.Launcher.visibleTexts(sports.getWindow().getDecorView()).contains("Bieganie"));
+        sports.dismiss();
+        click(open.button);
+        assertTrue(currentFragment() instanceof ChallengeDetailsFragment);
+        assertEquals("Zimowe kilometry", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test
@@ -165,13 +194,13 @@ public class ChallengesJobsTest extends AppTestBase {
         click(subscribe.buttonThird);
         AlertDialog groups = latestDialog();
         int index = java.util.Arrays.asList(shadowOf(groups).getItems()).indexOf("Nakło – Drużyna A");
-        shadowOf(groups).clickOnItem(index);
+        click(groups.getListView().getChildAt(index));
         settle();
         assertEquals("Biegacze", subscribe.buttonFifth.getText().toString());
         click(subscribe.buttonSixth);
         AlertDialog terms = latestDialog();
-        ((CheckBox) terms.findViewById(R.id.checkbox)).setChecked(true);
-        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(terms.findViewById(R.id.checkbox));
+        click(terms.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
 
         JsonObject row = joined("12", "1");
@@ -189,8 +218,8 @@ public class ChallengesJobsTest extends AppTestBase {
             click(info.secondButton);
             AlertDialog terms = latestDialog();
             ((EditText) terms.findViewById(R.id.password)).setText(password);
-            ((CheckBox) terms.findViewById(R.id.terms_accepted)).setChecked(true);
-            terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(terms.findViewById(R.id.terms_accepted));
+            click(terms.getButton(DialogInterface.BUTTON_POSITIVE));
             settle();
             if (password.equals("lato")) {
                 assertNull(joined("13", "1"));
@@ -255,8 +284,18 @@ public class ChallengesJobsTest extends AppTestBase {
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("141.00 ")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("53.50 ")));
 
-        tap("2. Szubin");
+        // the podium stands above the list, and its second place opens Szubin
+        pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding ranking = pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeRankingFragment.class).getView());
+        assertEquals("Nakło nad Notecią", ranking.firstNameText.getText().toString());
+        assertEquals("Szubin", ranking.secondNameText.getText().toString());
+        int[] podium = new int[2];
+        int[] list = new int[2];
+        ranking.podiumLayout.getLocationInWindow(podium);
+        ranking.rankingRecyclerView.getLocationInWindow(list);
+        assertTrue(podium[1] + ranking.podiumLayout.getHeight() <= list[1]);
+        click(ranking.secondPlaceLayout);
         assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ChallengeCityDetailsFragment);
+        assertEquals("Szubin", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test
@@ -295,6 +334,7 @@ public class ChallengesJobsTest extends AppTestBase {
         second.addProperty("timestamp", "2026-11-06T10:00:00+0000");
         server.getStore().insert("ActivitiesGroupinvitations", second);
         openChallengesTab();
+        clickText("Moje wyzwania");
         click(pl.minerex.aktywna.databinding.FragmentChallengesBinding.bind(find(pl.minerex.aktywna.fragments.ChallengesFragment.class).getView()).firstButton);
 
         click(rowOf("Zimowe kilometry").findViewById(R.id.declineButton));
@@ -310,11 +350,12 @@ public class ChallengesJobsTest extends AppTestBase {
     public void leaveOwnGroupChallenge() throws Exception {
         seedJoin("15", "15");
         openChallengesTab();
+        clickText("Moje wyzwania");
         FragmentChallengeInfoBinding info = openInfo("Wyzwanie Jana");
         assertEquals("Opuść wyzwanie", info.secondButton.getText().toString());
 
         click(info.secondButton);
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertNull(joined("15", "1"));
         assertEquals("Opuszczono wyzwanie", shadowOf(latestDialog()).getMessage().toString());
@@ -335,7 +376,7 @@ public class ChallengesJobsTest extends AppTestBase {
             AlertDialog d = latestDialog();
             List<CharSequence> items = java.util.Arrays.asList(shadowOf(d).getItems());
             int i = items.indexOf("Nakło – Północ");
-            shadowOf(d).clickOnItem(i >= 0 ? i : 0);
+            click(d.getListView().getChildAt(i >= 0 ? i : 0));
             settle();
         }
         click(subscribe.buttonSixth);
@@ -375,7 +416,7 @@ public class ChallengesJobsTest extends AppTestBase {
         click(add);
         AlertDialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 10 km!");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         JsonObject comment = server.getStore().find("ActivitiesCompetitioncomments", "comment", "Dzisiaj 10 km!");
         assertNotNull(comment);
@@ -384,15 +425,14 @@ public class ChallengesJobsTest extends AppTestBase {
         click(rowOf("Dzisiaj 10 km!").findViewById(R.id.avatar));
         dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 12 km!");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertEquals("Dzisiaj 12 km!", Store.str(comment, "comment"));
     }
 
     @Test
     public void createChallengeFromGoalWithFriendAndImage() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
+        start();
         openDrawerItem(R.id.nav_goals);
         View goalRow = pl.minerex.aktywna.databinding.FragmentGoalsInsideBinding.bind(find(pl.minerex.aktywna.fragments.GoalsInsideFragment.class).getView()).recycler.getChildAt(0);
         View clickable = clickableIn(goalRow);
@@ -411,7 +451,7 @@ public class ChallengesJobsTest extends AppTestBase {
             click(pickers[i]);
             android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             picker.updateDate(dates[i][0], dates[i][1], dates[i][2]);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             settle();
         }
         click(form.fourthButton);
@@ -420,7 +460,7 @@ public class ChallengesJobsTest extends AppTestBase {
         settle();
 
         click(form.seventhButton);
-        shadowOf(latestDialog()).clickOnItem(1);
+        click(latestDialog().getListView().getChildAt(1));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         java.io.File photo = new java.io.File(context().getCacheDir(), "meta.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -442,6 +482,7 @@ public class ChallengesJobsTest extends AppTestBase {
         // listed among my challenges with the days left to its end (31 January, 00:00 UTC)
         activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
         settle();
+        clickText("Moje wyzwania");
         long days = java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse("2027-01-31T00:00:00Z")).toDays();
         assertEquals("Pozostało: " + days + " dni", pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Bieg z Janem")).titleText.getText().toString());
     }
@@ -455,8 +496,8 @@ public class ChallengesJobsTest extends AppTestBase {
         click(ranking.filterButton);
         AlertDialog filter = latestDialog();
         android.widget.RadioGroup genders = filter.findViewById(R.id.orderGroup);
-        genders.getChildAt(pl.minerex.aktywna.other.GenderFilterEnum.Female.ordinal()).performClick();
-        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(genders.getChildAt(pl.minerex.aktywna.other.GenderFilterEnum.Female.ordinal()));
+        click(filter.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         List<String> texts = visibleTexts();
         // only anna's 138.0 km count for Naklo; Szubin has no woman
