@@ -128,11 +128,13 @@ public abstract class AppTestBase {
             }
             return System.currentTimeMillis() - quietSince[0] > 1000;
         });
-        // the screen draws its next frame, as a display does: a pager's page change and the drawer's slide move on
-        // only as frames draw
+        // the screen draws its next frames, as a display does: a pager's page change and the drawer's slide move on
+        // only as frames draw, and the drawer takes in its slide's end a frame later
         View screen = activity.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 2; frame++) {
+            screen.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The first start's onboarding covers the screen until the user closes it by its close image. */

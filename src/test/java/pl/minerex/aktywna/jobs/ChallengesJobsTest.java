@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,21 +45,13 @@ public class ChallengesJobsTest extends AppTestBase {
     private void start() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        // the first start's onboarding lies over the screen until its picture is tapped
-        click(activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage);
+        closeOnboarding();
     }
 
     private void openChallengesTab() throws Exception {
         start();
         activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
         settle();
-    }
-
-    /** A tap, then the frame a phone draws after it: a ViewPager moves to the tapped tab's page as frames are drawn. */
-    @Override
-    protected void click(View view) {
-        super.click(view);
-        activity.getWindow().getDecorView().draw(new Canvas());
     }
 
     /** The visible view showing the text on screen, or null. */

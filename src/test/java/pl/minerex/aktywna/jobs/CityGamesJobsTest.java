@@ -22,7 +22,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,13 +80,6 @@ public class CityGamesJobsTest extends AppTestBase {
         startApp();
         closeOnboarding();
         openDrawerItem(id);
-    }
-
-    /** Taps a tab, then draws a frame as the phone's display would: the pager's page scrolls into sight as it draws. */
-    private void tapTab(View tab) {
-        click(tab);
-        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        settle();
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -169,12 +161,12 @@ public class CityGamesJobsTest extends AppTestBase {
         clickText("Szlakiem zabytków Nakła");
         CityGameDetailsFragment details = (CityGameDetailsFragment) currentFragment();
         FragmentCityGameDetailsBinding tabs = field(details, "binding");
-        tapTab(tabs.secondButton); // the map: the route's length beside its caption, no placeholder words
+        click(tabs.secondButton); // the map: the route's length beside its caption, no placeholder words
         FragmentCityGameMapBinding map = field(child(details, CityGameMapFragment.class), "binding");
         assertTrue(map.fourthText.isShown() && map.firstText.isShown());
         assertEquals(map.fourthText.getTop(), map.firstText.getTop());
         assertFalse(visibleTexts().contains("Tekst"));
-        tapTab(tabs.firstButton);
+        click(tabs.firstButton);
         CityGameInfoFragment info = child(details, CityGameInfoFragment.class);
         FragmentCityGameInfoBinding view = field(info, "binding");
         assertTrue(view.titleText.getText().toString(), view.titleText.getText().toString().endsWith(" 1/2")); // 1 of 2 reached
@@ -202,7 +194,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // only the progress dialog, dismissed
         assertTrue(currentFragment() instanceof CityGameDetailsFragment);
         CityGameDetailsFragment details = (CityGameDetailsFragment) currentFragment();
-        tapTab(((FragmentCityGameDetailsBinding) field(details, "binding")).secondButton);
+        click(((FragmentCityGameDetailsBinding) field(details, "binding")).secondButton);
         assertFalse(((FragmentCityGameMapBinding) field(child(details, CityGameMapFragment.class), "binding")).fourthText.isShown()); // points only: no route length, nor its caption
     }
 
@@ -302,7 +294,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertEquals("Szeroka ścieżka wokół jeziora.", info.firstTextView.getText().toString());
 
         FragmentRouteDetailsBinding tabs = field(details, "binding");
-        tapTab(tabs.secondButton); // the ratings page
+        click(tabs.secondButton); // the ratings page
         RouteDetailsRatingsFragment ratings = child(details, RouteDetailsRatingsFragment.class);
         FragmentRouteDetailsRatingsBinding ratingsView = field(ratings, "binding");
         assertEquals(2, ratingsView.recyclerView.getAdapter().getItemCount());
@@ -318,7 +310,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertEquals(3, ratingsView.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, ratingsView.button.getVisibility()); // one rating per user
 
-        tapTab(tabs.firstButton);
+        click(tabs.firstButton);
         click(info.firstButton); // ride this route next
         assertEquals("2", RestSingleton.getInstance(activity).route.routeId);
         assertTrue(currentFragment() instanceof ActivityMapFragment);
@@ -341,7 +333,7 @@ public class CityGamesJobsTest extends AppTestBase {
         settle();
         clickText("Szlak do Szubina");
 
-        tapTab(((FragmentRouteDetailsBinding) field(currentFragment(), "binding")).secondButton); // the ratings page
+        click(((FragmentRouteDetailsBinding) field(currentFragment(), "binding")).secondButton); // the ratings page
         RouteDetailsRatingsFragment ratings = child((RouteDetailsFragment) currentFragment(), RouteDetailsRatingsFragment.class);
         FragmentRouteDetailsRatingsBinding view = field(ratings, "binding");
         assertEquals(View.GONE, view.button.getVisibility()); // already rated: no second rating

@@ -56,13 +56,6 @@ public class HelpJobsTest extends AppTestBase {
         return openSettingsFromActivityTab();
     }
 
-    /** The first start shows the onboarding over the tabs; its close image hides it. */
-    private void closeOnboarding() {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
-        click(close);
-    }
-
     private SettingsFragment openSettingsFromActivityTab() throws Exception {
         FragmentActivityBinding main = binding(currentFragment());
         click(main.sixthImage);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -83,7 +81,7 @@ public class HistoryJobsTest extends AppTestBase {
         storeLogin("anna", "anna123");
         startApp();
         server.stop();
-        openFromDrawer(R.id.nav_statistics);
+        openDrawerItem(R.id.nav_statistics);
         HistoryFragment history = child((StatisticsAndHistoryFragment) currentFragment(), HistoryFragment.class);
         View info = (View) field(field(field(history, "binding"), "offline"), "infoLayout");
         assertTrue(idleUntil(() -> info.getVisibility() == View.VISIBLE));
@@ -244,7 +242,7 @@ public class HistoryJobsTest extends AppTestBase {
     public void recordsAreTheBestOfOwnActivitiesAndOpenTheirActivity() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_records);
+        openDrawerItem(R.id.nav_records);
         RecordsFragment records = (RecordsFragment) currentFragment();
         List<?> list = field(records, "records");
         assertEquals(4, list.size());
@@ -265,25 +263,13 @@ public class HistoryJobsTest extends AppTestBase {
     private StatisticsAndHistoryFragment openStatisticsAndHistory() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        openFromDrawer(R.id.nav_statistics);
+        openDrawerItem(R.id.nav_statistics);
         return (StatisticsAndHistoryFragment) currentFragment();
     }
 
-    /** Opens a drawer screen once the first start's onboarding over the screens shows and is closed by a tap on its picture. */
-    private void openFromDrawer(int item) {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(close::isShown));
-        click(close);
-        openDrawerItem(item);
-    }
-
-    /**
-     * Taps the tab that reads "Podsumowanie"; its page is the statistics. The pager slides to it as the window's
-     * frames are drawn, which the host does not do by itself: one frame is drawn.
-     */
+    /** Taps the tab that reads "Podsumowanie"; its page is the statistics. */
     private StatisticsFragment openSummaryTab(StatisticsAndHistoryFragment page) throws Exception {
         clickText(context().getString(R.string.summary));
-        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         return (StatisticsFragment) currentPage(page);
     }
 

@@ -51,7 +51,7 @@ public class NoticesJobsTest extends AppTestBase {
         View bell = activity.binding.navigationView.getMenu().findItem(NAV_ARTICLES).getActionView();
         assertEquals(View.VISIBLE, bell.getVisibility());
 
-        openFromDrawer(NAV_ARTICLES);
+        openDrawerItem(NAV_ARTICLES);
         List<String> texts = visibleTexts();
         assertTrue(texts.contains("Ruszył zimowy sezon biegowy"));
         assertTrue(texts.contains("Nowe trasy rowerowe w Szubinie"));
@@ -95,7 +95,7 @@ public class NoticesJobsTest extends AppTestBase {
         TextView badge = (TextView) activity.binding.navigationView.getMenu().findItem(NAV_NOTIFICATIONS).getActionView();
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString()); // "Nowe zaproszenie"; the unread one not sent yet is not counted
-        openFromDrawer(NAV_NOTIFICATIONS);
+        openDrawerItem(NAV_NOTIFICATIONS);
 
         List<String> texts = visibleTexts();
         assertTrue(texts.indexOf("Nowe zaproszenie") < texts.indexOf("Witamy zimą!")); // newest first
@@ -204,14 +204,6 @@ public class NoticesJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------
-
-    /** Opens a drawer screen once the first start's onboarding over the screens shows and is closed by a tap on its picture. */
-    private void openFromDrawer(int item) {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(close::isShown));
-        click(close);
-        openDrawerItem(item);
-    }
 
     private JsonObject pushUser(String id) {
         return server.getStore().find("AccountsPushusers", "id", id);

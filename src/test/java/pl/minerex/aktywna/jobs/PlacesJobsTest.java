@@ -45,9 +45,7 @@ public class PlacesJobsTest extends AppTestBase {
     private void start() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        idleUntil(() -> close.getWidth() > 0); // the first start of a run can settle before its last reply has run
-        click(close);
+        closeOnboarding();
         assertEquals(View.GONE, activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.getVisibility());
     }
 
@@ -80,11 +78,8 @@ public class PlacesJobsTest extends AppTestBase {
         click(v);
     }
 
-    /** Runs the looper, then draws two frames as a screen does: a pager's smooth scroll moves on only as frames draw. */
-    private void idle(long millis) {
+    private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
-        activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
     }
 
     @Test
@@ -227,7 +222,6 @@ public class PlacesJobsTest extends AppTestBase {
         start();
         open(R.id.nav_calendar);
         click(((pl.minerex.aktywna.databinding.FragmentCalendarBinding) binding(currentFragment())).secondButton);
-        idle(1000);
         CalendarListFragment list = fragment(CalendarListFragment.class);
         pl.minerex.aktywna.databinding.FragmentCalendarListBinding b = binding(list);
         List<String> shown = texts(b.recyclerView, new ArrayList<>());

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -61,9 +59,7 @@ public class PrizesJobsTest extends AppTestBase {
         startAsAnna();
         click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(1).view);
 
-        clickText(context().getString(pl.minerex.aktywna.R.string.unachieved_badges)); // its page, drawn as the display would
-        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        settle();
+        clickText(context().getString(pl.minerex.aktywna.R.string.unachieved_badges));
         clickText("Maratończyk");
         Object binding = binding(currentFragment());
         assertEquals("Maratończyk", ((TextView) field(binding, "descriptionText")).getText().toString());
@@ -222,9 +218,7 @@ public class PrizesJobsTest extends AppTestBase {
     private void startAsAnna() throws Exception {
         storeLogin("anna", "anna123");
         startApp();
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
-        click(close);
+        closeOnboarding();
     }
 
     private JsonObject answer(String questionId) {

@@ -80,13 +80,6 @@ public class RecordingJobsTest extends AppTestBase {
         closeOnboarding();
     }
 
-    /** The first start shows the onboarding over the tabs; its close image hides it. */
-    private void closeOnboarding() {
-        View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;
-        assertTrue(idleUntil(() -> close.isShown() && close.getWidth() > 0));
-        click(close);
-    }
-
     /** Runs the services MainActivity started (as the system would). */
     private void runStartedServices() {
         Intent intent;

@@ -16,7 +16,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -85,12 +84,6 @@ public class SocialJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no friends list: " + visibleTexts());
-    }
-
-    /** The screen drawn once, as a display's next frame: a page change, which steps on drawing, comes to its end. */
-    private void drawFrame() {
-        View screen = activity.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** The row view at a position, as the list on screen shows it once scrolled there. */
@@ -468,7 +461,6 @@ public class SocialJobsTest extends AppTestBase {
     public void suggestionsListOthersAndInviteOne() throws Exception {
         openFriends();
         clickText(context().getString(R.string.suggestions));
-        drawFrame();
         SuggestedFriendsFragment page = pages(SuggestedFriendsFragment.class).get(0);
         RecyclerView list = ((FragmentSuggestedFriendsBinding) field(page, "binding")).friendsList;
         List<FriendSearchResult> suggested = results(list);
@@ -534,7 +526,12 @@ public class SocialJobsTest extends AppTestBase {
         RecyclerView messages = chat.getView().findViewById(R.id.recyclerView);
         row(messages, 0);
         messages.scrollToPosition(29);
-        assertTrue(idleUntil(() -> chat.messages.size() == 35));
+        // a scroll while a poll is on its way asks for nothing: the user drags at the list's end until the older page comes
+        assertTrue(idleUntil(() -> {
+            messages.scrollBy(0, -1);
+            messages.scrollBy(0, 1);
+            return chat.messages.size() == 35;
+        }));
         assertEquals("m1", ((ChatMessage) chat.messages.get(34)).message);
 
         EditText edit = chat.getView().findViewById(R.id.messageEdit);
