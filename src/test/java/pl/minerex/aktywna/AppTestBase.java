@@ -137,6 +137,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Starts with Anna's stored log-in and closes the onboarding that covers a first start. */
+    protected void startAsAnna() throws Exception {
+        storeLogin("anna", "anna123");
+        startApp();
+        closeOnboarding();
+    }
+
     /** The first start's onboarding covers the screen until the user closes it by its close image. */
     protected void closeOnboarding() {
         View close = activity.binding.appBarBinding.contentMainBinding.onboardingBinding.illustrationImage;

@@ -42,16 +42,9 @@ import pl.minerex.aktywna.stubserver.Store;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ChallengesJobsTest extends AppTestBase {
 
-    private void start() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
-    }
-
     private void openChallengesTab() throws Exception {
-        start();
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
-        settle();
+        startAsAnna();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).view);
     }
 
     /** The visible view showing the text on screen, or null. */
@@ -427,7 +420,7 @@ public class ChallengesJobsTest extends AppTestBase {
 
     @Test
     public void createChallengeFromGoalWithFriendAndImage() throws Exception {
-        start();
+        startAsAnna();
         openDrawerItem(R.id.nav_goals);
         View goalRow = pl.minerex.aktywna.databinding.FragmentGoalsInsideBinding.bind(find(pl.minerex.aktywna.fragments.GoalsInsideFragment.class).getView()).recycler.getChildAt(0);
         View clickable = clickableIn(goalRow);
@@ -475,8 +468,7 @@ public class ChallengesJobsTest extends AppTestBase {
         assertNotNull(image);
 
         // listed among my challenges with the days left to its end (31 January, 00:00 UTC)
-        activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).select();
-        settle();
+        click(activity.binding.appBarBinding.contentMainBinding.tabLayout.getTabAt(4).view);
         clickText("Moje wyzwania");
         long days = java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse("2027-01-31T00:00:00Z")).toDays();
         assertEquals("Pozostało: " + days + " dni", pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Bieg z Janem")).titleText.getText().toString());

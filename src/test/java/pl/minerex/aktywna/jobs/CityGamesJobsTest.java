@@ -76,9 +76,7 @@ import pl.minerex.aktywna.rest.RestSingleton;
 public class CityGamesJobsTest extends AppTestBase {
 
     private void logInAndOpenDrawerItem(int id) throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         openDrawerItem(id);
     }
 
@@ -378,9 +376,7 @@ public class CityGamesJobsTest extends AppTestBase {
     public void recordingThroughTheLastControlPointFinishesTheGame() throws Exception {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         FragmentActivityBinding b = field(currentFragment(), "binding");
         click(b.activityButtonsLayout.toggleButton);
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();

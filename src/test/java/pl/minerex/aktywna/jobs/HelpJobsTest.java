@@ -50,9 +50,7 @@ import pl.minerex.aktywna.rest.RestSingleton;
 public class HelpJobsTest extends AppTestBase {
 
     private SettingsFragment openSettings() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         return openSettingsFromActivityTab();
     }
 
@@ -91,9 +89,7 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     private void logInAndOpenDrawerItem(int id) throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         openDrawerItem(id);
     }
 
@@ -260,9 +256,7 @@ public class HelpJobsTest extends AppTestBase {
 
     @Test
     public void stravaOpensItsSignInPage() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         activity.displayView(0, false, "strava_integration", null);
         settle();
         StravaConnectIntegrationFragment strava = (StravaConnectIntegrationFragment) activity.getSupportFragmentManager().findFragmentByTag("strava_integration");

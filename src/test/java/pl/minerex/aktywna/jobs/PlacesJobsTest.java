@@ -43,9 +43,7 @@ public class PlacesJobsTest extends AppTestBase {
 
     /** Starts logged in and closes the onboarding that covers a first start, by its close image. */
     private void start() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         assertEquals(View.GONE, activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.getVisibility());
     }
 

@@ -214,13 +214,6 @@ public class PrizesJobsTest extends AppTestBase {
 
     // ---- helpers ----------------------------------------------------------------------------------------------
 
-    /** Anna's stored login; the first start's onboarding covers the screen until she closes it. */
-    private void startAsAnna() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
-    }
-
     private JsonObject answer(String questionId) {
         for (JsonObject a : server.getStore().where("MarketResearchUserAnswers", "questionId", questionId)) {
             if (Store.same(a.get("userId"), Store.json("1"))) {

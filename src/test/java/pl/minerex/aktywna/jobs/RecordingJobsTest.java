@@ -75,9 +75,7 @@ public class RecordingJobsTest extends AppTestBase {
 
     private void startLoggedIn() throws Exception {
         grantLocation();
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
     }
 
     /** Runs the services MainActivity started (as the system would). */
@@ -324,9 +322,7 @@ public class RecordingJobsTest extends AppTestBase {
 
     @Test
     public void withoutLocationPermissionNothingStarts() throws Exception {
-        storeLogin("anna", "anna123");
-        startApp();
-        closeOnboarding();
+        startAsAnna();
         int activities = server.getStore().table("ActivitiesActivityindividuals").size();
         FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
         click(b.activityButtonsLayout.toggleButton);
