@@ -134,6 +134,8 @@ public class ChallengesJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, joined.image.getVisibility());
         assertEquals(View.INVISIBLE, joined.button.getVisibility());
         pl.minerex.aktywna.databinding.RowChallengeBinding open = pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Zimowe kilometry"));
+        android.widget.ImageView sportIcon = (android.widget.ImageView) open.container.getChildAt(0);
+        assertTrue(idleUntil(() -> sportIcon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); // Picasso decodes bitmaps only
         assertTrue(open.button.getBottom() <= open.panel.getHeight());
         click(open.container);
         AlertDialog sports = latestDialog();

@@ -194,6 +194,7 @@ public class PlacesJobsTest extends AppTestBase {
         for (View v = find(b.calendarView, android.widget.CheckedTextView.class, today); v != null; v = null) {
             day = v;
         }
+        assertTrue(Math.min(day.getWidth(), day.getHeight()) >= 1.5 * ((TextView) day).getTextSize()); // a day tile holds two digits
         click(day);
         clickRow(b.recyclerView, "10:00 - Bieg Mikołajkowy");
 

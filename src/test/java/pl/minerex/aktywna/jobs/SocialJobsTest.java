@@ -191,6 +191,8 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(3, friends.get(0).type);
 
         FragmentGoalsInsideBinding page = field(lists.get(0), "binding");
+        android.widget.ProgressBar bar = page.recycler.getChildAt(0).findViewById(R.id.progressBar);
+        assertEquals(7500, bar.getProgress()); // a spinner would ignore it
         clickRow(page.recycler, 0);
         GoalDetailsFragment details = (GoalDetailsFragment) currentFragment();
         FragmentGoalDetailsBinding binding = field(details, "binding");
@@ -268,6 +270,7 @@ public class SocialJobsTest extends AppTestBase {
             sport.isCurrentlyActive = sport.id == 2 || sport.id == 3;
         }
         click(form.secondButton);
+        assertEquals(0xFF1E88E5, latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor()); // not white on the white dialog
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         JsonObject goal = server.getStore().find("ActivitiesGoals", "id", "3");
