@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,11 +131,14 @@ public abstract class AppTestBase {
         });
         // the screen draws its next frames, as a display does: a pager's page change and the drawer's slide move on
         // only as frames draw, and the drawer takes in its slide's end a frame later
-        View screen = activity.getWindow().getDecorView();
         for (int frame = 0; frame < 2; frame++) {
-            screen.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idle();
+            drawFrame();
         }
+    }
+
+    private void drawFrame() {
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts with Anna's stored log-in and closes the onboarding that covers a first start. */
@@ -170,7 +174,7 @@ public abstract class AppTestBase {
      * Opens a drawer item's screen as a user does: the drawer by the toolbar's menu button, then a tap on the item; the
      * five items the drawer hides by a tap on their tab in the tab bar, their only entry, once the onboarding is closed.
      */
-    protected void openDrawerItem(int id) {
+    protected void openDrawerItem(int id) throws Exception {
         String title = activity.binding.navigationView.getMenu().findItem(id).getTitle().toString();
         if (!activity.binding.navigationView.getMenu().findItem(id).isVisible()) {
             if (activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.isShown()) {
@@ -192,6 +196,14 @@ public abstract class AppTestBase {
         }
         assertNotNull("no drawer item " + title, find(items, title));
         click(find(items, title));
+        // the drawer may start to slide shut late in the tap's frames: frames draw until it stops, and it lets go of the
+        // screen a frame later
+        ViewDragHelper slide = field(activity.binding.drawerLayout, "mLeftDragger");
+        assertTrue(idleUntil(() -> {
+            drawFrame();
+            return slide.getViewDragState() == ViewDragHelper.STATE_IDLE;
+        }));
+        drawFrame();
     }
 
     /** Taps the text where it shows. */
