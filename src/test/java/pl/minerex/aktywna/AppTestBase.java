@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,8 +176,9 @@ public abstract class AppTestBase {
      * five items the drawer hides by a tap on their tab in the tab bar, their only entry, once the onboarding is closed.
      */
     protected void openDrawerItem(int id) throws Exception {
-        String title = activity.binding.navigationView.getMenu().findItem(id).getTitle().toString();
-        if (!activity.binding.navigationView.getMenu().findItem(id).isVisible()) {
+        MenuItem item = activity.binding.navigationView.getMenu().findItem(id);
+        String title = item.getTitle().toString();
+        if (!item.isVisible()) {
             if (activity.binding.appBarBinding.contentMainBinding.onboardingBinding.contentLayout.isShown()) {
                 closeOnboarding();
             }

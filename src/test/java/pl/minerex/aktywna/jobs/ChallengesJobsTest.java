@@ -181,13 +181,11 @@ public class ChallengesJobsTest extends AppTestBase {
         AlertDialog groups = latestDialog();
         int index = java.util.Arrays.asList(shadowOf(groups).getItems()).indexOf("Nakło – Drużyna A");
         click(groups.getListView().getChildAt(index));
-        settle();
         assertEquals("Biegacze", subscribe.buttonFifth.getText().toString());
         click(subscribe.buttonSixth);
         AlertDialog terms = latestDialog();
         click(terms.findViewById(R.id.checkbox));
         click(terms.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
 
         JsonObject row = joined("12", "1");
         assertNotNull(row);
@@ -206,7 +204,6 @@ public class ChallengesJobsTest extends AppTestBase {
             ((EditText) terms.findViewById(R.id.password)).setText(password);
             click(terms.findViewById(R.id.terms_accepted));
             click(terms.getButton(DialogInterface.BUTTON_POSITIVE));
-            settle();
             if (password.equals("lato")) {
                 assertNull(joined("13", "1"));
                 assertEquals("Nieprawidłowe hasło", shadowOf(latestDialog()).getMessage().toString());
@@ -346,7 +343,6 @@ public class ChallengesJobsTest extends AppTestBase {
 
         click(info.secondButton);
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         assertNull(joined("15", "1"));
         assertEquals("Opuszczono wyzwanie", shadowOf(latestDialog()).getMessage().toString());
     }
@@ -367,7 +363,6 @@ public class ChallengesJobsTest extends AppTestBase {
             List<CharSequence> items = java.util.Arrays.asList(shadowOf(d).getItems());
             int i = items.indexOf("Nakło – Północ");
             click(d.getListView().getChildAt(i >= 0 ? i : 0));
-            settle();
         }
         click(subscribe.buttonSixth);
         assertEquals("19", Store.str(joined("11", "1"), "groupId"));
@@ -407,7 +402,6 @@ public class ChallengesJobsTest extends AppTestBase {
         AlertDialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 10 km!");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         JsonObject comment = server.getStore().find("ActivitiesCompetitioncomments", "comment", "Dzisiaj 10 km!");
         assertNotNull(comment);
         assertEquals("1", Store.str(comment, "userId"));
@@ -416,7 +410,6 @@ public class ChallengesJobsTest extends AppTestBase {
         dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.commentEditText)).setText("Dzisiaj 12 km!");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         assertEquals("Dzisiaj 12 km!", Store.str(comment, "comment"));
     }
 
@@ -442,7 +435,6 @@ public class ChallengesJobsTest extends AppTestBase {
             android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             picker.updateDate(dates[i][0], dates[i][1], dates[i][2]);
             click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-            settle();
         }
         click(form.fourthButton);
         tap("Jan Kowalski");
@@ -487,7 +479,6 @@ public class ChallengesJobsTest extends AppTestBase {
         android.widget.RadioGroup genders = filter.findViewById(R.id.orderGroup);
         click(genders.getChildAt(pl.minerex.aktywna.other.GenderFilterEnum.Female.ordinal()));
         click(filter.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         List<String> texts = visibleTexts();
         // only anna's 138.0 km count for Naklo; Szubin has no woman
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("138.00 ")));

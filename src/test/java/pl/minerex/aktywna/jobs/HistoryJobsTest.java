@@ -127,7 +127,6 @@ public class HistoryJobsTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.secondInput)).setText("Wieczór");
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Drugi raz tą trasą.");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         assertEquals(2, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
         assertEquals("Drugi raz tą trasą.", notes.get(1).text);
 
@@ -137,7 +136,6 @@ public class HistoryJobsTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Mój komentarz");
         ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(4);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         JsonObject mine = server.getStore().find("ActivitiesActivitycomments", "text", "Mój komentarz");
         assertEquals("1", mine.get("userId").getAsString());
         assertEquals(4, mine.get("rating").getAsInt());
@@ -150,7 +148,6 @@ public class HistoryJobsTest extends AppTestBase {
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Poprawiony komentarz");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         assertEquals("Poprawiony komentarz", server.getStore().find("ActivitiesActivitycomments", "id", mine.get("id")).get("text").getAsString());
         assertEquals("Poprawiony komentarz", comments.get(0).text);
         // another user's comment has no edit icon
@@ -166,7 +163,6 @@ public class HistoryJobsTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.firstInput)).setText("Bez tytułu");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        settle();
         assertEquals(requests, server.getRequestCount());
         assertEquals(1, server.getStore().where("ActivitiesActivitynotes", "activityId", "112").size());
     }

@@ -278,11 +278,9 @@ public class PlacesJobsTest extends AppTestBase {
         // with no category chosen yet, the list shows all or the first category, by whether its reply or the categories' comes first
         click(b.button);
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
-        settle();
         assertEquals(3, b.recyclerView.getAdapter().getItemCount());
         click(b.button);
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
-        settle();
         assertEquals("Baseny", b.button.getText().toString());
         assertEquals(2, b.recyclerView.getAdapter().getItemCount()); // the two pools
 
