@@ -309,7 +309,7 @@ public class ActivityMapFragment extends Fragment implements OnMapReadyCallback 
         if (binding == null) return;
         MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
-        activity.displayView(R.layout.fragment_activity_map, true, "activity_map", null);
+        activity.displayView(2131296898, true, "activity", null);
     }
 
     public void cancelHold() {

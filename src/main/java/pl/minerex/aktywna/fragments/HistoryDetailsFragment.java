@@ -393,7 +393,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
     public void scrollToBottom() {
         if (binding == null) return;
 
-        binding.scroll.smoothScrollTo(0, binding.scroll.getHeight());
+        binding.scroll.smoothScrollBy(0, binding.scroll.getHeight());
     }
 
     private void addNote(String title, String text) {

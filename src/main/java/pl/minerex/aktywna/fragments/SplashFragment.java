@@ -1347,6 +1347,7 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
 
                 RestSingleton.getInstance(context).login = login;
                 RestSingleton.getInstance(context).password = password;
+                RestSingleton.getInstance(context).showLoggedInMenu = true;
 
                 RestSingleton.getInstance(context).email = valueOrDefault(rx.data.email, "");
 

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.FragmentActivityBinding;
+import pl.minerex.aktywna.databinding.FragmentActivityMapBinding;
 import pl.minerex.aktywna.databinding.FragmentCityGameDetailsBinding;
 import pl.minerex.aktywna.databinding.FragmentCityGameInfoBinding;
 import pl.minerex.aktywna.databinding.FragmentCityGameMapBinding;
@@ -57,6 +58,7 @@ import pl.minerex.aktywna.databinding.FragmentRouteDetailsInfoBinding;
 import pl.minerex.aktywna.databinding.FragmentRouteDetailsRatingsBinding;
 import pl.minerex.aktywna.databinding.FragmentRoutesBinding;
 import pl.minerex.aktywna.databinding.RowRouteRatingBinding;
+import pl.minerex.aktywna.fragments.ActivityFragment;
 import pl.minerex.aktywna.fragments.ActivityMapFragment;
 import pl.minerex.aktywna.fragments.CityGameDetailsFragment;
 import pl.minerex.aktywna.fragments.CityGameInfoFragment;
@@ -314,6 +316,8 @@ public class CityGamesJobsTest extends AppTestBase {
         assertTrue(currentFragment() instanceof ActivityMapFragment);
         GoogleMap map = field(currentFragment(), "map");
         assertEquals(3, map.getPolylines().get(0).getPoints().size());
+        click(((FragmentActivityMapBinding) field(currentFragment(), "binding")).controls.mapButton);
+        assertTrue(currentFragment() instanceof ActivityFragment); // back to the Activity screen
     }
 
     @Test

@@ -122,6 +122,12 @@ public class HistoryJobsTest extends AppTestBase {
         assertTrue(visibleTexts().contains("Dobre tempo!"));
         assertFalse(visibleTexts().contains("Podtytuł")); // the compare rows are hidden with their group
 
+        View down = field(binding, "button2"); // "Przewiń w dół": each tap a screen further, hidden at the end
+        for (int i = 0; i < 20 && down.getVisibility() == View.VISIBLE; i++) {
+            click(down);
+        }
+        assertEquals(View.GONE, down.getVisibility());
+
         click((View) field(binding, "button1")); // new note
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.secondInput)).setText("Wieczór");

@@ -186,7 +186,7 @@ public class PlacesJobsTest extends AppTestBase {
     @Test
     public void calendarDayEventDetailsAndPoll() throws Exception {
         start();
-        open(R.id.nav_calendar);
+        openDrawerItem(R.id.nav_calendar); // the drawer shows it once logged in
         CalendarSheetFragment sheet = fragment(CalendarSheetFragment.class);
         pl.minerex.aktywna.databinding.FragmentCalendarSheetBinding b = binding(sheet);
         String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
@@ -195,6 +195,7 @@ public class PlacesJobsTest extends AppTestBase {
             day = v;
         }
         assertTrue(Math.min(day.getWidth(), day.getHeight()) >= 1.5 * ((TextView) day).getTextSize()); // a day tile holds two digits
+        assertTrue(day.getHeight() >= 1.5 * ((TextView) day).getTextSize() + 20); // and the event dot (radius 5) under them
         click(day);
         clickRow(b.recyclerView, "10:00 - Bieg Mikołajkowy");
 

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -86,7 +85,6 @@ public class PrizesJobsTest extends AppTestBase {
 
     /** Job 45: a survey with choice, image and text questions; an unanswered one is named, then all are sent. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void surveyAnswersAreSent() throws Exception {
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the badge's endless spin leaves the looper idle
         startAsAnna();

@@ -22,6 +22,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,6 +199,7 @@ public class SocialJobsTest extends AppTestBase {
         FragmentGoalDetailsBinding binding = field(details, "binding");
         assertEquals(Utils.formatMetersValue(activity, 7500, false) + " / " + Utils.formatMetersWithUnit(activity, 10000),
                 binding.textView3.getText().toString());
+        assertEquals(7500, binding.progressBar.getProgress()); // a spinner would ignore it
 
         click(binding.thirdButton);
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -310,6 +312,8 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(visibleTexts().contains("Nazwa") || visibleTexts().contains("Status"));
         assertEquals("Ewa", rows(friends).get(1).firstName);
+        ImageView photo = row(list, 0).findViewById(R.id.icon4);
+        assertTrue(idleUntil(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); // Picasso decodes bitmaps only
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.icon3).getVisibility());
         click(row(list, 1).findViewById(R.id.wrapper));
         assertFalse(currentFragment() instanceof ChatFragment);
