@@ -225,8 +225,8 @@ public final class ActivityFilter implements InputType {
   }
 
   /**
-   * Every field starts at i_2.a(). Only sportId and userId have setters, so every other field of a
-   * built filter keeps that starting value.
+   * Every field starts at i_2.a(). Only sportId, userId, deleted and deletedByUser have setters, so
+   * every other field of a built filter keeps that starting value.
    */
   public static final class ActivityFilterBuilder {
     private Input id = Input.absent();
@@ -299,6 +299,16 @@ public final class ActivityFilter implements InputType {
 
     public ActivityFilterBuilder withUserId(Object userId) {
       this.userId = Input.fromNullable(userId);
+      return this;
+    }
+
+    public ActivityFilterBuilder withDeleted(Object deleted) {
+      this.deleted = Input.fromNullable(deleted);
+      return this;
+    }
+
+    public ActivityFilterBuilder withDeletedByUser(Object deletedByUser) {
+      this.deletedByUser = Input.fromNullable(deletedByUser);
       return this;
     }
 

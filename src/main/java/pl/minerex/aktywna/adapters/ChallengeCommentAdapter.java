@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.databinding.RowChallengeCommentBinding;
@@ -39,9 +40,9 @@ public class ChallengeCommentAdapter extends RecyclerView.Adapter
         this.activity = activity;
         this.listener = listener;
         this.editListener = editListener;
-        // Both formats use the activity's current locale, so month names in the displayed date
+        // The stored date is RestSingleton.formatDate's text; month names in the displayed date
         // follow the app language.
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", activity.getCurrentLocale());
+        this.dateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault());
         this.displayDateFormat = new SimpleDateFormat("dd MMMM yyyy", activity.getCurrentLocale());
     }
 
@@ -63,7 +64,7 @@ public class ChallengeCommentAdapter extends RecyclerView.Adapter
 
             ChallengeComment item = items.get(position);
             String nameString = item.firstName + " " + item.lastName;
-            // If the date is null or does not match the server pattern, only the name is shown.
+            // If the date is null or does not parse, only the name is shown.
             try {
                 Date date = dateFormat.parse(item.date);
                 customViewHolder.binding.messageText.setText(nameString + ", " + displayDateFormat.format(date));

@@ -85,9 +85,9 @@ public class GoalAdapter extends RecyclerView.Adapter
                 statusImage.setImageResource(R.drawable.ic_distance);
 
             if (d.inOneActivity == 1)
-                valueString = Utils.formatMetersWithUnit(context, d.value);
+                valueString = Utils.formatMetersWithUnit(context, d.value / 1000); // goals are in metres
             else
-                valueString = Utils.formatMetersValue(context, d.progress, false) + " / " + Utils.formatMetersWithUnit(context, d.value);
+                valueString = Utils.formatMetersValue(context, d.progress / 1000, false) + " / " + Utils.formatMetersWithUnit(context, d.value / 1000);
         }
         else if (d.type == 2) {
             if (statusImage != null)

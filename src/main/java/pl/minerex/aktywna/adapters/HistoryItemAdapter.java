@@ -141,7 +141,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 double time = (double)timeSport;
                 double speed  = time / 3600.0;
                 speed = speed != 0 ? distance / speed : 0;
-                customViewHolder.binding.valueText.setText(Utils.formatDecimalWithUnit(activity, speed));
+                customViewHolder.binding.valueText.setText(Utils.formatSpeed(activity, speed));
             } catch (Exception e)
             {
                 e.printStackTrace();

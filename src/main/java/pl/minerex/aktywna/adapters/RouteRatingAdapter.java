@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import pl.minerex.aktywna.databinding.RowRouteRatingBinding;
 import pl.minerex.aktywna.interfaces.EditButtonListener;
@@ -48,7 +49,7 @@ public class RouteRatingAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 		this.editListener = editListener;
 
-		inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", activity.getCurrentLocale());
+		inputDateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault()); // RestSingleton.formatDate's text
 		// Unlike the input format, the output leaves out the time of day.
 		outputDateFormat = new SimpleDateFormat("dd MMMM yyyy", activity.getCurrentLocale());
 	}

@@ -126,7 +126,7 @@ public class WeatherAdapter extends RecyclerView.Adapter {
                 customViewHolder.binding.weatherText6.setVisibility(View.VISIBLE);
             }
 
-            if(weather.day.dailyChanceOfRain == 0) {
+            if(weather.day.dailyChanceOfRain > 0) {
                 customViewHolder.binding.weatherText8.setText(String.format(this.mainActivity.getCurrentLocale(), "%d%%", (int)weather.day.dailyChanceOfRain));
                 customViewHolder.binding.weatherText8.setVisibility(View.VISIBLE);
             }

@@ -91,6 +91,10 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
             return;
         }
         updateCategoryLabel();
+        // Places load only after the categories have arrived; their answer loads the first page.
+        if (categories.isEmpty()) {
+            return;
+        }
         // If a page has already been loaded, paging is set, so this call requests the next page
         // rather than starting again from the first one.
         loadPlaces();

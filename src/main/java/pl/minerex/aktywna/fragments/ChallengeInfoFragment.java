@@ -1112,9 +1112,9 @@ public class ChallengeInfoFragment extends Fragment {
 
             if (isPublicGroupKind && challenge.alreadyInChallenge) {
                 new AlertDialog.Builder(context, R.style.AppAlertDialogStyle)
-                        .setTitle(R.string.join_competition)
-                        .setMessage(R.string.about_to_join_competition)
-                        .setPositiveButton(R.string.about_to_join_competition_yes, new DialogInterface.OnClickListener() {
+                        .setTitle(R.string.leave_challenge)
+                        .setMessage(R.string.leave_challenge_question)
+                        .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 joinCompetition();

@@ -12,8 +12,8 @@ import pl.minerex.aktywna.models.ChallengeGroup;
 
 class ChallengeParser {
     /**
-     * Sets alreadyInChallenge when the query returns any joined nodes. For city challenges it also
-     * fills currentGroup from the group, city and city group of each node.
+     * Sets alreadyInChallenge when the query returns any joined nodes. It also fills currentGroup
+     * from the group, city and city group of each node.
      */
     public static Challenge fillChallengeGroups(UserJoinedCompetitionQuery.Data data, Challenge challenge, String city) {
         // Optional.of throws on null data; a null connection or node list gives an empty list.
@@ -29,8 +29,8 @@ class ChallengeParser {
                 // Overwritten for each node, so the last node's id is kept.
                 challenge.joinCompetitionId = String.valueOf(node.id());
 
-                // Other challenges get only alreadyInChallenge and joinCompetitionId.
-                if (!challenge.isCityChallenge() || group == null) {
+                // A node without a group gives only alreadyInChallenge and joinCompetitionId.
+                if (group == null) {
                     continue;
                 }
                 UserJoinedCompetitionQuery.City2 city2 = group.city();
@@ -99,7 +99,7 @@ class ChallengeParser {
                     challenge.currentGroup.kindId = Integer.valueOf(typeId);
                     challenge.currentGroup.districtId = Integer.valueOf(districtId);
                 }
-                // Set for every city node that reaches this point. With several nodes, the last
+                // Set for every node that reaches this point. With several nodes, the last
                 // one decides currentGroup.
                 challenge.userHasChangeGroup = false;
             }

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 
@@ -221,11 +222,16 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
             // passes it on.
             count = items.size();
             // Outside paging each response replaces the ranking. In paging mode pages are
-            // appended.
+            // appended, each row once: a page comes again with the viewer's place, and the rows
+            // around that place come again with a later page.
             if (!paging)
                 this.loadedItems.clear();
 
-            this.loadedItems.addAll(items);
+            for (Object item : items) {
+                ChallengeRankingItem row = (ChallengeRankingItem) item;
+                if (!paging || this.loadedItems.stream().noneMatch(o -> o != null && Objects.equals(((ChallengeRankingItem) o).userId, row.userId) && Objects.equals(((ChallengeRankingItem) o).position, row.position)))
+                    this.loadedItems.add(item);
+            }
 
             ChallengeRankingItem userItem = null;
             for (Object i : loadedItems) {

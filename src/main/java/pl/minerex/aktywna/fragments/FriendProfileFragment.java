@@ -526,7 +526,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                 false
         );
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(c).apiHttp.sendActivityInvitation(String.valueOf(friend.userId), RestSingleton.getInstance(c).userId);
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(c).apiHttp.removeFriend(String.valueOf(friend.invitationId));
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {

@@ -725,7 +725,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         binding.label12.setText(Math.round(lowestAltitude) + " " + Tr.getString(R.string.distance_short_m));
         binding.label8.setText(Math.round(highestAltitude) + " " + Tr.getString(R.string.distance_short_m));
 
-        binding.label10.setText(Utils.formatDecimalWithOptionalUnit(ctx, maxSpeed, true));
+        binding.label10.setText(Utils.formatSpeed(ctx, maxSpeed, true));
 
         setChartRange(binding.chartPace, referenceMaxPace, maxPace);
         setChartRange(binding.chartAltitude, lowestAltitude, highestAltitude);
@@ -1449,7 +1449,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
             if (hours != 0) {
                 avgSpeed = distance / hours;
             }
-            label15.setText(Utils.formatDecimalWithUnit(g, avgSpeed));
+            label15.setText(Utils.formatSpeed(g, avgSpeed));
 
             if (label16 != null) {
                 if (sportId == 1) {

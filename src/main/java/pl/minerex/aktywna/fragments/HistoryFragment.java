@@ -82,16 +82,15 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         // midnight at UTC+1 goes out as the previous day's "23:00".
         utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startDateStr = startDate == null ? null : utcDateFormat.format(startDate);
+        String endDateStr = endDate == null ? null : utcDateFormat.format(endDate);
         // The upper bound is pushed one calendar day later at the same clock time, so a chosen end
-        // date of 10 March goes out as 11 March. The endDate field itself keeps the advanced
-        // value.
+        // date of 10 March goes out as 11 March. The endDate field keeps the chosen date.
         if (endDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(endDate);
             calendar.add(Calendar.DAY_OF_YEAR, 1);
-            endDate = calendar.getTime();
+            endDateStr = utcDateFormat.format(calendar.getTime());
         }
-        String endDateStr = endDate == null ? null : utcDateFormat.format(endDate);
         // Only one request runs at a time. Scroll events and filter changes that arrive while a
         // request is pending are dropped here.
         if (loading) return;

@@ -53,12 +53,16 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
         // Without a sport filter, the records of every sport for this user are requested.
         ActivityFilter filter = ActivityFilter.builder()
                 .withUserId(userId)
+                .withDeleted(false)
+                .withDeletedByUser(false)
                 .build();
 
         if (sportFilterId != null) {
             filter = ActivityFilter.builder()
                     .withUserId(userId)
                     .withSportId(sportFilterId)
+                    .withDeleted(false)
+                    .withDeletedByUser(false)
                     .build();
         }
 

@@ -284,7 +284,7 @@ public class ShareActivityFragment extends Fragment implements OnMapReadyCallbac
             Integer timeSeconds = Integer.parseInt(hi.time);
             double timeHours = timeSeconds.intValue() / 3600.0;
             speed = timeHours != 0 ? speed / timeHours : 0;
-            textViewSpeed.setText(Utils.formatDecimalWithUnit(activity, speed));
+            textViewSpeed.setText(Utils.formatSpeed(activity, speed));
         } catch (Exception e) {
             e.printStackTrace();
             textViewSpeed.setText(hi.avgSpeed + " " + Tr.getString(R.string.km_hour));
@@ -935,7 +935,7 @@ public class ShareActivityFragment extends Fragment implements OnMapReadyCallbac
         if (!this.historyPoints.isEmpty()) {
             // 4 is the hybrid map type
             if (this.map.getMapType() == 4) {
-                this.drawPolylines(historyPoints, R.color.fui_transparent);
+                this.drawPolylines(historyPoints, R.color.white);
             } else {
                 this.drawPolylines(historyPoints, 2131034165);
             }

@@ -115,7 +115,7 @@ public class Goal {
         String tmp = "";
 
         if (type == 1) {
-            tmp = Tr.getString(R.string.distance_lignts) + " " + Utils.formatMetersWithUnit(context, value);
+            tmp = Tr.getString(R.string.distance_lignts) + " " + Utils.formatMetersWithUnit(context, value / 1000); // the goal is in metres
         } else if (type == 2) {
             tmp = Tr.getString(R.string.peak) + " " + (int) value + " " +
                     Tr.getString(R.string.activities);

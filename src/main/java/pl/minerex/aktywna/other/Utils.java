@@ -168,6 +168,14 @@ public class Utils {
         return String.format(getLocale(context), "%.2f", value) + (showUnit ? " " + Tr.getString(R.string.metrics_meters_short): "");
     }
 
+    public static String formatSpeed(Context context, double value) {
+        return formatSpeed(context, value, true);
+    }
+
+    public static String formatSpeed(Context context, double value, boolean showUnit) {
+        return String.format(getLocale(context), "%.2f", value) + (showUnit ? " " + Tr.getString(R.string.speed_unit) : "");
+    }
+
     public static String formatHoursMinutesSeconds(int valueInSeconds) {
         int hours, minutes, seconds;
 

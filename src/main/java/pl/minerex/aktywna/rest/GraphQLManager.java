@@ -543,9 +543,9 @@ public class GraphQLManager {
                     int premium = (isPremium()) ? 1 : 0;
                     int age = RestSingleton.getInstance(context).getAge();
                     IdFilter filterId = IdFilter.newBuilder().in(new ArrayList<Object>(list)).build();
-                    IntegerFilter filterAgeFrom = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
+                    IntegerFilter filterAgeFrom = IntegerFilter.builder().lessThanOrEqualTo(age).build();
                     IntegerFilter filterAgeFromNull = IntegerFilter.builder().isNull(true).build();
-                    IntegerFilter filterAgeTo = IntegerFilter.builder().lessThanOrEqualTo(age).build();
+                    IntegerFilter filterAgeTo = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
                     IntegerFilter filterAgeToNull = IntegerFilter.builder().isNull(true).build();
                     IntegerFilter filterSex = IntegerFilter.builder().equalTo(premium).build();
                     IntegerFilter filterSexNull = IntegerFilter.builder().isNull(true).build();
@@ -653,9 +653,9 @@ public class GraphQLManager {
 
         int age = RestSingleton.getInstance(context).getAge();
         IdFilter filterPartnerId = IdFilter.newBuilder().equalTo(partnerId).build();
-        IntegerFilter filterAgeFrom = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
+        IntegerFilter filterAgeFrom = IntegerFilter.builder().lessThanOrEqualTo(age).build();
         IntegerFilter filterAgeFromNull = IntegerFilter.builder().isNull(true).build();
-        IntegerFilter filterAgeTo = IntegerFilter.builder().lessThanOrEqualTo(age).build();
+        IntegerFilter filterAgeTo = IntegerFilter.builder().greaterThanOrEqualTo(age).build();
         IntegerFilter filterAgeToNull = IntegerFilter.builder().isNull(true).build();
         IntegerFilter filterSex = IntegerFilter.builder().equalTo(premium).build();
         IntegerFilter filterSexNull = IntegerFilter.builder().isNull(true).build();

@@ -237,6 +237,9 @@ public interface RestService {
     @DELETE("friendinvitations/{extraPath}/")
     Call<Void> deleteFriendInvitation(@Path("extraPath")String completeUrl);
 
+    @DELETE("friendinvitations/{extraPath}/")
+    Call<GenericDataResponse<EmptyData>> removeFriend(@Path("extraPath")String friendInvitationId);
+
     @DELETE("groupinvitations/{extraPath}/")
     Call<Void> deleteGroupInvitation(@Path("extraPath")String completeUrl);
 

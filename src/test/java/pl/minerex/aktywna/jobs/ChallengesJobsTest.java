@@ -282,8 +282,8 @@ public class ChallengesJobsTest extends AppTestBase {
         assertEquals("Szubin", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
     }
 
-    @Test
-    public void groupRankingLongerThanAPageLoadsMoreAsItScrolls() throws Exception {
+    /** 310 more members of Nakło's team A in "Zimowe kilometry", each with a run of 300 km or more when they ran, and Anna; the team's ranking opened. */
+    private androidx.recyclerview.widget.RecyclerView groupRankingWith310More(boolean theyRan) throws Exception {
         for (int i = 0; i < 310; i++) {
             JsonObject user = new JsonObject();
             user.addProperty("firstName", "Zawodnik");
@@ -295,12 +295,24 @@ public class ChallengesJobsTest extends AppTestBase {
             row.addProperty("userId", Store.str(server.getStore().insert("AccountsUsers", user), "id"));
             row.addProperty("groupId", "11");
             server.getStore().insert("ActivitiesUserjoinedcompetitions", row);
+            if (theyRan) {
+                JsonObject run = server.getStore().find("ActivitiesActivityindividuals", "activityId", "903").deepCopy();
+                run.addProperty("activityId", String.valueOf(5000 + i));
+                run.add("userId", row.get("userId"));
+                run.addProperty("endDistance", 300.0 + i);
+                server.getStore().table("ActivitiesActivityindividuals").add(run);
+            }
         }
         seedJoin("12", "11");
         openChallengesTab();
         tap("Zimowe kilometry");
         tap("1. Nakło – Drużyna A");
-        androidx.recyclerview.widget.RecyclerView list = pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeRankingFragment.class).getView()).rankingRecyclerView;
+        return pl.minerex.aktywna.databinding.FragmentChallengeRankingBinding.bind(find(pl.minerex.aktywna.fragments.ChallengeRankingFragment.class).getView()).rankingRecyclerView;
+    }
+
+    @Test
+    public void groupRankingLongerThanAPageLoadsMoreAsItScrolls() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = groupRankingWith310More(false);
         assertEquals(300, list.getAdapter().getItemCount()); // a page
         list.scrollToPosition(299);
         settle();
@@ -308,6 +320,15 @@ public class ChallengesJobsTest extends AppTestBase {
         list.scrollToPosition(300);
         settle();
         assertTrue(visibleTexts().toString(), visibleTexts().stream().anyMatch(t -> t.startsWith("301. "))); // the next page goes on
+    }
+
+    @Test
+    public void groupRankingShowsEachRowOnceWithTheViewersPlaceBeyondThePage() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = groupRankingWith310More(true);
+        assertEquals(309, list.getAdapter().getItemCount()); // the page, then the rows around Anna's place, 311th; three on the podium
+        list.scrollToPosition(308);
+        settle();
+        assertEquals(309, list.getAdapter().getItemCount()); // the next page brings none of them again
     }
 
     @Test
@@ -342,15 +363,15 @@ public class ChallengesJobsTest extends AppTestBase {
         assertEquals("Opuść wyzwanie", info.secondButton.getText().toString());
 
         click(info.secondButton);
+        assertEquals("Czy chcesz opuścić wyzwanie?", shadowOf(latestDialog()).getMessage().toString());
         click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(joined("15", "1"));
         assertEquals("Opuszczono wyzwanie", shadowOf(latestDialog()).getMessage().toString());
     }
 
-    @Test
-    public void changeGroupInCityChallenge() throws Exception {
-        openChallengesTab();
-        FragmentChallengeInfoBinding info = openInfo("Nakło się rusza");
+    /** "Przenieś do innego miasta" on the challenge's info, then the group chosen on the sign-up screen. */
+    private void moveTo(String challenge, String group) {
+        FragmentChallengeInfoBinding info = openInfo(challenge);
         assertEquals("Przenieś do innego miasta", info.secondButton.getText().toString());
         click(info.secondButton);
         FragmentChallengeSubscribeBinding subscribe = FragmentChallengeSubscribeBinding.bind(find(ChallengeSubscribeFragment.class).getView());
@@ -361,25 +382,40 @@ public class ChallengesJobsTest extends AppTestBase {
             click(b);
             AlertDialog d = latestDialog();
             List<CharSequence> items = java.util.Arrays.asList(shadowOf(d).getItems());
-            int i = items.indexOf("Nakło – Północ");
+            int i = items.indexOf(group);
             click(d.getListView().getChildAt(i >= 0 ? i : 0));
         }
         click(subscribe.buttonSixth);
+    }
+
+    @Test
+    public void changeGroupInCityChallenge() throws Exception {
+        openChallengesTab();
+        moveTo("Nakło się rusza", "Nakło – Północ");
         assertEquals("19", Store.str(joined("11", "1"), "groupId"));
     }
 
     @Test
-    public void creatorInvitesAFriendToHisGroup() throws Exception {
-        server.getStore().find("ActivitiesCompetitions", "id", "11").addProperty("ownerId", "1");
+    public void changeGroupInPlainChallenge() throws Exception {
+        seedJoin("12", "12");
         openChallengesTab();
-        FragmentChallengeInfoBinding info = openInfo("Nakło się rusza");
+        moveTo("Zimowe kilometry", "Szubin – Klub");
+        assertEquals("13", Store.str(joined("12", "1"), "groupId"));
+    }
+
+    @Test
+    public void creatorInvitesAFriendToHisGroup() throws Exception {
+        server.getStore().find("ActivitiesCompetitions", "id", "12").addProperty("ownerId", "1");
+        seedJoin("12", "12");
+        openChallengesTab();
+        FragmentChallengeInfoBinding info = openInfo("Zimowe kilometry");
         click(info.firstButton);
         tap("Jan Kowalski");
         activity.onBackPressed();
         settle();
         JsonObject invitation = server.getStore().find("ActivitiesGroupinvitations", "userId", "2");
         assertNotNull(invitation);
-        assertEquals("16", Store.str(invitation, "groupId"));
+        assertEquals("12", Store.str(invitation, "groupId"));
     }
 
     /** The comments of a city in a city challenge; the add button only in the city of the user's own group. */
@@ -405,6 +441,8 @@ public class ChallengesJobsTest extends AppTestBase {
         JsonObject comment = server.getStore().find("ActivitiesCompetitioncomments", "comment", "Dzisiaj 10 km!");
         assertNotNull(comment);
         assertEquals("1", Store.str(comment, "userId"));
+        String by = ((TextView) rowOf("Dzisiaj 10 km!").findViewById(R.id.messageText)).getText().toString();
+        assertTrue(by, by.matches(".+, \\d\\d .+ \\d{4}")); // the name, then the date
 
         click(rowOf("Dzisiaj 10 km!").findViewById(R.id.avatar));
         dialog = latestDialog();

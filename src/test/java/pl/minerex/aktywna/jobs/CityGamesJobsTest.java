@@ -327,7 +327,7 @@ public class CityGamesJobsTest extends AppTestBase {
         mine.addProperty("userId", "1");
         mine.addProperty("rating", 2);
         mine.addProperty("comment", "Za długa");
-        mine.addProperty("date", "2026-11-30 12:00:00");
+        mine.addProperty("date", "2026-11-30T12:00:00+0000");
         server.getStore().insert("ActivitiesRouteratings", mine);
         logInAndOpenDrawerItem(R.id.nav_routes);
         FragmentRoutesBinding list = field(currentFragment(), "binding");
@@ -341,6 +341,7 @@ public class CityGamesJobsTest extends AppTestBase {
         assertEquals(View.GONE, view.button.getVisibility()); // already rated: no second rating
         RowRouteRatingBinding row = RowRouteRatingBinding.bind(view.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(View.VISIBLE, row.firstImage.getVisibility()); // newest first: the user's own, editable
+        assertTrue(row.secondText.getText().toString().matches(".+, 30 .+ 2026")); // the name, then the date
         click(row.firstImage);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView comment = edit.findViewById(R.id.commentInput);

@@ -195,6 +195,13 @@ public class HelpJobsTest extends AppTestBase {
         RestSingleton rest = RestSingleton.getInstance(activity);
         assertEquals(7, rest.weathers.size());
         assertTrue(visibleTexts().contains("Słonecznie"));
+        androidx.recyclerview.widget.RecyclerView days = ((pl.minerex.aktywna.databinding.FragmentWeatherBinding) field(currentFragment(), "binding")).recyclerView;
+        for (int day : new int[] {1, 4}) { // a 15 % chance of rain in Toruń shows, a 0 % one not
+            days.scrollToPosition(day);
+            settle();
+            TextView rain = ((pl.minerex.aktywna.databinding.RowWeatherBinding) field(days.findViewHolderForAdapterPosition(day), "binding")).weatherText8;
+            assertEquals(day == 1 ? "15%" : "", rain.isShown() ? rain.getText().toString() : "");
+        }
 
         openDrawerItem(R.id.nav_weather);
         assertEquals(1, server.getStore().table("WeatherRequests").size()); // from the cache

@@ -59,10 +59,15 @@ public class HistoryJobsTest extends AppTestBase {
         // a row shows its start as a date (112 began 2026-12-10 07:15 UTC)
         TextView start = (TextView) field(field(list.findViewHolderForAdapterPosition(0), "binding"), "subtitleText");
         assertEquals(new java.text.SimpleDateFormat("dd MMMM yyyy - HH:mm", activity.getCurrentLocale()).format(java.util.Date.from(java.time.Instant.parse("2026-12-10T07:15:00Z"))), start.getText().toString());
+        TextView speed = (TextView) field(field(list.findViewHolderForAdapterPosition(0), "binding"), "valueText");
+        assertTrue(speed.getText().toString(), speed.getText().toString().matches("11[.,]71 km/h")); // 4 km in 1230 s
         list.scrollToPosition(items.size() - 1);
         idleUntil(() -> items.size() == 12);
         settle();
         assertEquals(ids("112", "111", "110", "109", "108", "107", "106", "105", "104", "103", "102", "101"), idsOf(items));
+        // the range still ends where the newest activity (112) ended, after the second page's load
+        String to = new java.text.SimpleDateFormat("dd MMMM yyyy, HH:mm", activity.getCurrentLocale()).format(java.util.Date.from(java.time.Instant.parse("2026-12-10T07:40:30Z")));
+        assertTrue(text(field(field(history, "binding"), "dateLayout"), "dateText").endsWith(to));
     }
 
     @Test
@@ -253,11 +258,14 @@ public class HistoryJobsTest extends AppTestBase {
         assertEquals("990.0", field(list.get(2), "value"));  // calories: 105
         assertEquals("24.17", field(list.get(3), "value"));  // speed: 111, by bike
 
+        click((View) field(field(records, "binding"), "button"));
+        pickSport("Bieganie");
+        assertEquals("10.0", field(list.get(0), "value"));   // distance: 106, as Anna deleted the longer 113
         RecyclerView grid = (RecyclerView) field(field(records, "binding"), "recyclerView");
         click((View) field(field(grid.findViewHolderForAdapterPosition(0), "binding"), "container"));
         HistoryDetailsFragment details = (HistoryDetailsFragment) currentFragment();
-        assertEquals("105", ((HistoryItem) field(details, "historyItem")).historyId);
-        assertEquals("01:30:00", text(field(details, "binding"), "label17"));
+        assertEquals("106", ((HistoryItem) field(details, "historyItem")).historyId);
+        assertEquals("00:55:00", text(field(details, "binding"), "label17"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------------------

@@ -276,7 +276,9 @@ public class PlacesJobsTest extends AppTestBase {
         open(R.id.nav_active_places);
         pl.minerex.aktywna.fragments.ActivePlacesListFragment list = fragment(pl.minerex.aktywna.fragments.ActivePlacesListFragment.class);
         pl.minerex.aktywna.databinding.FragmentActivePlacesListBinding b = binding(list);
-        // with no category chosen yet, the list shows all or the first category, by whether its reply or the categories' comes first
+        // with no category chosen yet, the list shows the first category
+        assertEquals("Baseny", b.button.getText().toString());
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
         click(b.button);
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
         assertEquals(3, b.recyclerView.getAdapter().getItemCount());

@@ -157,17 +157,29 @@ public class PrizesJobsTest extends AppTestBase {
     /** Job 44: partners, a partner's prizes, and a prize code bought with the user's points. */
     @Test
     public void prizeCodeIsIssuedForPoints() throws Exception {
+        for (String id : new String[] {"2", "3"}) { // for ages 30 to 40: Anna is 36
+            server.getStore().find("ActivitiesPrizes", "id", id).addProperty("userAgeFrom", 30);
+            server.getStore().find("ActivitiesPrizes", "id", id).addProperty("userAgeTo", 40);
+        }
+        JsonObject young = server.getStore().find("ActivitiesPrizes", "id", "1").deepCopy();
+        young.remove("id");
+        young.addProperty("name", "Bon dla młodych");
+        young.addProperty("userAgeFrom", 18);
+        young.addProperty("userAgeTo", 30);
+        server.getStore().insert("ActivitiesPrizes", young);
         startAsAnna();
         openDrawerItem(2131296896);
 
         List<String> texts = visibleTexts();
         assertTrue(texts.contains("120"));
+        assertTrue(texts.contains("Basen Miejski")); // its one prize is for Anna's age
         assertTrue(texts.indexOf("Basen Miejski") < texts.indexOf("Sklep Biegacza")); // by name; city prize included
         assertFalse(texts.contains("Kawiarnia Rowerowa"));                             // men only
 
         clickText("Sklep Biegacza");
         assertTrue(currentFragment() instanceof PrizesFragment);
         assertTrue(visibleTexts().contains("Koszulka techniczna"));
+        assertFalse(visibleTexts().contains("Bon dla młodych")); // for ages 18 to 30
         assertTrue(visibleTexts().contains("Dostępne")); // the affordable prize's status
         clickText("Rabat 10% na buty");
         Object binding = binding(currentFragment());

@@ -289,6 +289,7 @@ public class RecordingJobsTest extends AppTestBase {
         GoogleMap map = (GoogleMap) mapField.get(currentFragment());
         int drawn = map.getPolylines().stream().mapToInt(p -> p.getPoints().size()).sum();
         assertEquals(stored, drawn);
+        assertTrue(map.getPolylines().stream().allMatch(p -> android.graphics.Color.alpha(p.getColor()) == 255)); // the route shows on the hybrid map
 
         Field bindingField = ShareActivityFragment.class.getDeclaredField("binding");
         bindingField.setAccessible(true);

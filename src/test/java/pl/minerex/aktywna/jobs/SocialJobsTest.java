@@ -197,7 +197,7 @@ public class SocialJobsTest extends AppTestBase {
         clickRow(page.recycler, 0);
         GoalDetailsFragment details = (GoalDetailsFragment) currentFragment();
         FragmentGoalDetailsBinding binding = field(details, "binding");
-        assertEquals(Utils.formatMetersValue(activity, 7500, false) + " / " + Utils.formatMetersWithUnit(activity, 10000),
+        assertEquals(Utils.formatMetersValue(activity, 7.5, false) + " / " + Utils.formatMetersWithUnit(activity, 10), // metres shown in km
                 binding.textView3.getText().toString());
         assertEquals(7500, binding.progressBar.getProgress()); // a spinner would ignore it
 
@@ -502,18 +502,13 @@ public class SocialJobsTest extends AppTestBase {
         assertFalse(visibleTexts().contains("Tekst"));
         assertEquals(finished, profile.recyclerView.getAdapter().getItemCount());
 
-        click(profile.button);
-        JsonObject invitation = server.getStore().find("ActivitiesInvitationtoactivities", "toUserId", "2");
-        assertEquals("1", invitation.get("fromUserId").getAsString());
-        click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-
         click(profile.imageView);
         click(latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNotNull(invitation("1"));
-        click(profile.imageView);
-        click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(profile.button); // "Usuń znajomego"
         assertNull(invitation("1"));
-        assertTrue(currentFragment() == null || !(currentFragment() instanceof FriendProfileFragment));
+        assertEquals(Tr.getString(R.string.friend_removed), shadowOf(latestDialog()).getMessage().toString());
+        assertTrue(server.getStore().table("ActivitiesInvitationtoactivities").isEmpty());
     }
 
     // ---- #37 chat ----------------------------------------------------------------------------------------

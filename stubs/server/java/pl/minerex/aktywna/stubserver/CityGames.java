@@ -141,7 +141,7 @@ final class CityGames {
         row.add("userId", user.get("id"));
         row.addProperty("rating", Integer.valueOf(r.param("rating")));
         row.addProperty("comment", r.param("comment"));
-        row.addProperty("date", r.param("date"));
+        row.addProperty("date", Store.datetime(r.param("date")));
         store.insert("ActivitiesRouteratings", row);
         return Rest.ok(null);
     }
