@@ -229,7 +229,10 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
             for (Object item : items) {
                 ChallengeRankingItem row = (ChallengeRankingItem) item;
-                if (!paging || this.loadedItems.stream().noneMatch(o -> o != null && Objects.equals(((ChallengeRankingItem) o).userId, row.userId) && Objects.equals(((ChallengeRankingItem) o).position, row.position)))
+                boolean shown = paging && this.loadedItems.stream().anyMatch(o -> o != null
+                        && Objects.equals(((ChallengeRankingItem) o).userId, row.userId)
+                        && Objects.equals(((ChallengeRankingItem) o).position, row.position));
+                if (!shown)
                     this.loadedItems.add(item);
             }
 
