@@ -20,6 +20,7 @@ import pl.minerex.aktywna.interfaces.RecyclerViewItemClickedListener;
 import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.ChallengeComment;
 import pl.minerex.aktywna.other.LoadingViewHolder;
+import pl.minerex.aktywna.rest.RestSingleton;
 
 /**
  * Shows challenge comments. A null entry in items is shown as a loading row.
@@ -42,7 +43,7 @@ public class ChallengeCommentAdapter extends RecyclerView.Adapter
         this.editListener = editListener;
         // The stored date is RestSingleton.formatDate's text; month names in the displayed date
         // follow the app language.
-        this.dateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault());
+        this.dateFormat = new SimpleDateFormat(RestSingleton.FORMATTED_DATE_PATTERN, Locale.getDefault());
         this.displayDateFormat = new SimpleDateFormat("dd MMMM yyyy", activity.getCurrentLocale());
     }
 

@@ -16,6 +16,7 @@ import pl.minerex.aktywna.interfaces.EditButtonListener;
 import pl.minerex.aktywna.interfaces.RecyclerViewItemClickedListener;
 import pl.minerex.aktywna.main.MainActivity;
 import pl.minerex.aktywna.models.RouteRating;
+import pl.minerex.aktywna.rest.RestSingleton;
 
 /**
  * Lists route ratings. Only the current user's own rating shows the edit icon.
@@ -49,7 +50,7 @@ public class RouteRatingAdapter extends RecyclerView.Adapter {
 		this.listener = listener;
 		this.editListener = editListener;
 
-		inputDateFormat = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault()); // RestSingleton.formatDate's text
+		inputDateFormat = new SimpleDateFormat(RestSingleton.FORMATTED_DATE_PATTERN, Locale.getDefault());
 		// Unlike the input format, the output leaves out the time of day.
 		outputDateFormat = new SimpleDateFormat("dd MMMM yyyy", activity.getCurrentLocale());
 	}

@@ -173,7 +173,7 @@ public class Utils {
     }
 
     public static String formatSpeed(Context context, double value, boolean showUnit) {
-        return String.format(getLocale(context), "%.2f", value) + (showUnit ? " " + Tr.getString(R.string.speed_unit) : "");
+        return formatDecimalWithOptionalUnit(context, value, false) + (showUnit ? " " + Tr.getString(R.string.speed_unit) : "");
     }
 
     public static String formatHoursMinutesSeconds(int valueInSeconds) {

@@ -143,6 +143,8 @@ public class RestSingleton {
     public boolean lockOfflineEnd;
     public boolean fullVersion;
     public static final String[] cityNames = new String[]{"barcin", "białe błota", "minerex", "dąbrowa chełmińska", "dobrcz", "kcynia", "koronowo", "łabiszyn", "mrocza", "nakło nad notecią", "nowa wieś wielka", "osielsko", "pruszcz", "rojewo", "sicienko", "solec kujawski", "szubin", "żnin"};
+    /** The form of formatDate's text, in the default locale; readers of a formatted date parse it with this. */
+    public static final String FORMATTED_DATE_PATTERN = "dd MMMM yyyy HH:mm:ss";
     public static final String[] cityIds = new String[]{"3165", "3190", "3318", "3445", "3473", "3816", "3906", "4103", "4274", "4294", "4332", "4426", "4573", "4680", "4765", "4842", "4982", "5337"};
     public String lastArticleId;
     public boolean showChallengesAtStartup;
@@ -1151,7 +1153,7 @@ public class RestSingleton {
         };
 
         SimpleDateFormat parser;
-        SimpleDateFormat format = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat(FORMATTED_DATE_PATTERN, Locale.getDefault());
 
         for (String pattern : patterns) {
             parser = new SimpleDateFormat(pattern, Locale.ENGLISH);
