@@ -917,6 +917,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
                                 RestSingleton.getInstance(context).isMale = firstOptionSelected;
                                 RestSingleton.getInstance(context).imageUrl = "";
                                 RestSingleton.getInstance(context).password = password;
+                                RestSingleton.getInstance(context).showLoggedInMenu = true;
                                 RestSingleton.getInstance(context).isAnonymous = isAnonymous;
                                 RestSingleton.getInstance(context).sendNewsletterEmail = sendNewsletterEmail;
                                 RestSingleton.getInstance(context).userCityId = cityId;

@@ -80,9 +80,9 @@ public class StatisticsFragment extends Fragment {
         this.apiFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String fromDateString = this.fromDate == null ? null : this.apiFormat.format(this.fromDate);
-        String toDateString;
+        String toDateString = this.toDate == null ? null : this.apiFormat.format(this.toDate);
 
-        // The end date is moved one day forward before it is sent
+        // The end date is sent one day forward; toDate keeps the chosen date
         if (this.toDate != null) {
 
             // Adding one DAY_OF_YEAR rolls into the next month or year as needed, so the last day
@@ -91,10 +91,8 @@ public class StatisticsFragment extends Fragment {
             c.setTime(toDate);
             c.add(Calendar.DAY_OF_YEAR, 1);
 
-            this.toDate = c.getTime();
+            toDateString = this.apiFormat.format(c.getTime());
         }
-
-        toDateString = this.toDate == null ? null : this.apiFormat.format(this.toDate);
 
         Sport selectedSport = this.getSelectedSport();
 

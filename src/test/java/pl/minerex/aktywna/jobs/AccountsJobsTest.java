@@ -51,6 +51,7 @@ import pl.minerex.aktywna.AppTestBase;
 import pl.minerex.aktywna.R;
 import pl.minerex.aktywna.fragments.ActivityFragment;
 import pl.minerex.aktywna.fragments.AddCityFragment;
+import pl.minerex.aktywna.fragments.CalendarFragment;
 import pl.minerex.aktywna.fragments.ChangePasswordFragment;
 import pl.minerex.aktywna.fragments.LoginFragment;
 import pl.minerex.aktywna.fragments.RegisterFragment;
@@ -224,6 +225,11 @@ public class AccountsJobsTest extends AppTestBase {
         assertEquals(Store.str(marek, "id"), rest().userId);
         assertNotNull(server.getStore().find("Sessions", "sessionId", rest().sessionId));
         assertTrue(currentFragment() instanceof ActivityFragment);
+        for (int id : new int[] {R.id.nav_bicycle_stations, R.id.nav_calendar, R.id.nav_our_events, R.id.nav_active_places}) {
+            assertTrue(activity.binding.navigationView.getMenu().findItem(id).isVisible());
+        }
+        openDrawerItem(R.id.nav_calendar); // the new user's drawer shows it at once
+        assertTrue(currentFragment() instanceof CalendarFragment);
 
         // the next start logs in with what the registration stored
         startApp();

@@ -504,6 +504,13 @@ public class ChallengesJobsTest extends AppTestBase {
         clickText("Moje wyzwania");
         long days = java.time.Duration.between(java.time.Instant.now(), java.time.Instant.parse("2027-01-31T00:00:00Z")).toDays();
         assertEquals("Pozostało: " + days + " dni", pl.minerex.aktywna.databinding.RowChallengeBinding.bind(rowOf("Bieg z Janem")).titleText.getText().toString());
+
+        // its owner invites Jan once more from its info
+        click(openInfo("Bieg z Janem").firstButton);
+        tap("Jan Kowalski");
+        activity.onBackPressed();
+        settle();
+        assertEquals(2, server.getStore().where("ActivitiesGroupinvitations", "userId", "2").size());
     }
 
     @Test

@@ -208,10 +208,12 @@ public class HistoryJobsTest extends AppTestBase {
         assertEquals("09:25:30", text(binding, "fourthLabel"));
         assertTrue(text(binding, "secondLabel").startsWith("145.40"));
         assertEquals("5930 kcal", text(binding, "firstLabel"));
+        String range = text(field(binding, "dateLayout"), "dateRangeText");
 
         click((View) field(field(binding, "dateLayout"), "sportButton"));
         pickSport("Rower");
         binding = field(stats, "binding");
+        assertEquals(range, text(field(binding, "dateLayout"), "dateRangeText")); // the end date stays where it was
         assertEquals("4", text(binding, "thirdLabel"));
         assertEquals("04:25:00", text(binding, "fourthLabel"));
         assertTrue(text(binding, "secondLabel").startsWith("100.40"));

@@ -195,8 +195,9 @@ final class Challenges {
             store.insert("ActivitiesCompetitions", c);
             JsonObject group = new JsonObject();
             group.addProperty("name", Store.str(body.get("name")));
-            group.add("cityId", null);
-            group.add("typeId", null);
+            JsonObject ownerUser = store.find("AccountsUsers", "id", Store.str(body.get("user_id")));
+            group.add("cityId", ownerUser == null ? null : ownerUser.get("cityId"));
+            group.addProperty("typeId", "2");
             store.insert("ActivitiesGroups", group);
             JsonObject link = new JsonObject();
             link.add("competitionId", c.get("id"));
