@@ -82,7 +82,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         // midnight at UTC+1 goes out as the previous day's "23:00".
         utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startDateStr = startDate == null ? null : utcDateFormat.format(startDate);
-        String endDateStr = endDate == null ? null : utcDateFormat.format(endDate);
+        String endDateStr = null;
         // The upper bound is pushed one calendar day later at the same clock time, so a chosen end
         // date of 10 March goes out as 11 March. The endDate field keeps the chosen date.
         if (endDate != null) {

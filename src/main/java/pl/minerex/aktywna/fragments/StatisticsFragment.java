@@ -80,7 +80,7 @@ public class StatisticsFragment extends Fragment {
         this.apiFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String fromDateString = this.fromDate == null ? null : this.apiFormat.format(this.fromDate);
-        String toDateString = this.toDate == null ? null : this.apiFormat.format(this.toDate);
+        String toDateString = null;
 
         // The end date is sent one day forward; toDate keeps the chosen date
         if (this.toDate != null) {
