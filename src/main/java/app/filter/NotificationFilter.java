@@ -182,6 +182,11 @@ public final class NotificationFilter implements InputType {
          NotificationFilterBuilder() {
         }
 
+        public  NotificationFilterBuilder setId(IdFilter id) {
+            this.id = Input.fromNullable(id);
+            return this;
+        }
+
         public  NotificationFilterBuilder setFriendId(IdFilter friendId) {
             this.friendId = Input.fromNullable(friendId);
             return this;
@@ -197,6 +202,11 @@ public final class NotificationFilter implements InputType {
             return this;
         }
 
+        public  NotificationFilterBuilder setTimestamp(DateTimeFilter timestamp) {
+            this.timestamp = Input.fromNullable(timestamp);
+            return this;
+        }
+
         public  NotificationFilterBuilder setAnd(List<NotificationFilter> and) {
             this.and = Input.fromNullable(and);
             return this;
@@ -204,6 +214,11 @@ public final class NotificationFilter implements InputType {
 
         public  NotificationFilterBuilder setOr(List<NotificationFilter> or) {
             this.or = Input.fromNullable(or);
+            return this;
+        }
+
+        public  NotificationFilterBuilder setNot(NotificationFilter not) {
+            this.not = Input.fromNullable(not);
             return this;
         }
 
