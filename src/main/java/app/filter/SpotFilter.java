@@ -242,8 +242,8 @@ public  final class SpotFilter implements InputType {
   }
 
   /**
-   * Only id, active and cityGroupId have setters. Every other field, including the and, or and not
-   * combinators, reaches build() as absent and is never written.
+   * Every field, including the and, or and not combinators, has a setter. A field left unset
+   * reaches build() as absent and is never written.
    */
   public  static final class SpotFilterBuilder {
     private Input<IdFilter> id = Input.absent();
@@ -297,6 +297,76 @@ public  final class SpotFilter implements InputType {
 
     public SpotFilterBuilder cityGroupId(IdFilter cityGroupId) {
       this.cityGroupId = Input.fromNullable(cityGroupId);
+      return this;
+    }
+
+    public SpotFilterBuilder name(StringFilter name) {
+      this.name = Input.fromNullable(name);
+      return this;
+    }
+
+    public SpotFilterBuilder description(StringFilter description) {
+      this.description = Input.fromNullable(description);
+      return this;
+    }
+
+    public SpotFilterBuilder descriptionEn(StringFilter descriptionEn) {
+      this.descriptionEn = Input.fromNullable(descriptionEn);
+      return this;
+    }
+
+    public SpotFilterBuilder endDate(DateTimeFilter endDate) {
+      this.endDate = Input.fromNullable(endDate);
+      return this;
+    }
+
+    public SpotFilterBuilder image1(StringFilter image1) {
+      this.image1 = Input.fromNullable(image1);
+      return this;
+    }
+
+    public SpotFilterBuilder image2(StringFilter image2) {
+      this.image2 = Input.fromNullable(image2);
+      return this;
+    }
+
+    public SpotFilterBuilder nameEn(StringFilter nameEn) {
+      this.nameEn = Input.fromNullable(nameEn);
+      return this;
+    }
+
+    public SpotFilterBuilder onlyPoints(BooleanFilter onlyPoints) {
+      this.onlyPoints = Input.fromNullable(onlyPoints);
+      return this;
+    }
+
+    public SpotFilterBuilder points(StringFilter points) {
+      this.points = Input.fromNullable(points);
+      return this;
+    }
+
+    public SpotFilterBuilder distance(DoubleFilter distance) {
+      this.distance = Input.fromNullable(distance);
+      return this;
+    }
+
+    public SpotFilterBuilder visibilityDate(DateTimeFilter visibilityDate) {
+      this.visibilityDate = Input.fromNullable(visibilityDate);
+      return this;
+    }
+
+    public SpotFilterBuilder and(List<SpotFilter> and) {
+      this.and = Input.fromNullable(and);
+      return this;
+    }
+
+    public SpotFilterBuilder or(List<SpotFilter> or) {
+      this.or = Input.fromNullable(or);
+      return this;
+    }
+
+    public SpotFilterBuilder not(SpotFilter not) {
+      this.not = Input.fromNullable(not);
       return this;
     }
 
