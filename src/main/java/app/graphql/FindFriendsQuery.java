@@ -372,10 +372,11 @@ public final class FindFriendsQuery extends ApolloQuery {
             // overflow wraps, and the scheme relies on that. Example: a typename hash t and a
             // nodes hash n give ((1000003 ^ t) * 1000003) ^ n.
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= nodes.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= nodes.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -573,28 +574,29 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= id.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= firstName.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= lastName.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= username.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= email.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= (sex == null) ? 0 : sex.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= (dateOfBirth == null) ? 0 : dateOfBirth.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= accountsFriendinvitationsByFriendId.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= accountsFriendinvitationsByUserId.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= activitiesPhotosByUserId.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= id.hashCode();
+                h *= 1000003;
+                h ^= firstName.hashCode();
+                h *= 1000003;
+                h ^= lastName.hashCode();
+                h *= 1000003;
+                h ^= username.hashCode();
+                h *= 1000003;
+                h ^= email.hashCode();
+                h *= 1000003;
+                h ^= (sex == null) ? 0 : sex.hashCode();
+                h *= 1000003;
+                h ^= (dateOfBirth == null) ? 0 : dateOfBirth.hashCode();
+                h *= 1000003;
+                h ^= accountsFriendinvitationsByFriendId.hashCode();
+                h *= 1000003;
+                h ^= accountsFriendinvitationsByUserId.hashCode();
+                h *= 1000003;
+                h ^= activitiesPhotosByUserId.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -705,10 +707,11 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= nodes.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= nodes.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -804,14 +807,15 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= userId.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= status.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= friendId.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= userId.hashCode();
+                h *= 1000003;
+                h ^= status.hashCode();
+                h *= 1000003;
+                h ^= friendId.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -884,10 +888,11 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= nodes.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= nodes.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -982,14 +987,15 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= userId.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= friendId.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= status.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= userId.hashCode();
+                h *= 1000003;
+                h ^= friendId.hashCode();
+                h *= 1000003;
+                h ^= status.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -1062,10 +1068,11 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
-                cachedHashCode ^= nodes.hashCode();
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= nodes.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
@@ -1149,12 +1156,13 @@ public final class FindFriendsQuery extends ApolloQuery {
         @Override
         public int hashCode() {
             if (!hashCodeCalculated) {
-                cachedHashCode = 1000003;
-                cachedHashCode ^= typename.hashCode();
-                cachedHashCode *= 1000003;
+                int h = 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
                 // A null image contributes 0, so a null image and an image whose hashCode is 0
                 // hash the same. equals still tells the two apart.
-                cachedHashCode ^= (image == null) ? 0 : image.hashCode();
+                h ^= (image == null) ? 0 : image.hashCode();
+                cachedHashCode = h;
                 hashCodeCalculated = true;
             }
             return cachedHashCode;
