@@ -77,13 +77,13 @@ public class ActivePlaceAdapter extends RecyclerView.Adapter {
         if (holder instanceof CustomViewHolder) {
             CustomViewHolder customHolder = (CustomViewHolder)holder;
             // The item is not null here, because null entries get loading holders. With a null or
-            // empty thumbnailUrl only the placeholder resource is loaded; otherwise photoUrl is
+            // empty thumbnailUrl only the placeholder resource is loaded; otherwise thumbnailUrl is
             // loaded.
             ActivePlace item = (ActivePlace)places.get(position);
 
             (item.thumbnailUrl == null || item.thumbnailUrl.equals("")
                     ? Picasso.get().load(2131165476)
-                    : Picasso.get().load(item.photoUrl).error(2131165476).fit().centerInside()).into(customHolder.binding.icon);
+                    : Picasso.get().load(item.thumbnailUrl).error(2131165476).fit().centerInside()).into(customHolder.binding.icon);
 
             customHolder.binding.distanceText.setText(item.title);
             customHolder.binding.nameText.setText(item.address);
