@@ -109,7 +109,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter
                 e.printStackTrace();
 
                 try {
-                    Date startTime = isoMicrosFormat.parse(d.beginDate);
+                    Date startTime = isoMicrosFormat.parse(d.beginDate.replaceFirst("(\\.\\d{3})\\d{3}", "$1"));
                     customViewHolder.binding.subtitleText.setText(displayFormat.format(startTime));
                 } catch (ParseException pe) {
                     pe.printStackTrace();

@@ -50,6 +50,7 @@ public class HistoryJobsTest extends AppTestBase {
 
     @Test
     public void historyListsOwnFinishedActivitiesNewestFirstAndPagesOn() throws Exception {
+        server.getStore().find("ActivitiesActivityindividuals", "activityId", "112").addProperty("beginDate", "2026-12-10T07:15:00.987654+0000"); // to the microsecond
         HistoryFragment history = openHistory();
         RecyclerView list = (RecyclerView) field(field(history, "binding"), "recycler");
         List<HistoryItem> items = field(history, "items");
