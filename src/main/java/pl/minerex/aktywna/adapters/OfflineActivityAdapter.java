@@ -34,8 +34,13 @@ public class OfflineActivityAdapter extends RecyclerView.Adapter {
 
     public void bindActivity(CustomViewHolder holder, int position) {
         OfflineActivity item = (OfflineActivity) items.get(position);
-        // An invalid record is not read at all, and the holder keeps whatever it showed before.
+        // An invalid record is not read at all, and the holder is cleared instead.
         if (!item.isValid()) {
+            holder.binding.titleText.setText("");
+            holder.binding.secondText.setText("");
+            holder.binding.thirdText.setText("");
+            holder.binding.fourthText.setText("");
+            holder.binding.containerLayout.setBackgroundColor(ContextCompat.getColor(mainActivity, 2131034964));
             return;
         }
 
