@@ -141,7 +141,7 @@ public class WeatherAdapter extends RecyclerView.Adapter {
                 customViewHolder.binding.weatherText12.setVisibility(View.VISIBLE);
             }
 
-            if(weather.hour.size() > 0) {
+            if(weather.date != null) {
                 // Lowercases the weekday name produced by dateFormat.
                 String date = dateFormat.format(weather.date).toLowerCase();
                 customViewHolder.binding.weatherText3.setText(date);
