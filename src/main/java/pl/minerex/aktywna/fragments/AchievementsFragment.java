@@ -163,7 +163,10 @@ public class AchievementsFragment extends Fragment
                           return;
                       t.printStackTrace();
 
-                      binding.offlineView.offlineMessage.setVisibility(View.VISIBLE);
+                      if (paging != null)
+                          pageOffset -= paging.pageSize;
+                      if (items.size() > 0 && items.get(items.size() - 1) == null)
+                          items.remove(items.size() - 1);
                       loading = false;
                       adapter.notifyDataSetChanged();
                       if (items.size() == 0)
@@ -193,6 +196,8 @@ public class AchievementsFragment extends Fragment
                           // This response's paging decides whether scrolling requests more and how
                           // far the offset moves next time.
                           paging = response.paging;
+                      } else if (paging != null) {
+                          pageOffset -= paging.pageSize;
                       }
                       adapter.notifyDataSetChanged();
                   }
