@@ -54,6 +54,7 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
 
     private FragmentActivePlacesListBinding binding;
     protected boolean userVisible;
+    private Call<GenericDataResponse<List<ActivePlace>>> placesCall;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -93,6 +94,9 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         updateCategoryLabel();
         // Places load only after the categories have arrived; their answer loads the first page.
         if (categories.isEmpty()) {
+            return;
+        }
+        if (paging != null && !paging.hasMoreItems) {
             return;
         }
         // If a page has already been loaded, paging is set, so this call requests the next page
@@ -140,15 +144,19 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
             adapter.notifyDataSetChanged();
         }
 
-        RestSingleton.getInstance(context).api.getActivePlaces(RestSingleton.getInstance(context).sessionId, categoryId, offset, 10).enqueue(new Callback<GenericDataResponse<List<ActivePlace>>>() {
+        placesCall = RestSingleton.getInstance(context).api.getActivePlaces(RestSingleton.getInstance(context).sessionId, categoryId, offset, 10);
+        placesCall.enqueue(new Callback<GenericDataResponse<List<ActivePlace>>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<List<ActivePlace>>> call, Response<GenericDataResponse<List<ActivePlace>>> response) {
                 // binding is set to null in onDestroyView, so a reply that arrives after that point returns
                 // here and does not touch the views or the adapter.
-                if (binding == null) {
+                if (call != placesCall) {
                     return;
                 }
                 loading = false;
+                if (binding == null) {
+                    return;
+                }
                 if (places == null) {
                     return;
                 }
@@ -169,13 +177,20 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
 
             @Override
             public void onFailure(Call<GenericDataResponse<List<ActivePlace>>> call, Throwable t) {
+                if (call != placesCall) {
+                    return;
+                }
+                loading = false;
                 if (binding == null) {
                     return;
                 }
                 t.printStackTrace();
                 binding.offlineView.offlineLayout.setVisibility(View.VISIBLE);
 
-                loading = false;
+                if (places.size() > 0 && places.get(places.size() - 1) == null) {
+                    places.remove(places.size() - 1);
+                    offset -= paging.pageSize;
+                }
                 adapter.notifyDataSetChanged();
 
                 if (places.size() == 0) {
@@ -240,6 +255,10 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         places = new ArrayList<>();
+        paging = null;
+        offset = 0;
+        loading = false;
+        placesCall = null;
         categories = new ArrayList<>();
 
         binding.button.setVisibility(View.GONE);
@@ -356,6 +375,8 @@ public class ActivePlacesListFragment extends Fragment implements RecyclerViewIt
                         offset = 0;
                         places.clear();
                         adapter.notifyDataSetChanged();
+                        placesCall = null;
+                        loading = false;
 
                         loadPlaces();
                     }
