@@ -129,6 +129,7 @@ public class ActivePlacesMapFragment extends Fragment implements OnMapReadyCallb
                 if (responseActivePlaces.isSuccessful() && bodyActivePlaces != null) {
                     // Cleared again because marker tags are indices into this list, so it must
                     // hold exactly this response's places.
+                    map.clear();
                     places.clear();
                     places.addAll(bodyActivePlaces.data);
                     addMarkers();
