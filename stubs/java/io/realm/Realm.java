@@ -105,6 +105,10 @@ public class Realm {
     store.end(true);
   }
 
+  /** The store outlives this instance, as Realm's file outlives its last closed instance. */
+  public void close() {
+  }
+
   public <E extends RealmModel> E createObject(Class<E> clazz) {
     return store.create(clazz, null, false);
   }

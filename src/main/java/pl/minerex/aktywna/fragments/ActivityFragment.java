@@ -422,6 +422,7 @@ public class ActivityFragment extends Fragment {
             }
         }
 
+        realm.close();
         return count;
     }
 
