@@ -741,6 +741,7 @@ public class ActivityMapFragment extends Fragment implements OnMapReadyCallback 
         if (binding == null) return;
 
         map = googleMap;
+        selectedMarker = null;
         map.getUiSettings().setZoomControlsEnabled(false);
         map.getUiSettings().setCompassEnabled(true);
         map.getUiSettings().setMyLocationButtonEnabled(true);
