@@ -138,6 +138,7 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
             @Override
             public void onSuccess(FriendsSearchResultsResponse response) {
                 if (binding == null) return;
+                if (!query.equals(binding.friendInput.getText().toString())) return;
 
                 List<FriendSearchResult> results = response.getResults();
                 friends.clear();
@@ -207,22 +208,26 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
         call.enqueue(new Callback<GenericDataResponse<List<FriendSearchResult>>>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                if (binding == null) return;
-
-                t.printStackTrace();
                 // Dismissal is guarded so that an exception thrown by it is only logged.
                 try {
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (binding == null) return;
+
+                t.printStackTrace();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (binding == null) return;
 
-                dialog.dismiss();
                 GenericDataResponse body = (GenericDataResponse) response.body();
                 // The results replace the list only when the call succeeded and the body's result
                 // is "success". Otherwise the list is left as it was and no message is shown.
@@ -264,21 +269,25 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                if (binding == null) return;
-
-                t.printStackTrace();
                 try {
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (binding == null) return;
+
+                t.printStackTrace();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (binding == null) return;
 
-                dialog.dismiss();
                 GenericDataResponse body = (GenericDataResponse) response.body();
                 int code = response.code();
                 if (response.isSuccessful() && body != null && code >= 200 && code < 300) {
