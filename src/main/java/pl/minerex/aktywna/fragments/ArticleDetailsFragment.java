@@ -123,7 +123,7 @@ public class ArticleDetailsFragment extends Fragment {
 
     private String fixMediaUrls(String html) {
         // Turns the article's relative media paths into absolute URLs on the media server.
-        return html.replaceAll("media/", RestSingleton.serverUrl("http://203.0.113.10/media/"));
+        return html.replaceAll("(?<=[\"'=])media/", RestSingleton.serverUrl("http://203.0.113.10/media/"));
     }
 
     /**
