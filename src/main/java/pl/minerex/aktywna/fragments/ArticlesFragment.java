@@ -176,6 +176,12 @@ public class ArticlesFragment extends Fragment implements RecyclerViewItemClicke
                 if (binding == null)
                     return;
                 loading = false;
+                if (pagingInfo != null) {
+                    // undo the offset step and drop the loading row so the same page is retried
+                    currentOffset -= pagingInfo.pageSize;
+                    if (articles.size() > 0 && articles.get(articles.size() - 1) == null)
+                        articles.remove(articles.size() - 1);
+                }
                 MainActivity mainActivity = (MainActivity) getActivity();
                 if (mainActivity == null)
                     return;
