@@ -340,9 +340,12 @@ public class BadgeDetailsFragment extends Fragment {
                             // A fixed file name means each share overwrites the previous image.
                             File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shared_image.jpg");
                             FileOutputStream fos = new FileOutputStream(file);
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.flush();
-                            fos.close();
+                            try {
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                fos.flush();
+                            } finally {
+                                fos.close();
+                            }
 
                             // The authority string must match a FileProvider declared for this
                             // app, or getUriForFile throws.
