@@ -93,6 +93,12 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
                 t.printStackTrace();
                 // Clearing the flag lets a later scroll try again.
                 loading = false;
+                if (events.size() > 0 && events.get(events.size() - 1) == null) {
+                    events.remove(events.size() - 1);
+                }
+                if (paging != null) {
+                    currentOffset -= paging.pageSize;
+                }
                 adapter.notifyDataSetChanged();
             }
 
@@ -114,6 +120,11 @@ public class CalendarListFragment extends Fragment implements RecyclerViewItemCl
                     // paging is taken only from a successful body, so a failed first load leaves
                     // the next call starting at offset 0 again.
                     paging = data.paging;
+                } else {
+                    if (paging != null) {
+                        currentOffset -= paging.pageSize;
+                    }
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
