@@ -368,7 +368,7 @@ public class ChallengeCommentsFragment extends Fragment implements RecyclerViewI
             return;
         }
 
-        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.addCompetitionComment(RestSingleton.getInstance(context).userId, comment, challenge.challengeId, String.valueOf(cityId));
+        Call<GenericDataResponse<EmptyData>> call = RestSingleton.getInstance(context).apiHttp.addCompetitionComment(RestSingleton.getInstance(context).userId, comment, challenge.challengeId, cityId == null ? null : String.valueOf(cityId));
         call.enqueue(new retrofit2.Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
