@@ -255,6 +255,8 @@ public class ChallengeDetailsFragment extends Fragment {
     }
 
     private void setupPages(ChallengeDetails challengeDetails) {
+        if (binding == null)
+            return;
         // Each call creates a new adapter that replaces the previous pages. Adding fragments in
         // this order defines positions 0, 1 and 2.
         pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
