@@ -148,9 +148,9 @@ class ChallengeDetailsParser {
                                 }
                             }
                             // The next-point figures are computed only when getCurrentCity()
-                            // returns a city.
+                            // returns a city with at least 1000 residents.
                             City currentCity = challengeDetails.getCurrentCity();
-                            if (currentCity != null) {
+                            if (currentCity != null && Integer.parseInt(currentCity.population) >= 1000) {
                                 // Integer division truncates, so a population of "54999" gives 54
                                 // km per whole point.
                                 challengeDetails.kmToWholePoint = (float) (Integer.parseInt(currentCity.population) / 1000);
