@@ -103,9 +103,9 @@ public class ChallengeInfoFragment extends Fragment {
 
     /**
      * Runs once per leave response. When the last one arrives, the IDs that left with a 2xx are
-     * removed from the to-leave list. The progress dialog is closed and the subscribe screen
-     * opened only if nothing is left in that list. If any leave call got a non-2xx code, its ID
-     * stays in the list and the screen is not opened.
+     * removed from the to-leave list. The progress dialog is then closed, and the subscribe screen
+     * is opened only if nothing is left in that list. If any leave call failed or got a non-2xx
+     * code, its ID stays in the list, an error is shown and the screen is not opened.
      */
     private synchronized void onRequestFinished() {
         pendingRequests--;
@@ -113,11 +113,16 @@ public class ChallengeInfoFragment extends Fragment {
             synchronized (competitionIdsToLeave) {
                 competitionIdsToLeave.removeAll(leftCompetitionIds);
             }
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             if (competitionIdsToLeave.isEmpty()) {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
                 openSubscribeScreen();
+            } else {
+                MainActivity activity = (MainActivity) getActivity();
+                if (activity != null) {
+                    activity.showAlert(Tr.getString(R.string.error), Tr.getString(R.string.error_occured));
+                }
             }
         }
     }
@@ -401,6 +406,7 @@ public class ChallengeInfoFragment extends Fragment {
                                                     public void onFailure(Call<Void> call, Throwable t) {
                                                         if (binding == null) return;
                                                         t.printStackTrace();
+                                                        onRequestFinished();
                                                     }
                                                 });
                                             }
@@ -551,6 +557,10 @@ public class ChallengeInfoFragment extends Fragment {
 
         // Subscribes to selectedGroup. The group list load or a group choice must have set it
         // before this call.
+        if (selectedGroup == null) {
+            activity.showAlert(Tr.getString(R.string.error), Tr.getString(R.string.error_occured));
+            return;
+        }
         RestSingleton.getInstance(context).apiHttp.joinCompetition(decodedPassword, false, challenge.challengeId, currentUserId, String.valueOf(selectedGroup.id), null).enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
@@ -796,6 +806,9 @@ public class ChallengeInfoFragment extends Fragment {
                                     parent.kindId = Integer.valueOf(kindId);
                                     parent.districtId = Integer.valueOf(districtId);
 
+                                    if (challenge.currentGroup == null) {
+                                        challenge.currentGroup = new ChallengeGroup();
+                                    }
                                     challenge.currentGroup.parentGroup = parent;
                                     challenge.currentGroup.id = Integer.parseInt(currentGroupId);
                                     challenge.currentGroup.name = subgroupFragment.name();
