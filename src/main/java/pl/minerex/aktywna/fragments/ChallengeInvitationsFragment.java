@@ -156,10 +156,11 @@ public class ChallengeInvitationsFragment extends Fragment implements RecyclerVi
                     MainActivity activity = (MainActivity) getActivity();
                     if (activity == null) return;
                     activity.refreshChallengesPending = true;
-                    // The list can shrink while the request runs, so the index is checked again
-                    // before remove, which would otherwise throw.
-                    if (position >= invitations.size()) return;
-                    invitations.remove(position);
+                    // The list can shrink while the request runs, so the invitation is looked up
+                    // again before remove instead of trusting the old index.
+                    int index = invitations.indexOf(invitation);
+                    if (index < 0) return;
+                    invitations.remove(index);
                     adapter.notifyDataSetChanged();
                 }
 
