@@ -90,9 +90,7 @@ class ChallengeParser {
                         challengeGroup.subgroups.add(cg);
                     }
                 } else {
-                    if (challenge.currentGroup == null) {
-                        challenge.currentGroup = new ChallengeGroup();
-                    }
+                    challenge.currentGroup = new ChallengeGroup();
                     challenge.currentGroup.id = Integer.parseInt(groupId);
                     challenge.currentGroup.name = group.name();
                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
