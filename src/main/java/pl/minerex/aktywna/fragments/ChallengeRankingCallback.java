@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.Response;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Optional;
 
 import pl.minerex.aktywna.main.MainActivity;
@@ -90,12 +91,12 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                 if (item.cityId.equals(challengeRankingItem.cityId)) {
                                     // Float.parseFloat accepts only '.' as the decimal separator,
                                     // so commas are swapped first.
-                                    String existingDistance = item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm.replace(",", ".");
-                                    // If a value fails to parse, the whole response is abandoned:
-                                    // no list is applied and the earlier rows are lost.
+                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
+                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
+                                    // If a value fails to parse, the node is not merged into
+                                    // that row and the other rows are kept.
                                     try {
                                         // For example, two nodes of city "3" with points "10.5"
                                         // and "4" leave one row with distance "14.5". The km
@@ -106,7 +107,7 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                         item.distanceKm = String.valueOf(kmSum);
                                         isAlreadyShown = true;
                                     } catch (Exception e) {
-                                        return;
+                                        continue;
                                     }
                                 }
                             }
@@ -114,10 +115,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
                                 if (item.districtId.equals(challengeRankingItem.districtId)) {
-                                    String existingDistance = item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm.replace(",", ".");
+                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
+                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -125,18 +126,18 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                         item.distanceKm = String.valueOf(kmSum);
                                         isAlreadyShown = true;
                                     } catch (Exception e) {
-                                        return;
+                                        continue;
                                     }
                                 }
                             }
                         } else if (this.fragment.rankingMode == RankingMode.groupsInDistrict || this.fragment.rankingMode == RankingMode.groupsInCity) {
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
-                                if (item.groupId.equals(challengeRankingItem.groupId)) {
-                                    String existingDistance = item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm.replace(",", ".");
+                                if (Objects.equals(item.groupId, challengeRankingItem.groupId)) {
+                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
+                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -144,18 +145,18 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                         item.distanceKm = String.valueOf(kmSum);
                                         isAlreadyShown = true;
                                     } catch (Exception e) {
-                                        return;
+                                        continue;
                                     }
                                 }
                             }
                         } else {
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
-                                if (item.groupId.equals(challengeRankingItem.groupId)) {
-                                    String existingDistance = item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm.replace(",", ".");
+                                if (Objects.equals(item.groupId, challengeRankingItem.groupId)) {
+                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
+                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -163,7 +164,7 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                         item.distanceKm = String.valueOf(kmSum);
                                         isAlreadyShown = true;
                                     } catch (Exception e) {
-                                        return;
+                                        continue;
                                     }
                                 }
                             }
@@ -233,7 +234,7 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                 // group, the list is shown right away. The place query below is still sent in both
                 // cases.
                 if (this.fragment.rankingMode == RankingMode.groupsInDistrict) {
-                    Integer groupDistrictId = this.fragment.challengeDetails.currentGroup.districtId;
+                    Integer groupDistrictId = this.fragment.challengeDetails.currentGroup != null ? this.fragment.challengeDetails.currentGroup.districtId : null;
                     if (groupDistrictId != null && this.fragment.districtId != null && !this.fragment.districtId.equals(groupDistrictId)) {
                         this.activity.runOnUiThread(() -> ChallengeRankingFragment.applyItems(fragment, items));
                     }
@@ -245,33 +246,34 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                     }
                 }
                 RestSingleton.getInstance(this.activity).apolloClient.query(new UserPlaceByPointsQuery(Input.optional(this.filter), Input.optional(this.selectedIds))).enqueue(new ApolloCall.Callback<UserPlaceByPointsQuery.UserPlaceByPointsData>() {
-                    // A failed place query only refreshes the binding and leaves the fetched list
-                    // unapplied.
+                    // A failed place query refreshes the binding and applies the fetched list.
                     @Override
                     public void onFailure(ApolloException apolloException) {
                         apolloException.printStackTrace();
                         activity.runOnUiThread(() -> ChallengeRankingFragment.getBinding(fragment));
+                        activity.runOnUiThread(() -> ChallengeRankingFragment.applyItems(fragment, items));
                     }
 
-                    // A response without data returns without applying the list.
+                    // A response without data or without allCopy applies the fetched list as it is.
                     @Override
                     public void onResponse(Response<UserPlaceByPointsQuery.UserPlaceByPointsData> placeResponse) {
                         UserPlaceByPointsQuery.UserPlaceByPointsData placeData = placeResponse.getData();
-                        if (placeData == null) {
+                        if (placeData == null || placeData.getAllCopy() == null) {
+                            activity.runOnUiThread(() -> ChallengeRankingFragment.applyItems(fragment, items));
                             return;
                         }
-                        // A missing allCopy counts as 0, and then nothing is applied.
+                        // A missing total count counts as 0, and then the fetched list is applied as it is.
                         int totalCount = ((Integer) Optional.of(placeData).map(UserPlaceByPointsQuery.UserPlaceByPointsData::getAllCopy).map(UserPlaceByPointsQuery.TotalCountSummary::getTotalCount).orElse(0)).intValue();
                         if (placeData.getAllCopy() != null) {
                             if (totalCount > 0) {
                                 // previousTotal is the offset of the window, and position labels
                                 // start after it.
                                 ChallengeRankingFragment.setPreviousTotal(fragment, totalCount - 3);
-                                // Below 203 the offset is fixed at 201 and the count shrinks. For
-                                // example, totalCount 202 gives offset 201, count 4, and positions
-                                // 202 to 205.
+                                // Below 203 the offset is fixed at 200 and the count shrinks. For
+                                // example, totalCount 202 gives offset 200, count 4, and positions
+                                // 201 to 204.
                                 if (totalCount - 200 < 3) {
-                                    ChallengeRankingFragment.setPreviousTotal(fragment, 201);
+                                    ChallengeRankingFragment.setPreviousTotal(fragment, 200);
                                     totalCount -= 198;
                                 } else {
                                     // Otherwise five rows are requested starting at totalCount -
