@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 
 import pl.minerex.aktywna.main.MainActivity;
@@ -136,10 +137,10 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                         // new item is then dropped.
                         for (ChallengeRankingItem previousItem : items) {
                             if (previousItem.cityId.equals(item.cityId)) {
-                                String previousDistance = previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm.replace(",", ".");
+                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
+                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
+                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
                                 try {
                                     // Example: a previous "10,5" plus a new "2" gives 12.5, which
                                     // is stored as "12.5" with a dot.
@@ -149,19 +150,19 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                                     previousItem.distanceKm = String.valueOf(distanceKm);
                                     merged = true;
                                 } catch (Exception ex) {
-                                    // A value that does not parse ends the whole response, and no
-                                    // items are applied.
-                                    return;
+                                    // A value that does not parse is not merged into that row,
+                                    // and the other rows are kept.
+                                    continue;
                                 }
                             }
                         }
                     } else if (rankingMode == RankingMode.districts) {
                         for (ChallengeRankingItem previousItem : items) {
                             if (previousItem.districtId.equals(item.districtId)) {
-                                String previousDistance = previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm.replace(",", ".");
+                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
+                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
+                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
@@ -169,17 +170,17 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                                     previousItem.distanceKm = String.valueOf(distanceKm);
                                     merged = true;
                                 } catch (Exception ex) {
-                                    return;
+                                    continue;
                                 }
                             }
                         }
                     } else if (rankingMode != RankingMode.groupsInDistrict && rankingMode != RankingMode.groupsInCity) {
                         for (ChallengeRankingItem previousItem : items) {
-                            if (previousItem.groupId.equals(item.groupId)) {
-                                String previousDistance = previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm.replace(",", ".");
+                            if (Objects.equals(previousItem.groupId, item.groupId)) {
+                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
+                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
+                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
@@ -187,17 +188,17 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                                     previousItem.distanceKm = String.valueOf(distanceKm);
                                     merged = true;
                                 } catch (Exception ex) {
-                                    return;
+                                    continue;
                                 }
                             }
                         }
                     } else {
                         for (ChallengeRankingItem previousItem : items) {
-                            if (previousItem.groupId.equals(item.groupId)) {
-                                String previousDistance = previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm.replace(",", ".");
+                            if (Objects.equals(previousItem.groupId, item.groupId)) {
+                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
+                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
+                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
+                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
@@ -205,7 +206,7 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                                     previousItem.distanceKm = String.valueOf(distanceKm);
                                     merged = true;
                                 } catch (Exception ex) {
-                                    return;
+                                    continue;
                                 }
                             }
                         }
@@ -293,7 +294,7 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                 });
             } else {
                 if (rankingFragment.rankingMode == RankingMode.groupsInDistrict) {
-                    Integer currentDistrictId = rankingFragment.challengeDetails.currentGroup.districtId;
+                    Integer currentDistrictId = rankingFragment.challengeDetails.currentGroup == null ? null : rankingFragment.challengeDetails.currentGroup.districtId;
                     if (currentDistrictId != null && rankingFragment.districtId != null && !rankingFragment.districtId.equals(currentDistrictId)) {
                         this.mainActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -301,6 +302,7 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                                 ChallengeRankingFragment.applyItems(rankingFragment, items);
                             }
                         });
+                        return;
                     }
                 } else {
                     ChallengeGroup group = rankingFragment.challengeDetails.currentGroup;
@@ -326,6 +328,7 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                             @Override
                             public void run() {
                                 ChallengeRankingFragment.getBinding(rankingFragment);
+                                ChallengeRankingFragment.applyItems(rankingFragment, items);
                             }
                         });
                     }
@@ -333,25 +336,28 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
                     @Override
                     public void onResponse(Response response) {
                         UserPlaceByDistanceQuery.Data data = (UserPlaceByDistanceQuery.Data) response.getData();
-                        // Without data or allFatAggs nothing is applied in this step.
-                        if (data == null) {
+                        // Without data or allFatAggs the fetched list is applied as it is.
+                        if (data == null || data.getAllFatAggs() == null) {
+                            mainActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ChallengeRankingFragment.applyItems(rankingFragment, items);
+                                }
+                            });
                             return;
                         }
                         int total = (Integer) Optional.of(data).map(UserPlaceByDistanceQuery.Data::getAllFatAggs).map(UserPlaceByDistanceQuery.AllFatAggs::getTotalCount).orElse(0);
-                        if (data.getAllFatAggs() == null) {
-                            return;
-                        }
                         if (total > 0) {
                             // The window starts three places before total and spans five entries.
                             // Each position is the offset plus a 1-based counter, so total 57
                             // gives offset 54 and positions 55 to 59.
                             ChallengeRankingFragment.setPreviousTotal(rankingFragment, total - 3);
                             int limit = 5;
-                            // Below a total of 203 the offset is pinned at 201 and the limit
-                            // shrinks. For example, total 202 gives offset 201, limit 4 and
-                            // positions 202 to 205.
+                            // Below a total of 203 the offset is pinned at 200 and the limit
+                            // shrinks. For example, total 202 gives offset 200, limit 4 and
+                            // positions 201 to 204.
                             if (total - 200 < 3) {
-                                ChallengeRankingFragment.setPreviousTotal(rankingFragment, 201);
+                                ChallengeRankingFragment.setPreviousTotal(rankingFragment, 200);
                                 limit = total - 198;
                             }
 
