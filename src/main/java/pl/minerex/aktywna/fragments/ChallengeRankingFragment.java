@@ -657,10 +657,16 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                 @Override
                 public void onFailure (ApolloException error) {
                     error.printStackTrace();
+                    onResponse(null);
                 }
 
                 @Override
                 public void onResponse (Response<HasSubgroupsQuery.Data> response) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                    if (ChallengeRankingFragment.this.binding == null) return;
+
                     if (response != null && response.getData() != null && response.getData().getAllActivitiesSubgroups() != null)
                         item.hasSubgroups = response.getData().getAllActivitiesSubgroups().getTotalCount() > 0;
 
@@ -683,6 +689,8 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
 
                     tmp.putParcelable("ranking_mode", Parcels.wrap(RankingMode.groups));
                     activity.displayView(R.layout.fragment_challenge_ranking, false, "challenge_group_ranking", tmp);
+                        }
+                    });
                 }
             });
         } else {
@@ -1185,14 +1193,16 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
         this.binding.fullRankingButton.setVisibility(View.GONE);
 
         final ChallengeRankingFragment sself = this;
-        // A fresh adapter is bound to visibleItems on every fetch so that it picks up the current
-        // mode, totals flag and ids.
+        // A fresh adapter is bound to visibleItems on every fetch except a later page, so that it
+        // picks up the current mode, totals flag and ids.
+        if (!paging || this.pagingInfo == null) {
         this.adapter = new ChallengeRankingAdapter(activity, this.visibleItems, this.challenge, this.challengeDetails, this);
         this.adapter.rankingMode = this.rankingMode;
         this.adapter.grouped = this.showingTotals;
         this.adapter.selectedGroupId = this.groupId;
         this.adapter.selectedCityId = this.parentId;
         this.binding.rankingRecyclerView.setAdapter(this.adapter);
+        }
 
         DoubleFilter vFilterDistance = DoubleFilter.builder().setGreaterThanOrEqualTo(0.0).build();
         if (this.challengeDetails.distance != null) {
