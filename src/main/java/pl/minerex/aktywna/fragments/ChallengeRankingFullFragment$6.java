@@ -44,10 +44,27 @@ class ChallengeRankingFullFragment$6 extends ApolloCall.Callback {
     @Override
     public void onResponse(Response response
     ) {
-        // A null payload returns without touching the loading flag or the loading row.
+        // A null payload clears the loading flag and the loading row, then returns.
         NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.getData();
 
         if (data == null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (ChallengeRankingFullFragment.getBinding(fragment) == null) {
+                        return;
+                    }
+
+                    ChallengeRankingFullFragment.setLoading(fragment, false);
+                    ChallengeRankingFullFragment.getBinding(fragment).progressBar.setVisibility(View.GONE);
+                    ChallengeRankingFullFragment.getBinding(fragment).recyclerView.setVisibility(View.VISIBLE);
+
+                    if (fragment.items != null && !fragment.items.isEmpty() && fragment.items.get(fragment.items.size() - 1) == null) {
+                        fragment.items.remove(fragment.items.size() - 1);
+                        fragment.adapter.notifyDataSetChanged();
+                    }
+                }
+            });
             return;
         }
 
@@ -55,7 +72,7 @@ class ChallengeRankingFullFragment$6 extends ApolloCall.Callback {
             fragment.pagingInfo = new PagingInfo();
         }
 
-        if (data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
+        if (data.getAllCopyFromXFatUserPointsByCompetitions() != null && data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
             fragment.pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().isHasNextPage();
             fragment.pagingInfo.pageSize = 50;
         }
