@@ -82,6 +82,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
     Integer pageLimit = null;
 
     private boolean isLoading;
+    private int loadRequest = 0;
     private int prefetchThreshold = 10;
     private int lastVisibleItem;
     private int firstVisibleItem;
@@ -122,6 +123,22 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         binding.recyclerView.setVisibility(View.GONE);
     }
 
+    private void abandonLoad(int request, int previousOffset) {
+        if (binding == null || request != loadRequest) {
+            return;
+        }
+
+        isLoading = false;
+        offset = previousOffset;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+
+        if (!items.isEmpty() && items.get(items.size() - 1) == null) {
+            items.remove(items.size() - 1);
+            adapter.notifyItemRemoved(items.size());
+        }
+    }
+
     /**
      * Builds the filter for the current ranking mode, age group and gender, then sends one of two
      * queries. Returns early without a view or activity, or while a request is already running.
@@ -147,6 +164,8 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
         }
 
         isLoading = true;
+        final int request = ++loadRequest;
+        final int previousOffset = offset;
 
         // isBusy is set before any filter is built because it later picks the query and the
         // default age and gender filters. It keeps its previous value when calculationType is
@@ -371,13 +390,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (getBinding(ChallengeRankingFullFragment.this) == null) {
-                                return;
-                            }
-
-                            isLoading = false;
-                            getBinding(ChallengeRankingFullFragment.this).progressBar.setVisibility(View.GONE);
-                            getBinding(ChallengeRankingFullFragment.this).recyclerView.setVisibility(View.VISIBLE);
+                            abandonLoad(request, previousOffset);
                         }
                     });
                 }
@@ -388,6 +401,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     NewCityRankingQuery.Data data = (NewCityRankingQuery.Data) response.getData();
 
                     if (data == null) {
+                        activity.runOnUiThread(() -> abandonLoad(request, previousOffset));
                         return;
                     }
 
@@ -397,7 +411,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                         pagingInfo = new PagingInfo();
                     }
 
-                    if (data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
+                    if (data.getAllCopyFromXFatUserPointsByCompetitions() != null && data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo() != null) {
                         pagingInfo.hasMoreItems = data.getAllCopyFromXFatUserPointsByCompetitions().getPageInfo().isHasNextPage();
                         pagingInfo.pageSize = 50;
                     }
@@ -450,7 +464,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (getBinding(ChallengeRankingFullFragment.this) == null) {
+                            if (getBinding(ChallengeRankingFullFragment.this) == null || request != loadRequest) {
                                 return;
                             }
 
@@ -502,13 +516,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (getBinding(ChallengeRankingFullFragment.this) == null) {
-                                return;
-                            }
-
-                            isLoading = false;
-                            getBinding(ChallengeRankingFullFragment.this).progressBar.setVisibility(View.GONE);
-                            getBinding(ChallengeRankingFullFragment.this).recyclerView.setVisibility(View.VISIBLE);
+                            abandonLoad(request, previousOffset);
                         }
                     });
                 }
@@ -519,6 +527,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     CityRankingQuery.Data data = (CityRankingQuery.Data) response.getData();
 
                     if (data == null) {
+                        activity.runOnUiThread(() -> abandonLoad(request, previousOffset));
                         return;
                     }
 
@@ -526,7 +535,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                         pagingInfo = new PagingInfo();
                     }
 
-                    if (data.getAllFatAggs().getPageInfo() != null) {
+                    if (data.getAllFatAggs() != null && data.getAllFatAggs().getPageInfo() != null) {
                         pagingInfo.hasMoreItems = data.getAllFatAggs().getPageInfo().getHasNextPage();
                         pagingInfo.pageSize = 50;
                     }
@@ -577,7 +586,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (getBinding(ChallengeRankingFullFragment.this) == null) {
+                            if (getBinding(ChallengeRankingFullFragment.this) == null || request != loadRequest) {
                                 return;
                             }
 
@@ -836,6 +845,7 @@ public class ChallengeRankingFullFragment extends Fragment implements RecyclerVi
                 // filters.
                 ChallengeRankingFullFragment.this.pagingInfo = null;
                 offset = 0;
+                isLoading = false;
 
                 loadItems();
             }
