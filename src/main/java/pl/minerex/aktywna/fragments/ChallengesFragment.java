@@ -497,6 +497,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     return;
                 }
 
+                ArrayList challenges = new ArrayList(ChallengesFragment.this.challenges);
+
                 if (!challenges.isEmpty()) {
                     if (challenges.get(challenges.size() - 1) == null) {
                         challenges.remove(challenges.size() - 1);
@@ -692,7 +694,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
 
                             String joinedCityId = String.valueOf(city.getCityGroupId());
 
-                            if (challenge.superCupCityId.contains(joinedCityId)) {
+                            if (challenge.superCupCityId != null && challenge.superCupCityId.contains(joinedCityId)) {
                                 challenge.alreadyInSuperCup = true;
                             }
                         }
@@ -878,8 +880,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                     }
                 });
 
-                // The list is already changed on this thread. The adapter is told on the UI
-                // thread, and only while the view exists.
+                // The list is built on this thread. It is copied into the adapter's list and the
+                // adapter is told on the UI thread, and only while the view exists.
                 mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -889,6 +891,8 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                             return;
                         }
 
+                        ChallengesFragment.this.challenges.clear();
+                        ChallengesFragment.this.challenges.addAll(challenges);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -971,6 +975,10 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
 
                 if (mainActivity != null) {
                     mainActivity.runOnUiThread(() -> {
+                        if (getBinding() == null) {
+                            return;
+                        }
+
                         boolean noInvitations = response.isEmpty();
                         getBinding().firstButton.setVisibility(noInvitations ? View.GONE : View.VISIBLE);
 
