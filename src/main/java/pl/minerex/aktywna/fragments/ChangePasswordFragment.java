@@ -52,6 +52,9 @@ public class ChangePasswordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pd != null) {
+            pd.dismiss();
+        }
         binding = null;
     }
 
@@ -130,10 +133,6 @@ public class ChangePasswordFragment extends Fragment {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
 
-                if (binding == null) {
-                    return;
-                }
-
                 pd.dismiss();
 
                 GenericDataResponse<EmptyData> body = response.body();
@@ -144,6 +143,10 @@ public class ChangePasswordFragment extends Fragment {
 
                         RestSingleton.getInstance(c).password = passwordConfirm;
                         RestSingleton.getInstance(c).saveSettings();
+
+                        if (binding == null) {
+                            return;
+                        }
 
                         new AlertDialog.Builder(c, R.style.BasicDialogTheme)
                                 .setTitle(Tr.getString(R.string.info))
