@@ -101,6 +101,7 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
 
         // Data for RecyclerView
         messages = new ArrayList<>();
+        paging = null;
 
         handler = new Handler();
 
@@ -248,13 +249,13 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
         call.enqueue(new Callback<GenericDataResponse<ChatMessagesDataResponse>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<ChatMessagesDataResponse>> call, Response<GenericDataResponse<ChatMessagesDataResponse>> response) {
-                if (binding == null) {
-                    return;
-                }
-
                 // Cleared before the list checks so that a failed or empty response still allows
                 // the next load.
                 loading = false;
+
+                if (binding == null) {
+                    return;
+                }
 
                 if (messages == null) {
                     return;
@@ -311,13 +312,13 @@ public class ChatFragment extends Fragment implements RecyclerViewItemClickedLis
 
             @Override
             public void onFailure(Call<GenericDataResponse<ChatMessagesDataResponse>> call, Throwable t) {
+                loading = false;
+
                 if (binding == null) {
                     return;
                 }
 
                 t.printStackTrace();
-
-                loading = false;
 
                 // Remove loading item
                 if (messages != null && messages.size() > 0 && messages.get(messages.size() - 1) == null) {
