@@ -63,6 +63,7 @@ public class CityGameInfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
         binding = null;
     }
 
@@ -182,6 +183,8 @@ public class CityGameInfoFragment extends Fragment {
 
                         // The local flag changes only after a 2xx response with a non-null body.
                         cityGame.hidden = false;
+                        // The label is set only after the server accepts the change.
+                        binding.firstButton.setText(2131886491);
                         loadGames(false);
                     }
                 }
@@ -194,8 +197,6 @@ public class CityGameInfoFragment extends Fragment {
                 progressDialog.dismiss();
             }
         });
-        // The label is set right after enqueueing, whatever the outcome of the call.
-        binding.firstButton.setText(2131886491);
     }
 
     /**
@@ -232,6 +233,7 @@ public class CityGameInfoFragment extends Fragment {
                             return;
 
                         cityGame.hidden = true;
+                        binding.firstButton.setText(2131886877);
                         loadGames(false);
                     }
                 }
@@ -244,7 +246,6 @@ public class CityGameInfoFragment extends Fragment {
                 progressDialog.dismiss();
             }
         });
-        binding.firstButton.setText(2131886877);
     }
 
     /**
@@ -282,6 +283,7 @@ public class CityGameInfoFragment extends Fragment {
                         if (context == null)
                             return;
 
+                        cityGame.inGame = true;
                         // Only the first entry with a matching id is updated.
                         for (CityGame game : RestSingleton.getInstance(context).cityGames) {
                             if (game.id.equals(cityGame.id)) {
@@ -291,8 +293,7 @@ public class CityGameInfoFragment extends Fragment {
                         }
 
                         updateStatusViews();
-                        // The labels are set here as well as in updateStatusViews, because that
-                        // method reads cityGame.inGame, which this path does not change.
+                        // The labels are set here as well as in updateStatusViews.
                         binding.secondButton.setText(2131886553);
                         binding.firstButton.setVisibility(View.VISIBLE);
 
@@ -343,6 +344,7 @@ public class CityGameInfoFragment extends Fragment {
                         if (context == null)
                             return;
 
+                        cityGame.inGame = false;
                         for (CityGame game : RestSingleton.getInstance(context).cityGames) {
                             if (game.id.equals(cityGame.id)) {
                                 game.inGame = false;

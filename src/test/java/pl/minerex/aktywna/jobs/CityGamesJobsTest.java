@@ -180,6 +180,9 @@ public class CityGamesJobsTest extends AppTestBase {
         assertTrue(server.getStore().where("ActivitiesCitygameusercontrolpoints", "userId", "1").isEmpty());
         assertTrue(RestSingleton.getInstance(activity).achievedControlPoints.isEmpty());
         assertEquals(View.GONE, view.firstButton.getVisibility());
+
+        click(view.secondButton); // and join it again
+        assertNotNull(cityGameUser("1", "1"));
     }
 
     @Test
