@@ -63,6 +63,8 @@ public class CityGamesFragment extends Fragment implements RecyclerViewItemClick
         MainActivity mainActivity = (MainActivity)getActivity();
         if(mainActivity == null) return;
 
+        final String requestCityId = cityId;
+
         final UniCallback<List<CityGame>> callback = new UniCallback<List<CityGame>>()
         {
 
@@ -74,6 +76,8 @@ public class CityGamesFragment extends Fragment implements RecyclerViewItemClick
                 // A null result keeps the list that was already cleared, so the screen stays empty
                 // rather than offline.
                 if(games == null) return;
+                // A result for a city that is no longer selected is ignored.
+                if(!requestCityId.equals(cityId)) return;
 
                 // The adapter holds this same list instance, so it is refilled in place rather
                 // than replaced.
