@@ -79,8 +79,8 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
     //Zmienne
     Bitmap photoBitmap = null;
     /**
-     * Shown while an upload runs, and dismissed only from the upload callbacks, since the user
-     * cannot cancel it.
+     * Shown while an upload runs. The user cannot cancel it, so it is dismissed from the upload
+     * callbacks or when the view is destroyed.
      */
     ProgressDialog progressDialog;
 
@@ -177,6 +177,8 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
 
                 private void showDescription(ControlPointDescriptionData data)
                 {
+                    if(binding == null) return;
+
                     // A missing or blank description hides the whole scroll view instead of
                     // showing an empty box.
                     if(data == null || data.text == null || data.text.trim().isEmpty())
@@ -191,6 +193,8 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
 
                 private void hideDescription()
                 {
+                    if(binding == null) return;
+
                     binding.scrollView.setVisibility(View.GONE);
                 }
 
@@ -241,6 +245,8 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
     {
         super.onDestroyView();
 
+        if(progressDialog != null) progressDialog.dismiss();
+
         MainActivity mainActivity = (MainActivity)getActivity();
         if(mainActivity == null) return;
 
@@ -273,9 +279,12 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
                 // A null result keeps the current list, but the views are still updated from it.
                 if(photos != null)
                 {
-                    ControlPointDetailsFragment.this.photos.clear();
-                    ControlPointDetailsFragment.this.photos.addAll(photos);
-                    if(mainActivity != null) mainActivity.runOnUiThread(() -> notifyPhotosChanged());
+                    if(mainActivity != null) mainActivity.runOnUiThread(() ->
+                    {
+                        ControlPointDetailsFragment.this.photos.clear();
+                        ControlPointDetailsFragment.this.photos.addAll(photos);
+                        notifyPhotosChanged();
+                    });
                 }
                 if(mainActivity == null) return;
                 mainActivity.runOnUiThread(() -> updatePhotoViews());
@@ -299,6 +308,8 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
 
             private void updatePhotoViews()
             {
+                if(binding == null) return;
+
                 binding.pointList.setVisibility(photos.size() == 0?View.GONE:View.VISIBLE);
                 if(photos.size() != 0) binding.titleText.setVisibility(View.VISIBLE);
             }
@@ -310,11 +321,15 @@ public class ControlPointDetailsFragment extends Fragment implements TakePhotoCa
 
             private void updatePointListVisibility()
             {
+                if(binding == null) return;
+
                 binding.pointList.setVisibility(photos.size() == 0?View.GONE:View.VISIBLE);
             }
 
             private void showTitle()
             {
+                if(binding == null) return;
+
                 binding.titleText.setVisibility(View.VISIBLE);
             }
 
