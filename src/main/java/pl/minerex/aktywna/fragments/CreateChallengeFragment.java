@@ -687,6 +687,13 @@ import org.parceler.Parcels;
 
                                 t.printStackTrace();
                                 progressDialog.dismiss();
+
+                                MainActivity mainActivity = (MainActivity) getActivity();
+                                if (mainActivity == null) {
+                                    return;
+                                }
+
+                                mainActivity.showAlert(Tr.getString(R.string.GlobalErrorDialogTitle), Tr.getString(R.string.GlobalErrorReason) + " " + Tr.getString(R.string.SystemRestApiGenericErrorText));
                             }
                         });
                     } else {
@@ -706,7 +713,8 @@ import org.parceler.Parcels;
 
                                 if (response.isSuccessful() && responseDataResponse != null) {
                                     if (responseDataResponse.result.equals("success")) {
-                                        getContext();
+                                        progressDialog.dismiss();
+                                        showBackDialog();
                                         return;
                                     }
 
@@ -733,6 +741,13 @@ import org.parceler.Parcels;
 
                                 t.printStackTrace();
                                 progressDialog.dismiss();
+
+                                MainActivity mainActivity = (MainActivity) getActivity();
+                                if (mainActivity == null) {
+                                    return;
+                                }
+
+                                mainActivity.showAlert(Tr.getString(R.string.GlobalErrorDialogTitle), Tr.getString(R.string.GlobalErrorReason) + " " + Tr.getString(R.string.SystemRestApiGenericErrorText));
                             }
                         });
                     }
