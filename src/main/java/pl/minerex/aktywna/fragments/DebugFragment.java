@@ -132,6 +132,7 @@ public class DebugFragment extends Fragment {
 			realm.createObject(DebugLogParent.class);
 			Utils.commitRealmTransaction(isInTransaction, "checkParent");
 		}
+		realm.close();
 	}
 
 	public static void clearDebugLogs(Context context) {
@@ -288,7 +289,7 @@ public class DebugFragment extends Fragment {
 		}
 
 		// refresh
-		activityAdapter.notifyDataSetChanged();
+		reloadActivities();
 	}
 
 	public void showAddActivityDialog() {
@@ -456,6 +457,7 @@ public class DebugFragment extends Fragment {
 						.create();
 
 				String json = gson.toJson(logEntries);
+				final int uploadedCount = logEntries.size();
 				restSingleton.api.sendDetailedLogs(restSingleton.sessionId, json).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
 					@Override
 					public void onFailure(Call call, Throwable t) {
@@ -465,17 +467,35 @@ public class DebugFragment extends Fragment {
 					@Override
 					public void onResponse(Call call, Response response) {
 						GenericDataResponse<EmptyData> headers = (GenericDataResponse<EmptyData>)response.body();
-						// The whole stored list is cleared only after the server answers
-						// "success". Any entry added while the request was in flight is cleared as
-						// well.
+						// The uploaded entries are removed only after the server answers
+						// "success". Entries added while the request was in flight are kept.
 						if (response.isSuccessful() && headers != null && headers.result.equals("success")) {
-							clearDebugLogs(context);
+							removeUploadedLogs(uploadedCount);
 						}
 					}
 				});
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		}
+	}
+
+	private static void removeUploadedLogs(int count) {
+		Realm realm = Realm.getDefaultInstance();
+		try {
+			DebugLogParent debugLogParent = realm.where(DebugLogParent.class).findFirst();
+			if (debugLogParent != null) {
+				boolean isInTransaction = Utils.beginRealmTransaction("removeUploadedLogs");
+				RealmList<DebugLog> items = debugLogParent.getItemList();
+				for (int i = 0; i < count && items.size() > 0; i++) {
+					items.remove(0);
+				}
+				Utils.commitRealmTransaction(isInTransaction, "removeUploadedLogs");
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			realm.close();
 		}
 	}
 
