@@ -44,7 +44,7 @@ public class EventDetailsFragment extends Fragment {
 	private String prefixTinymceUrls(String text) {
 		// Relative image paths produced by the editor are made absolute. Without this they would
 		// resolve against the asset base URL and fail to load.
-		return text.replaceAll("/tinymce_img/", "https://portal.example/tinymce_img/");
+		return text.replaceAll("(?<![\\w.:\\-])/tinymce_img/", "https://portal.example/tinymce_img/");
 	}
 
 	private void loadHtmlContent(String text) {
@@ -56,6 +56,7 @@ public class EventDetailsFragment extends Fragment {
 
 	private void bindDetails() {
 		if(binding == null) return;
+		if(eventDetails == null) return;
 
 		binding.textView.setText(eventDetails.title);
 		loadHtmlContent(eventDetails.text);
