@@ -338,6 +338,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                         }
 
                         isLoading = false;
+                        removePendingRow();
                         adapter.notifyDataSetChanged();
 
                         // The offline view appears only when nothing has loaded at all. A failed
@@ -351,8 +352,16 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
 
             @Override
             public void onResponse(com.apollographql.apollo.api.Response<UserActivityQuery.Data> response) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 UserActivityQuery.Data data = response.getData();
                 if (data == null) {
+                    if (binding != null) {
+                        isLoading = false;
+                        removePendingRow();
+                        adapter.notifyDataSetChanged();
+                    }
                     return;
                 }
 
@@ -477,8 +486,17 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                         adapter.notifyDataSetChanged();
                     }
                 });
+                    }
+                });
             }
         });
+    }
+
+    private void removePendingRow() {
+        if (items.size() > 0 && items.get(items.size() - 1) == null) {
+            items.remove(items.size() - 1);
+            offset -= pagingInfo.pageSize;
+        }
     }
 
     /**
@@ -568,9 +586,13 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
                 if (binding == null) {
                     return;
                 }
-                // A network failure only closes the dialog. No message reaches the user.
+                // A network failure closes the dialog and shows the generic error.
                 t.printStackTrace();
                 progressDialog.dismiss();
+                MainActivity mainActivity = (MainActivity) getActivity();
+                if (mainActivity != null) {
+                    mainActivity.showAlert(Tr.getString(R.string.error_default_title), Tr.getString(R.string.error_general));
+                }
             }
         });
 
@@ -627,6 +649,10 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
 
                 progressDialog.dismiss();
                 t.printStackTrace();
+                MainActivity mainActivity = (MainActivity) getActivity();
+                if (mainActivity != null) {
+                    mainActivity.showAlert(Tr.getString(R.string.error_default_title), Tr.getString(R.string.error_general));
+                }
             }
         });
     }
