@@ -139,6 +139,8 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         binding = null;
     }
 
@@ -209,16 +211,15 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
                 new UniCallback<List<Friend>>() {
                     @Override
                     public void onSuccess(List<Friend> val) {
-                        // The list is refilled here, but the adapter is notified through
-                        // runOnUiThread, so this callback need not arrive on the main thread.
-                        friends.clear();
-                        friends.addAll(val);
-
+                        // The list is refilled and the adapter notified through runOnUiThread,
+                        // so this callback need not arrive on the main thread.
                         if (activity != null)
-                            activity.runOnUiThread(this::refreshList);
+                            activity.runOnUiThread(() -> refreshList(val));
                     }
 
-                    private void refreshList() {
+                    private void refreshList(List<Friend> val) {
+                        friends.clear();
+                        friends.addAll(val);
                         friendAdapter.notifyDataSetChanged();
                     }
 
@@ -234,6 +235,8 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
                     }
 
                     private void showOffline() {
+                        if (binding == null)
+                            return;
                         binding.offlineView.container.setVisibility(View.VISIBLE);
                     }
                 });
@@ -241,7 +244,7 @@ public class FriendsFragment extends Fragment implements RecyclerViewItemClicked
 
     /**
      * Deletes the invitation behind a progress dialog. The dialog is indeterminate and not
-     * cancelable, so the screen stays blocked until a callback dismisses it.
+     * cancelable, so the screen stays blocked until a callback or onDestroyView dismisses it.
      */
     public void removeFriend(pl.minerex.aktywna.models.Friend removeFriend) {
         if (binding == null)
