@@ -144,6 +144,7 @@ public class GoalDetailsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         // Cleared so that late callbacks can detect a destroyed view through binding == null.
         binding = null;
     }
