@@ -95,8 +95,8 @@ public class HelpDetailsFragment extends Fragment {
                 isHelpful ? 1 : 0
         );
 
-        // Indeterminate and not cancelable, so the user cannot dismiss it; only the two callbacks
-        // below close it.
+        // Indeterminate and not cancelable, so the user cannot dismiss it; the two callbacks
+        // below or onDestroyView close it.
         progressDialog = ProgressDialog.show(
                 context,
                 Tr.getString(R.string.feedback_dialog_title),
@@ -219,6 +219,9 @@ public class HelpDetailsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // Callbacks and public methods test for null to detect the destroyed view.
         binding = null;
     }
