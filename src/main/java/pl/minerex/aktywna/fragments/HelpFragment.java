@@ -62,7 +62,7 @@ public class HelpFragment extends Fragment implements RecyclerViewItemClickedLis
     HelpAdapter adapter;
 
     /**
-     * Only one item request is meant to be in flight. Cleared when a response or failure arrives.
+     * Only one item request is meant to be in flight. Cleared when its response or failure arrives.
      */
     Call pendingCall = null; // Running search, cancelled when a new one starts
 
@@ -303,8 +303,9 @@ public class HelpFragment extends Fragment implements RecyclerViewItemClickedLis
             public void onFailure(Call call, Throwable t) {
                 if (binding == null) return;
 
-                pendingCall = null;
+                if (pendingCall == call) pendingCall = null;
                 t.printStackTrace();
+                if (!call.isCanceled()) binding.errorLayout.container.setVisibility(View.VISIBLE);
             }
         });
 
