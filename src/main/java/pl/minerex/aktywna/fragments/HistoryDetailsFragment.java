@@ -677,7 +677,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
                     } else if (diff < 0) {
                         downhillSum -= diff;
                     }
-                    point.validAltitude = false;
+                    point.validAltitude = true;
                     previousAltitude = altitude;
                 }
             }
@@ -747,10 +747,12 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                DataOutputStream os = null;
                 try {
                     URL url = new URL(RestSingleton.serverUrl("http://203.0.113.10:25000/api/activities/delete/"));
 
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
                     conn.setRequestProperty("Accept", "application/json");
@@ -761,14 +763,18 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
                     jsonParam.put("activity_id", f);
 
                     Log.i("JSON", jsonParam.toString());
-                    DataOutputStream os = new DataOutputStream(conn.getOutputStream());
+                    os = new DataOutputStream(conn.getOutputStream());
                     os.writeBytes(jsonParam.toString());
 
                     os.flush();
                     os.close();
 
-                    Log.i("STATUS", String.valueOf(conn.getResponseCode()));
+                    int status = conn.getResponseCode();
+                    Log.i("STATUS", String.valueOf(status));
                     Log.i("MSG", conn.getResponseMessage());
+                    if (status < 200 || status >= 300) {
+                        throw new java.io.IOException("HTTP " + status);
+                    }
 
                     conn.disconnect();
 
@@ -792,6 +798,15 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
                             progressDialog.dismiss();
                         }
                     });
+                } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) conn.disconnect();
                 }
             }
         }).start();
@@ -1178,7 +1193,10 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
                     @Override
                     public void onResponse(com.apollographql.apollo.api.Response response) {
                         UserActivityGpsQuery.Data data = (UserActivityGpsQuery.Data) response.getData();
-                        if (data == null) return;
+                        if (data == null) {
+                            onFailure(null);
+                            return;
+                        }
                         if (binding == null) return;
                         if (HistoryDetailsFragment.this.getContext() == null) return;
 
