@@ -60,6 +60,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
     Date fromDate, toDate, startDate, endDate;
     SimpleDateFormat isoDateFormat, displayDateFormat, utcDateFormat;
     private boolean loading;
+    private int requestGeneration;
     private int lastVisibleItem, firstVisibleItem;
     PagingInfo pagingInfo;
     int dateFilterMode = 2;
@@ -91,10 +92,11 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             endDateStr = utcDateFormat.format(calendar.getTime());
         }
-        // Only one request runs at a time. Scroll events and filter changes that arrive while a
-        // request is pending are dropped here.
-        if (loading) return;
+        // Follow-up page requests that arrive while a request is pending are dropped here. A
+        // first-page load replaces the pending request, whose response is then ignored.
+        if (loading && pagingInfo != null) return;
         loading = true;
+        final int generation = ++requestGeneration;
         binding.offline.infoLayout.setVisibility(View.GONE);
         // A non-null pagingInfo means this is a follow-up page. The offset moves by 10, matching
         // the fixed limit of 10 sent with the query, so the third page starts at 20. A null row is
@@ -131,7 +133,8 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         RestSingleton.getInstance(context).apolloClient.query(new UserActivityQuery(Input.optional(10), Input.optional(offset), Input.optional(activityFilter), Input.optional(orderList))).enqueue(new ApolloCall.Callback<UserActivityQuery.Data>() {
             @Override
             public void onResponse(Response<UserActivityQuery.Data> response) {
-                if (binding == null) return;
+                activity.runOnUiThread(() -> {
+                if (binding == null || generation != requestGeneration) return;
                 UserActivityQuery.Data responseData = response.getData();
                 // A response with no data still ends the loading state. The list is refreshed on
                 // the UI thread so the offline info shows when nothing is loaded.
@@ -245,6 +248,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
 
                     }
                 });
+                });
             }
 
             @Override
@@ -254,7 +258,12 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                     public void run() {
                         if (binding == null) return;
                         if (getContext() == null) return;
+                        if (generation != requestGeneration) return;
                         loading = false;
+                        if (items.size() > 0 && items.get(items.size()-1) == null) {
+                            items.remove(items.size()-1);
+                            if (pagingInfo != null) offset -= pagingInfo.pageSize;
+                        }
                         adapter.notifyDataSetChanged();
                         if (items.size() == 0) {
                             binding.offline.infoLayout.setVisibility(View.VISIBLE);
@@ -446,7 +455,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                 adapter.secondSelected = -1;
                 adapter.selectionMode = true;
                 for (HistoryItem item: items) {
-                    item.selected = false;
+                    if (item != null) item.selected = false;
                 }
                 adapter.notifyDataSetChanged();
             } else {
@@ -454,7 +463,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
                 adapter.secondSelected = -1;
                 adapter.selectionMode = false;
                 for (HistoryItem item: items) {
-                    item.selected = false;
+                    if (item != null) item.selected = false;
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -512,7 +521,8 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
         if (binding == null) return;
         MainActivity activity = (MainActivity)getActivity();
         if (activity == null) return;
-        RealmResults<OfflineActivity> offlineActivities = Realm.getDefaultInstance().where(OfflineActivity.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<OfflineActivity> offlineActivities = realm.where(OfflineActivity.class).findAll();
         int activitiesCount = 0;
         for (int i = 0;i < offlineActivities.size();i++) {
             OfflineActivity offlineActivity = offlineActivities.get(i);
@@ -523,6 +533,7 @@ public class HistoryFragment extends Fragment implements RecyclerViewItemClicked
             if (offlineActivity.realmGet$activityId() == RestSingleton.getInstance(activity).activityId) continue;
             activitiesCount++;
         }
+        realm.close();
         int visibility = View.GONE;
         // The badge is hidden when nothing is waiting.
         if (activitiesCount > 0) visibility = View.VISIBLE;
