@@ -172,6 +172,9 @@ public class LoginFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		// This null is the signal every early return in the class checks.
 		binding = null;
 	}
@@ -294,7 +297,7 @@ public class LoginFragment extends Fragment {
 			return;
 		}
 		EditText emailInput = new EditText(context);
-		emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 		AlertDialog alertDialog = new AlertDialog.Builder(context, 2131951629)
 				.setMessage(Tr.getString(2131886401))
