@@ -79,6 +79,9 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         binding.recyclerView.setLayoutManager(layoutManager);
 
         items = new ArrayList<>();
+        // A new view starts again from the first page.
+        pagingInfo = null;
+        offset = 0;
         adapter = new NotificationsAdapter(activity, items, this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -130,7 +133,8 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Network callbacks check for null and do nothing once the view is gone.
+        // Network callbacks check for null and, apart from releasing the page loading flag, do
+        // nothing once the view is gone.
         binding = null;
     }
 
@@ -187,11 +191,11 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
         GraphQLManager.getInstance(context).getPushNotifications(offset, 20, new UniCallback<PushNotificationResponseData>() {
             @Override
             public void onSuccess(PushNotificationResponseData result) {
+                // Reset before the other checks so later pages can still be requested.
+                loading = false;
                 if (binding == null) {
                     return;
                 }
-                // Reset before the other checks so later pages can still be requested.
-                loading = false;
                 if (items == null) {
                     return;
                 }
@@ -219,10 +223,16 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
 
             @Override
             public void onFailure(Throwable t) {
+                loading = false;
                 if (binding == null) {
                     return;
                 }
-                loading = false;
+                if (items.size() > 0 && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                }
+                if (pagingInfo != null) {
+                    offset -= pagingInfo.pageSize;
+                }
                 MainActivity activity = (MainActivity)getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateList());
@@ -230,11 +240,12 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
             }
 
             private void updateListAndArticlesBadge(MainActivity activity) {
-                adapter.notifyDataSetChanged();
+                updateList();
                 activity.updateArticlesBadge();
             }
 
             private void updateList() {
+                if (binding == null) return;
                 adapter.notifyDataSetChanged();
                 // The no-data view is shown only when the list holds nothing at all.
                 if (items.size() == 0) {
@@ -273,10 +284,10 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
                 new Callback<GenericDataResponse<EmptyData>>() {
                     @Override
                     public void onResponse(@NonNull Call<GenericDataResponse<EmptyData>> call, @NonNull Response<GenericDataResponse<EmptyData>> response) {
+                        loading = false;
                         if (binding == null) {
                             return;
                         }
-                        loading = false;
                         GenericDataResponse<EmptyData> data = response.body();
                         if (response.isSuccessful() && data != null) {
                             int statusCode = response.code();
@@ -307,13 +318,13 @@ public class NotificationsFragment extends Fragment implements RecyclerViewItemC
 
                     @Override
                     public void onFailure(@NonNull Call<GenericDataResponse<EmptyData>> call, @NonNull Throwable t) {
+                        // A failed clear only releases the flag; the list and counters stay as
+                        // they were.
+                        loading = false;
                         if (binding == null) {
                             return;
                         }
                         t.printStackTrace();
-                        // A failed clear only releases the flag; the list and counters stay as
-                        // they were.
-                        loading = false;
 
                     }
                 });
