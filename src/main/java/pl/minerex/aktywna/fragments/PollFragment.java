@@ -171,6 +171,8 @@ public class PollFragment extends Fragment {
             return;
         }
 
+        this.binding.evaluationLayout.submitButton.setEnabled(true);
+
         Context context = getContext();
         if( context == null ){
             return;
@@ -266,6 +268,8 @@ public class PollFragment extends Fragment {
         if( context == null ){
             return;
         }
+
+        this.binding.evaluationLayout.submitButton.setEnabled(false);
 
         RestSingleton
                 .getInstance(context)
