@@ -70,6 +70,8 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 
 		this.binding.mList.setLayoutManager(this.layoutManager);
 
+		this.pagingInfo = null;
+		this.offset = 0;
 		this.prizes = new ArrayList<>();
 		adapter = new PrizeAdapter(activity, this.prizes, this);
 		this.binding.mList.setAdapter(adapter);
@@ -118,6 +120,7 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 	public void onDestroyView() {
 		super.onDestroyView();
 		binding = null;
+		loading = false;
 	}
 
 	@Override
@@ -256,9 +259,15 @@ public class PrizesFragment extends Fragment implements RecyclerViewItemClickedL
 				PrizesFragment.this.binding
 						.progressBarPanel
 						.infoLayout
-						.setVisibility(View.VISIBLE);
+						.setVisibility(View.GONE);
 
 				loading = false;
+				if (pagingInfo != null) {
+					offset -= pagingInfo.pageSize;
+					if (prizes.size() > 0 && prizes.get(prizes.size() - 1) == null) {
+						prizes.remove(prizes.size() - 1);
+					}
+				}
 				adapter.notifyDataSetChanged();
 
 				if (prizes.size() == 0){
