@@ -73,12 +73,14 @@ public class RecordsFragment extends Fragment implements RecyclerViewItemClicked
                 if (binding == null) { return; }
                 // The adapter was built over this same list, so it is refilled in place rather
                 // than replaced.
-                records.clear();
-                records.addAll(serverRecords);
                 MainActivity activity = (MainActivity)getActivity();
                 // The callback may arrive off the main thread; adapter changes are posted to the
                 // UI thread.
-                if(activity != null) { activity.runOnUiThread(this::notifyAdapterOnSuccess); }
+                if(activity != null) { activity.runOnUiThread(() -> {
+                    records.clear();
+                    records.addAll(serverRecords);
+                    notifyAdapterOnSuccess();
+                }); }
             }
 
             @Override
