@@ -208,6 +208,8 @@ public class RouteDetailsInfoFragment extends Fragment implements OnMapReadyCall
 
             private void updateDescriptionView() {
 
+                if (binding == null) { return; }
+
                 if (route.routeDescription != null && !route.routeDescription.trim().equals("")) {
                     binding.firstTextView.setText(route.routeDescription);
                     binding.firstTextView.setVisibility(View.VISIBLE);
