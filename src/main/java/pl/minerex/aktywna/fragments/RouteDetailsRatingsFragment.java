@@ -111,11 +111,13 @@ public class RouteDetailsRatingsFragment extends Fragment implements RecyclerVie
 				activity.runOnUiThread(()->stopRefreshing());
 				// The list is refilled in place instead of being replaced, because this same
 				// object was handed to the adapter in onViewCreated.
-				ratings.clear();
-				ratings.addAll(value);
-				// Reverses the order returned by getRouteRatings before display.
-				Collections.reverse(ratings);
-				activity.runOnUiThread(()->updateButtonVisibility(context));
+				activity.runOnUiThread(()->{
+					ratings.clear();
+					ratings.addAll(value);
+					// Reverses the order returned by getRouteRatings before display.
+					Collections.reverse(ratings);
+					updateButtonVisibility(context);
+				});
 			}
 
 			@Override
@@ -153,9 +155,9 @@ public class RouteDetailsRatingsFragment extends Fragment implements RecyclerVie
 		Context context = this.getContext();
 		if (context == null) return;
 
-		// The date is formatted in the device's default time zone and locale as "yyyy-MM-dd
-		// HH:mm:ss".
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+		// The date is formatted in the device's default time zone, with US locale digits, as
+		// "yyyy-MM-dd HH:mm:ss".
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 		String currentDate = dateFormat.format(new Date());
 
 		Call<GenericDataResponse<EmptyData>>  call = RestSingleton.getInstance(context).apiHttp.addRouteRating(RestSingleton.getInstance(context).userId, currentDate, route.routeId, rating, comment);
