@@ -147,12 +147,14 @@ public class SelectFriendsFragment extends Fragment implements RecyclerViewItemC
             public void onSuccess(List<Friend> result)
             {
 
-                friends.clear();
-                friends.addAll(result);
-
                 if(activity != null)
                 {
-                    activity.runOnUiThread(() -> notifyFriendsChanged());
+                    activity.runOnUiThread(() ->
+                    {
+                        friends.clear();
+                        friends.addAll(result);
+                        notifyFriendsChanged();
+                    });
                 }
 
             }
