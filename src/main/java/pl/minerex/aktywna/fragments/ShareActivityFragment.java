@@ -733,8 +733,9 @@ public class ShareActivityFragment extends Fragment implements OnMapReadyCallbac
 // region Map callback
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // The points may already be loaded here. With bounds, the camera fits them and the route
-        // is drawn; otherwise moveCameraToBounds applies its own checks and fallback.
+        // The points may already be loaded here. With bounds and a laid-out container, the camera
+        // fits them and the route is drawn; otherwise the route is drawn and moveCameraToBounds,
+        // posted until after layout, applies its own checks and fallback.
         if (binding == null) {
             return;
         }
@@ -743,11 +744,17 @@ public class ShareActivityFragment extends Fragment implements OnMapReadyCallbac
         // 4 is the hybrid map type
         map.setMapType(4);
         LatLngBounds bounds = HistoryPoint.getBounds(historyPoints, timeFormat);
-        if (bounds != null) {
+        if (bounds != null && binding.frameContainer.getWidth() != 0) {
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
             redrawRoute();
         } else {
-            this.moveCameraToBounds();
+            redrawRoute();
+            binding.frameContainer.post(new Runnable() {
+                @Override
+                public void run() {
+                    moveCameraToBounds();
+                }
+            });
         }
     }
 // endregion
