@@ -495,9 +495,13 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
                                                         @Override
                                                         public void run() {
                                                             if (challenge.cityType.equals("city")) {
-                                                                RestSingleton.getInstance(activity).mainCityChallenge = challenge;
+                                                                if (RestSingleton.getInstance(activity).mainCityChallenge != challenge) {
+                                                                    return;
+                                                                }
                                                             } else if (challenge.cityType.equals("intermunicipal")) {
-                                                                RestSingleton.getInstance(activity).mainDistrictChallenge = challenge;
+                                                                if (RestSingleton.getInstance(activity).mainDistrictChallenge != challenge) {
+                                                                    return;
+                                                                }
                                                             } else {
                                                                 return;
                                                             }
@@ -895,10 +899,10 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
         call.enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
+                progressDialog.dismiss();
                 if (binding == null) {
                     return;
                 }
-                progressDialog.dismiss();
                 String messagesString = "";
                 GenericDataResponse<EmptyData> rx = response.body();
 
@@ -945,10 +949,10 @@ public class SplashFragment extends Fragment implements Callback<GenericDataResp
 
             @Override
             public void onFailure(Call<GenericDataResponse<EmptyData>> call, Throwable t) {
+                progressDialog.dismiss();
                 if (binding == null) {
                     return;
                 }
-                progressDialog.dismiss();
                 t.printStackTrace();
 
                 new AlertDialog.Builder(context, R.style.AlertDialogStyle)
