@@ -107,11 +107,21 @@ public class StatisticsFragment extends Fragment {
                     // leaves an earlier result on screen.
                     private void updateEmptyState() {
 
+                        if (binding == null) {
+
+                            return;
+                        }
+
                         binding.offlineView.message.setVisibility(summary == null ?
                                 View.VISIBLE : View.GONE);
                     }
 
                     private void showContent() {
+
+                        if (binding == null) {
+
+                            return;
+                        }
 
                         binding.layoutContainer.setVisibility(View.VISIBLE);
 
