@@ -145,6 +145,9 @@ public class SuggestedFriendsFragment extends Fragment implements RecyclerViewIt
                 if(binding == null) return;
 
                 t.printStackTrace();
+
+                // Show the offline view so the user knows the invitation was not sent.
+                binding.offlineView.offlineContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
