@@ -120,6 +120,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        if(uploadDialog != null && uploadDialog.isShowing()) uploadDialog.dismiss();
         // Stop the periodic refresh. refreshTask also stops re-posting itself once binding is
         // null.
         if(handler != null) handler.removeCallbacks(refreshTask);
@@ -338,6 +339,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
                 t.printStackTrace();
                 loading = false;
+                if(messages != null && messages.size() > 0 && messages.get(messages.size()-1) == null) messages.remove(messages.size() - 1);
                 adapter.notifyDataSetChanged();
             }
 
