@@ -154,6 +154,9 @@ public class WeatherFragment extends Fragment implements RecyclerViewItemClicked
                     RestSingleton.getInstance(context).saveSettings();
                 }
                 adapter.notifyDataSetChanged();
+                if (weatherItems.size() == 0) {
+                    binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
