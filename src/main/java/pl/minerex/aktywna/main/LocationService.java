@@ -138,6 +138,7 @@ public class LocationService extends Service implements ILocationConstants {
 							RestSingleton.getInstance(LocationService.this).saveSettings();
 							onPauseHook();
 							restartTracking();
+							return;
 						}
 						updateStats(true);
 					} else if (!getData().realmGet$preparingGps()) {
@@ -196,8 +197,8 @@ public class LocationService extends Service implements ILocationConstants {
 		}
 		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(pauseReceiver);
 		try {
-			// shutdown is only called after onInit reported SUCCESS.
-			if (tts != null && ttsReady) {
+			// shutdown is called whatever onInit reported.
+			if (tts != null) {
 				tts.shutdown();
 			}
 		} catch (Exception e) {
@@ -248,7 +249,7 @@ public class LocationService extends Service implements ILocationConstants {
 
 	private void restartTracking() {
 		resetFilter(this);
-		if (getData() != null && !getData().realmGet$isRunning()) {
+		if (getData() != null) {
 			startLocationUpdates();
 		}
 		if (handler != null && updateRunnable != null) {
@@ -316,6 +317,7 @@ public class LocationService extends Service implements ILocationConstants {
 			}
 		}
 		Utils.commitRealmTransaction(profileUpdateTime, "updateTime");
+		realm.close();
 	}
 
 	/**
@@ -635,6 +637,7 @@ public class LocationService extends Service implements ILocationConstants {
 			offlineActivity.realmSet$averageSpeed(successAvgSpeed);
 		}
 		Utils.commitRealmTransaction(profileSendUpdates, "sendUpdates");
+		realm.close();
 		Intent update = new Intent();
 		update.setAction("pl.minerex.aktywna.LOCATION_ACTION");
 		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(update);
