@@ -339,7 +339,8 @@ public class MainActivity extends AppCompatActivity
 
             // Only the first stored record is handled per run; later records wait until it is
             // deleted.
-            OfflineActivity offlineActivity = Realm.getDefaultInstance().where(OfflineActivity.class).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            OfflineActivity offlineActivity = realm.where(OfflineActivity.class).findFirst();
             if(offlineActivity != null && offlineActivity.isValid()) {
 
                 int offlineId = offlineActivity.realmGet$objectId();
@@ -392,6 +393,8 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
             }
+
+            realm.close();
 
             // First posted by onResume with a 60 s delay and removed in onPause, so syncing runs
             // only while the activity is in the foreground.
@@ -590,7 +593,8 @@ public class MainActivity extends AppCompatActivity
 
                         if (!RestSingleton.getInstance(this).sessionId.equals("")) {
 
-                            markNotificationRead(pushId);
+                            if (pushId != null)
+                                markNotificationRead(pushId);
 
                             if (isStarting) {
                                 openHelpOnStart = true;
@@ -1053,8 +1057,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Starts only if all location permissions are already granted. Otherwise, from API 29, the
-     * 10001 result handler continues with startUpdatingLocation(true) when no callback is set.
+     * Starts only if all location permissions are already granted. Otherwise the 10001 result
+     * handler continues with startUpdatingLocation(true) when no callback is set.
      */
     public void startTracking(boolean exit){
 
@@ -1638,7 +1642,7 @@ public class MainActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
 
-        if (textToSpeech != null && ttsReady) {
+        if (textToSpeech != null) {
             textToSpeech.shutdown();
         }
 
@@ -1731,9 +1735,8 @@ public class MainActivity extends AppCompatActivity
 
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-
-                            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                     != PackageManager.PERMISSION_GRANTED) {
 
                                 // Background location is still missing, so a second round goes
@@ -1757,7 +1760,6 @@ public class MainActivity extends AppCompatActivity
                                         startUpdatingLocation(true);
                                 }
                             }
-                        }
                     } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
                         // A denial leads either to a new request or to the app settings, depending
