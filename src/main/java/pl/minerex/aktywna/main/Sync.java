@@ -938,12 +938,13 @@ public class Sync
                                 // callback here.
                                 if (offlineActivity == null || !offlineActivity.isValid())
                                 {
+                                    Utils.commitRealmTransaction(transaction, "sendLocationsQueryOffline");
                                     return;
                                 }
 
-                                // With at most one chunk stored, the whole list is deleted.
-                                // Example: with 640 stored, all 640 are removed.
-                                if (offlineActivity.realmGet$locations().size() <= queueChunkSize)
+                                // When only the sent points are stored, the whole list is deleted.
+                                // Example: with 640 sent and 640 stored, all 640 are removed.
+                                if (offlineActivity.realmGet$locations().size() <= locationsCount)
                                 {
                                     if (offlineActivity.realmGet$locations().isValid())
                                     {
@@ -957,7 +958,7 @@ public class Sync
                                     int offlineLocationsCount = offlineActivity.realmGet$locations().size();
 
                                     // Remove only the chunk that has just been sent
-                                    for(int i = 0; i < queueChunkSize && i < offlineLocationsCount; ++i)
+                                    for(int i = 0; i < locationsCount && i < offlineLocationsCount; ++i)
                                     {
                                         // Index 0 is removed each time because the list shifts
                                         // down after every delete. Example: 2500 stored leaves
@@ -982,6 +983,11 @@ public class Sync
                                     if (data.data.cityGameControlPoints != null && data.data.cityGameControlPoints.size() > 0)
                                     {
                                         SyncTools.notifyControlPoints(data.data.cityGameControlPoints, activity);
+
+                                        if (RestSingleton.getInstance(activity).achievedControlPoints == null)
+                                        {
+                                            RestSingleton.getInstance(activity).loadSettings();
+                                        }
                                         RestSingleton.getInstance(activity).achievedControlPoints.addAll(data.data.cityGameControlPoints);
                                         RestSingleton.getInstance(activity).saveSettings();
                                     }
@@ -1310,7 +1316,10 @@ public class Sync
                                 Utils.commitRealmTransaction(transaction, "after start query");
                             }
 
-                            RestSingleton.getInstance(activity).activityId = data.data.activityId;
+                            if (RestSingleton.getInstance(activity).activityId == -2)
+                            {
+                                RestSingleton.getInstance(activity).activityId = data.data.activityId;
+                            }
                             RestSingleton.getInstance(activity).saveSettings();
                         }
                     }
@@ -1396,12 +1405,15 @@ public class Sync
         // With -1 nothing is sent. With -2, sendLocationUpdate queues offline, and sendEndActivity
         // and sendQueuedLocations return early for lack of a positive id, so the ended record
         // stays queued.
+        boolean updatePending = false;
+
         if (activityId != -1)
         {
             if (activity.getLocationData().getLocationsCount(true) > 0)
             {
                 // Locked until the location update below has finished
                 RestSingleton.getInstance(activity).lockOfflineEnd = true;
+                updatePending = true;
                 RestSingleton.getInstance(activity).saveSettings();
 
                 sendLocationUpdate(activity.getLocationData(), activity.timestampFormat, activity, new QueryFinishedListener()
@@ -1409,6 +1421,8 @@ public class Sync
                     @Override
                     public void onQueryFinished(boolean success)
                     {
+                        // The live batch is cleared only now, after a failed batch was queued.
+                        activity.getLocationData().clearAllLocations();
                         // Read after the update has finished, so it includes anything queued
                         // during it.
                         int locationCount = getOfflineLocationCount(activity);
@@ -1477,8 +1491,12 @@ public class Sync
         Utils.commitRealmTransaction(transaction, "stop (resetting locationData)");
 
         // sendLocationUpdate has already built its request from the live batch, so clearing here
-        // does not change what was sent.
-        activity.getLocationData().clearAllLocations();
+        // does not change what was sent. While that update is pending, its listener clears
+        // instead, after a failed batch has been queued offline.
+        if (!updatePending)
+        {
+            activity.getLocationData().clearAllLocations();
+        }
 
         ActivityFragment activityFragment = (ActivityFragment)activity.findFragment(ActivityFragment.class);
 

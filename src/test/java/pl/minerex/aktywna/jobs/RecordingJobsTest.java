@@ -212,6 +212,22 @@ public class RecordingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pointsNotSentWhenTheConnectionDropsAreQueued() throws Exception {
+        startLoggedIn();
+        FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
+        int activityId = startRecording(b, LNG_END - 10 * STEP);
+        ride(LNG_END - 10 * STEP, 10);
+        settle();
+        long points = recordedPoints();
+        int sent = server.getStore().where("ActivitiesActivitygps", "activityId", activityId).size();
+        server.stop();
+        holdStop(b);
+        OfflineActivity queued = Realm.getDefaultInstance().where(OfflineActivity.class).findFirst();
+        assertNotNull(queued);
+        assertEquals(points - sent, queued.realmGet$locations().size());
+    }
+
+    @Test
     public void activityRecordedOfflineIsUploadedLater() throws Exception {
         startLoggedIn();
         FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
