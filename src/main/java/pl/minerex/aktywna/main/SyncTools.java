@@ -151,7 +151,7 @@ public class SyncTools {
                 .setPriority(1);
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.setChannelId("service");
+        builder.setChannelId(CHANNEL_ID);
 
         // A reused id would replace an earlier notification, so ids advance after every post.
         notificationManager.notify(oldNotificationId, builder.build());
