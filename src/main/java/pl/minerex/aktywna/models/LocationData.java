@@ -183,6 +183,7 @@ public class LocationData extends RealmObject implements pl_minerex_aktywna_mode
 		realm.delete(RealmLocation.class);
 
 		Utils.commitRealmTransaction(transactionStarted, "clearAllLocations");
+		realm.close();
 	}
 
 	public Locale getCurrentLocale(Context context)
