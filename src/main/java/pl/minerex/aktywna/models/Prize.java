@@ -111,7 +111,8 @@ public class Prize {
 
 	/**
 	 * Picks the Polish plural label. The order is 1, then 2–4, then 5–21 (which covers the teens),
-	 * then the last digit. So 22 takes coins2to4, while 25 and 0 take coins5plus. Unparsable input
+	 * then the last digit, where 12–14 of each hundred take coins5plus. So 22 takes coins2to4,
+	 * while 25, 112 and 0 take coins5plus. Unparsable input
 	 * returns "".
 	 */
 	public static String getFormattedCoins(String coinsString){
@@ -131,7 +132,7 @@ public class Prize {
 			} else {
 				int last = coins % 10;
 
-				if(last >= 2 && last <= 4) {
+				if(last >= 2 && last <= 4 && (coins % 100 < 12 || coins % 100 > 14)) {
 					coinsText = Tr.getString(R.string.coins2to4);
 				} else {
 					coinsText = Tr.getString(R.string.coins5plus);
