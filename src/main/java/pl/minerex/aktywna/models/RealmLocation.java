@@ -138,16 +138,16 @@ public class RealmLocation extends RealmObject {
 
     location.setLatitude(mLatitude);
     location.setLongitude(mLongitude);
-    location.setAltitude(mAltitude);
+    if (mAltitude != -9999) location.setAltitude(mAltitude);
 
-    location.setSpeed(mSpeed);
-    location.setBearing(mBearing);
-    location.setAccuracy(mHorizontalAccuracyMeters);
+    if (mSpeed != -9999) location.setSpeed(mSpeed);
+    if (mBearing != -9999) location.setBearing(mBearing);
+    if (mHorizontalAccuracyMeters != -9999) location.setAccuracy(mHorizontalAccuracyMeters);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      location.setVerticalAccuracyMeters(mVerticalAccuracyMeters);
-      location.setSpeedAccuracyMetersPerSecond(mSpeedAccuracyMetersPerSecond);
-      location.setBearingAccuracyDegrees(mBearingAccuracyDegrees);
+      if (mVerticalAccuracyMeters != -9999) location.setVerticalAccuracyMeters(mVerticalAccuracyMeters);
+      if (mSpeedAccuracyMetersPerSecond != -9999) location.setSpeedAccuracyMetersPerSecond(mSpeedAccuracyMetersPerSecond);
+      if (mBearingAccuracyDegrees != -9999) location.setBearingAccuracyDegrees(mBearingAccuracyDegrees);
     }
 
     return location;
