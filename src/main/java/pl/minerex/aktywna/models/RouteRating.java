@@ -46,7 +46,7 @@ public class RouteRating {
         rating.routeId = String.valueOf(node.getRouteId());
         rating.comment = ObjectUtils.firstNonNull(node.getComment(), "");
         rating.userId = String.valueOf(node.getUserId());
-        rating.rating = ObjectUtils.firstNonNull(String.valueOf(node.getRating()), "0");
+        rating.rating = node.getRating() != null ? String.valueOf(node.getRating()) : "0";
         rating.date = RestSingleton.getInstance(c).formatDate(String.valueOf(node.getDate()));
         final RouteRatingQuery.AccountsUserByUserId user = node.getAccountsUserByUserId();
         // With no linked user, firstName and lastName stay null.
