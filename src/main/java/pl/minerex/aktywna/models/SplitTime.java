@@ -56,6 +56,14 @@ public class SplitTime {
     }
 
     @Override
+    public int hashCode() {
+        int result = Float.floatToIntBits(distance);
+        result = 31 * result + (int) (time ^ (time >>> 32));
+        result = 31 * result + Float.floatToIntBits(pace);
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "SplitTime{" +
                 "distance=" + distance +
