@@ -179,6 +179,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                                 @Override
                                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                                    sendNotification(notificationId, notificationManager, builder, pushId2, badgeId2, null);
 
                                 }
                             });
@@ -263,7 +264,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Posts the notification and then records it. It increments and saves the unread count,
      * updates the badge number and passes on an intent carrying the push and badge ids. Image
-     * pushes reach this only once their bitmap has loaded.
+     * pushes reach this once their bitmap has loaded or failed to load.
      */
     public void sendNotification(int notificationId, NotificationManager nm, NotificationCompat.Builder builder, String pushId, String badgeId, Bitmap bitmap) {
         if (bitmap != null) {
