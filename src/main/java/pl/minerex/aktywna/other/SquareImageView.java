@@ -1,5 +1,8 @@
 package pl.minerex.aktywna.other;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class SquareImageView extends AppCompatImageView {
@@ -20,5 +23,17 @@ public class SquareImageView extends AppCompatImageView {
 
     protected SquareImageView() {
         super(null);
+    }
+
+    public SquareImageView(Context context) {
+        super(context);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
