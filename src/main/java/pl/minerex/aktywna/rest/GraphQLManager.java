@@ -505,8 +505,10 @@ public class GraphQLManager {
      */
     public void getPartners(UniCallback<PartnersResponseData> callback) {
         List<String> list = new ArrayList<>();
-        list.add((getCityId() != null && getCityId() != "") ? getCityId() : "9000000");
-        if (getCityId() == "3") list.add(Arrays.toString(RestSingleton.getInstance(context).cityIds));
+        list.add((getCityId() != null && !getCityId().isEmpty()) ? getCityId() : "9000000");
+        if ("3".equals(getCityId())) {
+            for (int i = 0; i < RestSingleton.getInstance(context).cityIds.length; i++) list.add(String.valueOf(RestSingleton.getInstance(context).cityIds[i]));
+        }
         PrizesInCityQuery queryCity = PrizesInCityQuery.builder().setIn(list).build();
         RestSingleton.getInstance(context).apolloClient.query(queryCity).enqueue(new ApolloCall.Callback() {
 
@@ -967,7 +969,9 @@ public class GraphQLManager {
 
         List<String> list = new ArrayList<>();
         list.add((getCityId() != null && getCityId() != "") ? getCityId() : "9000000");
-        if (getCityId() == "3") list.add(Arrays.toString(RestSingleton.getInstance(context).cityIds));
+        if ("3".equals(getCityId())) {
+            for (int i = 0; i < RestSingleton.getInstance(context).cityIds.length; i++) list.add(String.valueOf(RestSingleton.getInstance(context).cityIds[i]));
+        }
         // Today as yyyy-MM-dd in the device time zone. A badge passes if dateFrom is on or before
         // today or null, and dateTo is on or after today or null.
         String timeStamp = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
