@@ -9,7 +9,7 @@ import retrofit2.http.Query;
  * while days is always sent.
  */
 public interface RestServiceWeather {
-    @GET("forecast.json.json")
+    @GET("forecast.json")
     Call<WeatherResponse> getWeatherForecast(@Query("key") String apiKey,
                                             @Query("q") String city,
                                             @Query("days") int days,
