@@ -292,6 +292,7 @@ public class RestSingleton {
         realm.delete(CachedActivityHistory.class);
         realm.delete(DebugLogParent.class);
         Utils.commitRealmTransaction(startedTransaction, "clearRealm");
+        realm.close();
     }
 
     private RequestBody addLangToJson(RequestBody requestBody, String lang) {
@@ -718,6 +719,7 @@ public class RestSingleton {
         }
         voiceAssistantEnabled = prefs.getBoolean("voice_assistant_enabled", false);
         sendAllLogs = prefs.getBoolean("send_all_logs", false);
+        showChallengesAtStartup = prefs.getBoolean("show_challenges_at_startup", false);
 
         String cityChallengeStr = prefs.getString("main_city_challenge", "");
         if (!cityChallengeStr.equals("")) {
@@ -1044,15 +1046,17 @@ public class RestSingleton {
             return;
         }
 
+        Realm realm = null;
+        boolean startedTransaction = true;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             Number maxObjectId = realm.where(CachedActivityHistory.class).max("objectId");
             int nextId = 1;
             if (maxObjectId != null) {
                 nextId = maxObjectId.intValue() + 1;
             }
 
-            boolean startedTransaction = Utils.beginRealmTransaction("saveToCache");
+            startedTransaction = Utils.beginRealmTransaction("saveToCache");
 
             CachedActivityHistory cachedHistory = realm.createObject(CachedActivityHistory.class);
             cachedHistory.activityId = activityId;
@@ -1065,6 +1069,14 @@ public class RestSingleton {
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            if (!startedTransaction && realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        }
+        finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
