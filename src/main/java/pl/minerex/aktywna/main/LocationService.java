@@ -669,7 +669,7 @@ public class LocationService extends Service implements ILocationConstants {
 			}
 			String finalMessage = (getData().realmGet$preparingGps()) ? getData().getSportName(this) + " · " + Tr.getString(R.string.preparing_gps) : message;
 			notBuilder.setContentTitle(finalMessage);
-			notBuilder.setChannelId("service");
+			notBuilder.setChannelId(channelId);
 			return notBuilder.build();
 		} catch (Exception e) {
 			e.printStackTrace();
