@@ -968,13 +968,13 @@ public class GraphQLManager {
         int premium = (isPremium()) ? 1 : 0;
 
         List<String> list = new ArrayList<>();
-        list.add((getCityId() != null && getCityId() != "") ? getCityId() : "9000000");
+        list.add((getCityId() != null && !getCityId().isEmpty()) ? getCityId() : "9000000");
         if ("3".equals(getCityId())) {
             for (int i = 0; i < RestSingleton.getInstance(context).cityIds.length; i++) list.add(String.valueOf(RestSingleton.getInstance(context).cityIds[i]));
         }
         // Today as yyyy-MM-dd in the device time zone. A badge passes if dateFrom is on or before
         // today or null, and dateTo is on or after today or null.
-        String timeStamp = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         DateTimeFilter filterAgeFrom = DateTimeFilter.builder().withLessThanOrEqualTo(timeStamp).build();
         DateTimeFilter filterAgeFromNull = DateTimeFilter.builder().withIsNull(true).build();
@@ -1660,7 +1660,7 @@ public class GraphQLManager {
         Date date = new Date();
         // The cut-off is the current time in UTC to the minute, whatever the device zone. Entries
         // dated after it are filtered out.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         df.setTimeZone(timeZone);
         String end = df.format(date);
         DateTimeFilter filterDateTo = DateTimeFilter.builder().withLessThanOrEqualTo(end).build();
