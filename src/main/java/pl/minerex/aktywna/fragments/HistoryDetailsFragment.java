@@ -1436,7 +1436,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                label2.setText(displayDateFormat.format(isoMicroDateFormat.parse(historyItem.beginDate)));
+                label2.setText(displayDateFormat.format(isoMicroDateFormat.parse(historyItem.beginDate.replaceFirst("(\\.\\d{3})\\d{3}", "$1"))));
             } catch (ParseException e1) {
                 e1.printStackTrace();
                 try {
