@@ -51,7 +51,7 @@ public class HelpDetailsFragment extends Fragment {
 
     // Makes relative editor image paths absolute
     private String fixImageUrls(String html) {
-        String fixedHtml = html.replaceAll("/tinymce_img/", "https://help.example/tinymce_img/");
+        String fixedHtml = html.replaceAll("(?<![\\w.:\\-])/tinymce_img/", "https://help.example/tinymce_img/");
         return fixedHtml;
     }
 
