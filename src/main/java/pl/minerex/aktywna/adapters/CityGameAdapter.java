@@ -94,7 +94,7 @@ public class CityGameAdapter extends RecyclerView.Adapter {
                 points_label = Tr.getString(2131886790);
             else {
                 int p = points % 10;
-                if (p >= 2 && p <= 4)
+                if (p >= 2 && p <= 4 && (points % 100 < 12 || points % 100 > 14))
                     points_label = Tr.getString(2131886789);
                 else
                     points_label = Tr.getString(2131886790);

@@ -998,7 +998,7 @@ public class ChallengesFragment extends Fragment implements RecyclerViewItemClic
                             } else {
                                 int lastDigit = count % 10;
 
-                                if (lastDigit >= 2 && lastDigit <= 4) {
+                                if (lastDigit >= 2 && lastDigit <= 4 && (count % 100 < 12 || count % 100 > 14)) {
                                     word = Tr.getString(R.string.invitations);
                                 }
                                 else {

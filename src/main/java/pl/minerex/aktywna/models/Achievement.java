@@ -86,7 +86,7 @@ public class Achievement {
                     result += Tr.getString(R.string.number2);
                 } else if(number > 4 && number < 22) {
                     result += Tr.getString(R.string.number3);
-                } else if(number % 10 > 1 && number % 10 < 5) {
+                } else if(number % 10 > 1 && number % 10 < 5 && (number % 100 < 12 || number % 100 > 14)) {
                     result += Tr.getString(R.string.number2);
                 } else {
                     result += Tr.getString(R.string.number3);
