@@ -277,6 +277,7 @@ public class ChallengeInfoFragment extends Fragment {
         super.onDestroyView();
         // Every view callback checks binding == null first, so responses that arrive after this
         // point are ignored.
+        if (progressDialog != null) progressDialog.dismiss();
         binding = null;
     }
 

@@ -198,6 +198,7 @@ public class ChallengeSubscribeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Every callback and dialog handler checks binding for null to detect a destroyed view.
+        if (progressDialog != null) progressDialog.dismiss();
         binding = null;
     }
 

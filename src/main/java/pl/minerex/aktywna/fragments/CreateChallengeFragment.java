@@ -355,6 +355,7 @@ import org.parceler.Parcels;
             super.onDestroyView();
             // Nulling binding here is what the binding == null guards throughout this class rely
             // on.
+            if (progressDialog != null) progressDialog.dismiss();
             binding = null;
             MainActivity mainActivity = (MainActivity)getActivity();
             if (mainActivity == null) {

@@ -198,6 +198,7 @@ public class FriendProfileFragment extends Fragment implements RecyclerViewItemC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
         binding = null;
     }
 

@@ -194,6 +194,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
         binding = null;
     }
 
