@@ -198,7 +198,7 @@ public class ChallengeUserDetailsFragment extends Fragment {
         }
 
         if (challengeDetails.percentToAchieveNextPoint != null && challengeDetails.kmNeededToAchieveNextPoint != null) {
-            int percentLeft = 100 - challengeDetails.percentToAchieveNextPoint.intValue();
+            int percentLeft = challengeDetails.percentToAchieveNextPoint.intValue();
             if (percentLeft >= 0 && challengeDetails.kmNeededToAchieveNextPoint >= 0) {
 
                 binding.detailNine.setText(Tr.getString(R.string.left_to_achieve_one_point) + " " + percentLeft + "%, " + Tr.getString(R.string.left_to_run) + " " + Utils.formatMetersWithUnit(activity, challengeDetails.kmNeededToAchieveNextPoint));

@@ -532,5 +532,12 @@ public class ChallengesJobsTest extends AppTestBase {
 
         click(ranking.userDetailsButton);
         assertTrue(currentFragment() instanceof pl.minerex.aktywna.fragments.ChallengeUserDetailsFragment);
+        // the share of the next point covered and the share still to run make a whole
+        pl.minerex.aktywna.databinding.FragmentChallengeUserDetailsBinding details = (pl.minerex.aktywna.databinding.FragmentChallengeUserDetailsBinding) binding(currentFragment());
+        java.util.regex.Pattern percent = java.util.regex.Pattern.compile("(\\d+)%");
+        java.util.regex.Matcher covered = percent.matcher(details.detailTwelve.getText());
+        java.util.regex.Matcher left = percent.matcher(details.detailNine.getText());
+        assertTrue(covered.find() && left.find());
+        assertEquals(100, Integer.parseInt(covered.group(1)) + Integer.parseInt(left.group(1)));
     }
 }
