@@ -831,9 +831,7 @@ public class ChallengeInfoFragment extends Fragment {
                                         parent.subgroups.add(challengeGroup);
                                     }
                                 } else {
-                                    if (challenge.currentGroup == null) {
-                                        challenge.currentGroup = new ChallengeGroup();
-                                    }
+                                    challenge.currentGroup = new ChallengeGroup();
                                     challenge.currentGroup.id = Integer.parseInt(groupId);
                                     challenge.currentGroup.name = currentGroup.name();
                                     challenge.currentGroup.cityId = Integer.valueOf(cityId);
