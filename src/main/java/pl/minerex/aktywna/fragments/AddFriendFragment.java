@@ -277,6 +277,8 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
                 if (binding == null) return;
 
                 t.printStackTrace();
+                // Show the offline view so the user knows the invitation was not sent.
+                binding.offlineView.offlineLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
