@@ -141,14 +141,15 @@ public class AddFriendFragment extends Fragment implements RecyclerViewItemClick
                 if (!query.equals(binding.friendInput.getText().toString())) return;
 
                 List<FriendSearchResult> results = response.getResults();
-                friends.clear();
-                // The results replace the list here. The adapter refresh is posted to the UI
-                // thread, because this callback is not assumed to run on it.
-                friends.addAll(results);
-
+                // The results replace the list, on the UI thread with the adapter refresh,
+                // because this callback is not assumed to run on it.
                 final MainActivity mainActivity = (MainActivity) getActivity();
                 if (mainActivity != null) {
-                    mainActivity.runOnUiThread(() -> refreshAdapter());
+                    mainActivity.runOnUiThread(() -> {
+                        friends.clear();
+                        friends.addAll(results);
+                        refreshAdapter();
+                    });
                 }
             }
 

@@ -79,20 +79,21 @@ public class CityGamesFragment extends Fragment implements RecyclerViewItemClick
                 // A result for a city that is no longer selected is ignored.
                 if(!requestCityId.equals(cityId)) return;
 
-                // The adapter holds this same list instance, so it is refilled in place rather
-                // than replaced.
-                CityGamesFragment.this.games.clear();
-                CityGamesFragment.this.games.addAll(games);
-
                 MainActivity mainActivity = (MainActivity)getActivity();
                 if(mainActivity == null) return;
 
                 // Sport resources are registered for every game before the adapter is told to
                 // redraw.
-                for(CityGame game : CityGamesFragment.this.games)
+                for(CityGame game : games)
                     mainActivity.setupSportResources(game.sports);
 
-                mainActivity.runOnUiThread(() -> refreshGames());
+                mainActivity.runOnUiThread(() -> {
+                    // The adapter holds this same list instance, so it is refilled in place rather
+                    // than replaced.
+                    CityGamesFragment.this.games.clear();
+                    CityGamesFragment.this.games.addAll(games);
+                    refreshGames();
+                });
             }
 
             @Override
