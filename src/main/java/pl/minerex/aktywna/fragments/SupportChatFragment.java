@@ -335,18 +335,18 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
 
             @Override
             public void onFailure(Call<GenericDataResponse<ChatMessagesDataResponse>> call, Throwable t) {
+                loading = false;
                 if(binding == null) return;
 
                 t.printStackTrace();
-                loading = false;
                 if(messages != null && messages.size() > 0 && messages.get(messages.size()-1) == null) messages.remove(messages.size() - 1);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onResponse(Call<GenericDataResponse<ChatMessagesDataResponse>> call, Response<GenericDataResponse<ChatMessagesDataResponse>> response) {
-                if(binding == null) return;
                 loading = false;
+                if(binding == null) return;
 
                 if(messages == null) return;
 
