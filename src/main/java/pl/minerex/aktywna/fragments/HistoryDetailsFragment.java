@@ -631,7 +631,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         float maxSpeedIncrease = Math.max(sport.maxSpeed() * 0.2f, 5f);
         float maxPace = (60f / sport.getAutoPauseThreshold());
         float referenceMaxPace = maxPace / 2;
-        boolean done = Utils.beginRealmTransaction("updateAltitudeAndMaxSpeed");
+        boolean isInTransaction = Utils.beginRealmTransaction("updateAltitudeAndMaxSpeed");
         Integer lowestAltitudeIndex = null;
         Integer highestAltitudeIndex = null;
         Float previousAltitude = null;
@@ -716,7 +716,7 @@ public class HistoryDetailsFragment extends Fragment implements OnMapReadyCallba
         if (lowestAltitudeIndex != null) lowestAltitude = ((HistoryPoint) points.get(lowestAltitudeIndex)).getAltitude();
         if (highestAltitudeIndex != null) highestAltitude = ((HistoryPoint) points.get(highestAltitudeIndex)).getAltitude();
 
-        Utils.commitRealmTransaction(done, "updateAltitudeAndMaxSpeed");
+        Utils.commitRealmTransaction(isInTransaction, "updateAltitudeAndMaxSpeed");
 
         Log.d("HistoryDF", "lowestAltitude: " + lowestAltitude + ", highestAltitude: " + highestAltitude + ", uphillSum: " + uphillSum + ", downhillSum: " + downhillSum + ", maxSpeed: " + maxSpeed + " (maxAllowedSpeed: " + maxAllowedSpeed + ")");
 

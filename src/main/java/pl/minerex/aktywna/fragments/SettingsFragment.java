@@ -400,7 +400,7 @@ public class SettingsFragment extends Fragment {
 
             // The flag returned here must go back to commitTransaction under the same tag, so the
             // begin/commit pair stays balanced.
-            boolean reset = Utils.beginRealmTransaction("autoPauseLayoutClicked");
+            boolean isInTransaction = Utils.beginRealmTransaction("autoPauseLayoutClicked");
             if (mainActivity.getLocationData().realmGet$isAutoPaused()) {
                 mainActivity.getLocationData().realmSet$isAutoPaused(false);
                 // startTime and lastAutoPauseTime both restart from elapsedRealtime, a monotonic
@@ -408,7 +408,7 @@ public class SettingsFragment extends Fragment {
                 mainActivity.getLocationData().realmSet$startTime(SystemClock.elapsedRealtime());
                 mainActivity.getLocationData().realmSet$lastAutoPauseTime(SystemClock.elapsedRealtime());
             }
-            Utils.commitRealmTransaction(reset, "autoPauseLayoutClicked");
+            Utils.commitRealmTransaction(isInTransaction, "autoPauseLayoutClicked");
         }
 
         // Settings are saved after the run data is committed. The new autoPauseEnabled value is

@@ -268,7 +268,7 @@ public class LocationService extends Service implements ILocationConstants {
 			return;
 		}
 		Realm realm = Realm.getDefaultInstance();
-		boolean profileUpdateTime = Utils.beginRealmTransaction("updateTime");
+		boolean isInTransaction = Utils.beginRealmTransaction("updateTime");
 		if (getData().realmGet$startTime() == 0) {
 			getData().realmSet$startTime(SystemClock.elapsedRealtime());
 		}
@@ -316,7 +316,7 @@ public class LocationService extends Service implements ILocationConstants {
 				offlineActivity.realmSet$averageSpeed(avgSpeed);
 			}
 		}
-		Utils.commitRealmTransaction(profileUpdateTime, "updateTime");
+		Utils.commitRealmTransaction(isInTransaction, "updateTime");
 		realm.close();
 	}
 
@@ -324,7 +324,7 @@ public class LocationService extends Service implements ILocationConstants {
 	 * Turns one fix into distance, speed, auto-pause state, calories and a periodic server update.
 	 */
 	public void processLocation(Location location) {
-		final boolean profileLocationListener = Utils.beginRealmTransaction("locationChanged");
+		final boolean isInTransaction = Utils.beginRealmTransaction("locationChanged");
 		long currentTime = SystemClock.elapsedRealtime();
 		long dt = currentTime - getData().realmGet$lastLocationTime();
 
@@ -451,7 +451,7 @@ public class LocationService extends Service implements ILocationConstants {
 			getData().realmSet$isAfterPause(false);
 			getData().realmSet$mLastLocation(RealmLocation.createFromAndroidLocation(location, true, 1));
 			getData().realmSet$lastLocationTime(currentTime);
-			Utils.commitRealmTransaction(profileLocationListener, "locationChanged (isAutoPaused)");
+			Utils.commitRealmTransaction(isInTransaction, "locationChanged (isAutoPaused)");
 			return;
 		}
 
@@ -509,7 +509,7 @@ public class LocationService extends Service implements ILocationConstants {
 				}
 			}
 		}
-		Utils.commitRealmTransaction(profileLocationListener, "locationChanged");
+		Utils.commitRealmTransaction(isInTransaction, "locationChanged");
 
 		getData().realmGet$updateTime();
 		getData().realmGet$mDistance();
@@ -524,10 +524,10 @@ public class LocationService extends Service implements ILocationConstants {
 		final long lastLocationsCount = getData().getLocationsCount(true);
 		if (lastActivityUpdateTime >= 30000L && lastLocationsCount >= 1) {
 			Log.d(TAG, "last locations count = " + lastLocationsCount);
-			boolean updateProfile = Utils.beginRealmTransaction("locationChanged (before sendLocationChanged)");
+			boolean wasInTransaction = Utils.beginRealmTransaction("locationChanged (before sendLocationChanged)");
 			// 30s
 			getData().realmSet$lastActivityUpdateTime(currentTime);
-			Utils.commitRealmTransaction(updateProfile, "locationChanged (before sendLocationChanged)");
+			Utils.commitRealmTransaction(wasInTransaction, "locationChanged (before sendLocationChanged)");
 			Sync.sendLocationUpdate(getData(), timeFormat, this, null);
 		}
 	}
@@ -594,9 +594,9 @@ public class LocationService extends Service implements ILocationConstants {
 	}
 
 	private void broadcastPreparingFix(Location location) {
-		boolean profileLocationListener = Utils.beginRealmTransaction("onLocationChanged (preparingGps)");
+		boolean isInTransaction = Utils.beginRealmTransaction("onLocationChanged (preparingGps)");
 		getData().realmSet$mLastLocation(RealmLocation.createFromAndroidLocation(location, true, 0));
-		Utils.commitRealmTransaction(profileLocationListener, "onLocationChanged (preparingGps)");
+		Utils.commitRealmTransaction(isInTransaction, "onLocationChanged (preparingGps)");
 		Intent update = new Intent();
 		update.setAction("pl.minerex.aktywna.LOCATION_ACTION");
 		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(update);
@@ -607,13 +607,13 @@ public class LocationService extends Service implements ILocationConstants {
 		// startTime is set on the first broadcast, so updateStats measures from the first
 		// processed fix.
 		if (getData().realmGet$startTime() == 0) {
-			boolean profile = Utils.beginRealmTransaction("sendUpdates(0)");
+			boolean isInTransaction = Utils.beginRealmTransaction("sendUpdates(0)");
 			getData().realmSet$startTime(SystemClock.elapsedRealtime());
-			Utils.commitRealmTransaction(profile, "sendUpdates(0)");
+			Utils.commitRealmTransaction(isInTransaction, "sendUpdates(0)");
 		}
 		updateStats(false);
 		Log.d(TAG, "sendUpdates" + getData().getFormattedDate(getBaseContext()));
-		boolean profileSendUpdates = Utils.beginRealmTransaction("sendUpdates");
+		boolean isInTransaction = Utils.beginRealmTransaction("sendUpdates");
 		final float ms = (int) (getData().realmGet$updateTime() / 1000.00f);
 		float km = getData().realmGet$mDistance() / 1000.0f;
 		double avg = ms / 3600.0;
@@ -636,7 +636,7 @@ public class LocationService extends Service implements ILocationConstants {
 			offlineActivity.realmSet$calories(cal);
 			offlineActivity.realmSet$averageSpeed(successAvgSpeed);
 		}
-		Utils.commitRealmTransaction(profileSendUpdates, "sendUpdates");
+		Utils.commitRealmTransaction(isInTransaction, "sendUpdates");
 		realm.close();
 		Intent update = new Intent();
 		update.setAction("pl.minerex.aktywna.LOCATION_ACTION");

@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity
             if(getLocationData().realmGet$isRunning() && !getLocationData().realmGet$isPaused() && !getLocationData().realmGet$isAutoPaused()) {
 
                 long startTime = -1;
-                boolean handle = Utils.beginRealmTransaction("activityRunnable");
+                boolean isInTransaction = Utils.beginRealmTransaction("activityRunnable");
 
                 // A zero or negative startTime marks a segment that has not begun. The first tick
                 // only stamps it, so the clock fields start changing on the following tick.
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity
 
                 // Fragments are refreshed only after the commit, so they read the values written
                 // on this tick.
-                Utils.commitRealmTransaction(handle, "activityRunnable");
+                Utils.commitRealmTransaction(isInTransaction, "activityRunnable");
 
                 ActivityFragment activityFragment = (ActivityFragment)findFragment(ActivityFragment.class);
                 if(activityFragment != null){
@@ -349,11 +349,11 @@ public class MainActivity extends AppCompatActivity
                         && offlineActivity.realmGet$endQueryDone()
                         && offlineActivity.realmGet$locations().size() == 0) {
 
-                    boolean handle = Utils.beginRealmTransaction("offlineCheckerRunnable");
+                    boolean isInTransaction = Utils.beginRealmTransaction("offlineCheckerRunnable");
 
                     offlineActivity.deleteFromRealm();
 
-                    Utils.commitRealmTransaction(handle, "offlineCheckerRunnable");
+                    Utils.commitRealmTransaction(isInTransaction, "offlineCheckerRunnable");
 
                     refreshStatistics(false);
                 }
@@ -1082,10 +1082,10 @@ public class MainActivity extends AppCompatActivity
             try {
 
                 if(getLocationData().realmGet$isRunning()) {
-                    boolean handle = Utils.beginRealmTransaction("startUpdatingLocation");
+                    boolean isInTransaction = Utils.beginRealmTransaction("startUpdatingLocation");
                     getLocationData().realmSet$lastLocationTime(SystemClock.elapsedRealtime());
                     getLocationData().realmSet$lastActivityUpdateTime(SystemClock.elapsedRealtime());
-                    Utils.commitRealmTransaction(handle, "startUpdatingLocation");
+                    Utils.commitRealmTransaction(isInTransaction, "startUpdatingLocation");
 
                     if (exit)
                         startLocationService();

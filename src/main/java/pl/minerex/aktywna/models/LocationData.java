@@ -143,20 +143,20 @@ public class LocationData extends RealmObject implements pl_minerex_aktywna_mode
 
 	public void clearLocations(boolean sendToServer)
 	{
-		// The flag records whether this call opened the transaction and is passed to the commit,
-		// so the commit pairs with this begin.
-		boolean transactionStarted = Utils.beginRealmTransaction("clearLocations");
+		// The flag records whether a transaction was already open and is passed to the commit,
+		// so only the call that opened the transaction commits it.
+		boolean isInTransaction = Utils.beginRealmTransaction("clearLocations");
 
 		RealmList<RealmLocation> list = sendToServer ? realmGet$lastLocations() : realmGet$allLocations();
 		// Deletes the location objects themselves from Realm, not just the list links.
 		list.deleteAllFromRealm();
 
-		Utils.commitRealmTransaction(transactionStarted, "clearLocations");
+		Utils.commitRealmTransaction(isInTransaction, "clearLocations");
 	}
 
 	public void moveLastLocationsToAllLocations()
 	{
-		boolean transactionStarted = Utils.beginRealmTransaction("moveLastLocationsToAllLocations");
+		boolean isInTransaction = Utils.beginRealmTransaction("moveLastLocationsToAllLocations");
 
 		// Flags are cleared before the move, so no point in allLocations still claims to be a last
 		// location.
@@ -167,14 +167,14 @@ public class LocationData extends RealmObject implements pl_minerex_aktywna_mode
 		// clear() only drops the links; the objects live on in allLocations.
 		realmGet$lastLocations().clear();
 
-		Utils.commitRealmTransaction(transactionStarted, "moveLastLocationsToAllLocations");
+		Utils.commitRealmTransaction(isInTransaction, "moveLastLocationsToAllLocations");
 	}
 
 	public void clearAllLocations()
 	{
 		Realm realm = Realm.getDefaultInstance();
 
-		boolean transactionStarted = Utils.beginRealmTransaction("clearAllLocations");
+		boolean isInTransaction = Utils.beginRealmTransaction("clearAllLocations");
 
 		realmGet$lastLocations().deleteAllFromRealm();
 		realmGet$allLocations().deleteAllFromRealm();
@@ -182,7 +182,7 @@ public class LocationData extends RealmObject implements pl_minerex_aktywna_mode
 		// reference.
 		realm.delete(RealmLocation.class);
 
-		Utils.commitRealmTransaction(transactionStarted, "clearAllLocations");
+		Utils.commitRealmTransaction(isInTransaction, "clearAllLocations");
 		realm.close();
 	}
 

@@ -74,7 +74,7 @@ public class RealmLocation extends RealmObject {
     // createObject needs an open write transaction on the default Realm. The returned object is
     // managed, so the fields set here persist when the caller commits.
     Realm realm = Realm.getDefaultInstance();
-    final boolean callStart = Utils.beginRealmTransaction("createFromAndroidLocation");
+    final boolean isInTransaction = Utils.beginRealmTransaction("createFromAndroidLocation");
 
     RealmLocation realmLocation = realm.createObject(RealmLocation.class);
 
@@ -117,7 +117,7 @@ public class RealmLocation extends RealmObject {
     // Wall-clock time when the fix was stored, kept apart from mTime, which is the fix's own time.
     realmLocation.deviceTimestamp = new Date().getTime();
 
-    Utils.commitRealmTransaction(callStart, "createFromAndroidLocation");
+    Utils.commitRealmTransaction(isInTransaction, "createFromAndroidLocation");
 
     return realmLocation;
   }

@@ -288,10 +288,10 @@ public class RestSingleton {
 
         Realm realm = Realm.getDefaultInstance();
 
-        boolean startedTransaction = Utils.beginRealmTransaction("clearRealm");
+        boolean isInTransaction = Utils.beginRealmTransaction("clearRealm");
         realm.delete(CachedActivityHistory.class);
         realm.delete(DebugLogParent.class);
-        Utils.commitRealmTransaction(startedTransaction, "clearRealm");
+        Utils.commitRealmTransaction(isInTransaction, "clearRealm");
         realm.close();
     }
 
@@ -449,11 +449,11 @@ public class RestSingleton {
 
     public LocationData createLocationData() {
         Realm realm = Realm.getDefaultInstance();
-        boolean startedTransaction = Utils.beginRealmTransaction("initLocationData");
+        boolean isInTransaction = Utils.beginRealmTransaction("initLocationData");
         realm.delete(LocationData.class);
         realm.delete(RealmLocation.class);
         LocationData data = realm.createObject(LocationData.class);
-        Utils.commitRealmTransaction(startedTransaction, "initLocationData");
+        Utils.commitRealmTransaction(isInTransaction, "initLocationData");
         return data;
     }
 
@@ -1047,7 +1047,7 @@ public class RestSingleton {
         }
 
         Realm realm = null;
-        boolean startedTransaction = true;
+        boolean isInTransaction = true;
         try {
             realm = Realm.getDefaultInstance();
             Number maxObjectId = realm.where(CachedActivityHistory.class).max("objectId");
@@ -1056,7 +1056,7 @@ public class RestSingleton {
                 nextId = maxObjectId.intValue() + 1;
             }
 
-            startedTransaction = Utils.beginRealmTransaction("saveToCache");
+            isInTransaction = Utils.beginRealmTransaction("saveToCache");
 
             CachedActivityHistory cachedHistory = realm.createObject(CachedActivityHistory.class);
             cachedHistory.activityId = activityId;
@@ -1065,11 +1065,11 @@ public class RestSingleton {
             cachedHistory.locations = new RealmList<HistoryPoint>();
             cachedHistory.locations.addAll(locations);
 
-            Utils.commitRealmTransaction(startedTransaction, "saveToCache");
+            Utils.commitRealmTransaction(isInTransaction, "saveToCache");
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            if (!startedTransaction && realm != null && realm.isInTransaction()) {
+            if (!isInTransaction && realm != null && realm.isInTransaction()) {
                 realm.cancelTransaction();
             }
         }
