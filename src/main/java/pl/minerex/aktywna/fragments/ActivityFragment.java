@@ -51,7 +51,7 @@ public class ActivityFragment extends Fragment {
     float holdProgress = 0f;
     float accuracyProgress = 0f;
     long lastAccuracyTime = 0;
-    boolean settingsInvalid = false;
+    boolean settingsValid = false;
 
     /**
      * Hold-to-stop loop. Progress rises at 1 per second while the button is held and falls at 1
@@ -196,11 +196,11 @@ public class ActivityFragment extends Fragment {
         binding.activityButtonsLayout.toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // checkSettings sets settingsInvalid first. When it is true, requestPermissions
+                // checkSettings sets settingsValid first. When it is true, requestPermissions
                 // runs right away. When it is false, the dialog's negative button leads to
                 // requestPermissions instead.
                 checkSettings(true);
-                if (settingsInvalid) {
+                if (settingsValid) {
                     requestPermissions();
                 }
             }
@@ -458,17 +458,17 @@ public class ActivityFragment extends Fragment {
 
         RestSingleton singleton = RestSingleton.getInstance(main);
 
-        // settingsInvalid is true below API level 29, or while cities are loading but sports are
-        // not. Otherwise it is false.
+        // settingsValid is true below API level 29, or outside power save mode while battery
+        // optimizations are ignored. Otherwise it is false.
         if (Build.VERSION.SDK_INT < 29) {
-            settingsInvalid = true;
-        } else if (singleton.isLoadingCities && !singleton.isLoadingSports) {
-            settingsInvalid = true;
+            settingsValid = true;
+        } else if (singleton.powerSaveOff && !singleton.batteryOptimized) {
+            settingsValid = true;
         } else {
-            settingsInvalid = false;
+            settingsValid = false;
         }
 
-        if (shouldAlert && !settingsInvalid) {
+        if (shouldAlert && !settingsValid) {
             new AlertDialog.Builder(main, R.style.MyDialogTheme)
                     .setTitle("Wykryto błędne ustawienia!")
                     .setMessage("Zmień ustawienia przed rozpoczęciem treningu!")

@@ -77,7 +77,7 @@ public class SettingsFragment extends Fragment {
         activeColor = ContextCompat.getColor(context, R.color.colorAccent);
         inactiveColor = ContextCompat.getColor(context, R.color.textInactive);
 
-        if (restSingleton.isRegistering) {
+        if (restSingleton.gpsEnabled) {
             binding.gpsFixButton.setVisibility(View.GONE);
             binding.gpsStatusText.setTextColor(activeColor);
             binding.gpsStatusText.setText(R.string.activity_track_gps_needed_google);
@@ -87,7 +87,7 @@ public class SettingsFragment extends Fragment {
             binding.gpsStatusText.setTextColor(inactiveColor);
             binding.gpsStatusText.setText(R.string.activity_track_gps_needed_google_not);
         }
-        if (restSingleton.isLoadingCities) {
+        if (restSingleton.powerSaveOff) {
             binding.batteryManufacturerButton.setVisibility(View.GONE);
             binding.batteryManufacturerStatusText.setTextColor(activeColor);
             binding.batteryManufacturerStatusText.setText(R.string.activity_ignore_battery_optimizations_manufacturers);
@@ -97,10 +97,10 @@ public class SettingsFragment extends Fragment {
             binding.batteryManufacturerStatusText.setTextColor(inactiveColor);
             binding.batteryManufacturerStatusText.setText(R.string.activity_ignore_battery_optimizations_manufacturers_not);
         }
-        // This row is inverted compared with the others. A set isLoadingSports shows the fix
+        // This row is inverted compared with the others. A set batteryOptimized shows the fix
         // button with inactive text, and a clear one hides it. onActivityResult's 1003 branch
         // tests the negated flag to match.
-        if (restSingleton.isLoadingSports) {
+        if (restSingleton.batteryOptimized) {
             binding.batteryOptimizationButton.setVisibility(View.VISIBLE);
             binding.batteryOptimizationButton.setText(R.string.activity_fix);
             binding.batteryOptimizationStatusText.setTextColor(inactiveColor);
@@ -110,7 +110,7 @@ public class SettingsFragment extends Fragment {
             binding.batteryOptimizationStatusText.setTextColor(activeColor);
             binding.batteryOptimizationStatusText.setText(R.string.activity_ignore_battery_optimizations_needed);
         }
-        if (restSingleton.isSyncing) {
+        if (restSingleton.fineLocationGranted) {
             binding.networkStatusText.setTextColor(activeColor);
             binding.networkStatusText.setText(2131886484);
         } else {
@@ -304,14 +304,14 @@ public class SettingsFragment extends Fragment {
 
         if (requestCode == 1001) {
             mainActivity.refreshLocationStatus();
-            if (restSingleton.isRegistering) {
+            if (restSingleton.gpsEnabled) {
                 binding.gpsFixButton.setVisibility(View.GONE);
                 binding.gpsStatusText.setTextColor(this.activeColor);
                 binding.gpsStatusText.setText(R.string.activity_track_gps_needed_google);
             }
         } else if (requestCode == 1002) {
             mainActivity.refreshLocationStatus();
-            if (restSingleton.isLoadingCities) {
+            if (restSingleton.powerSaveOff) {
                 binding.batteryManufacturerButton.setVisibility(View.GONE);
                 binding.batteryManufacturerStatusText.setTextColor(this.activeColor);
                 binding.batteryManufacturerStatusText.setText(R.string.activity_ignore_battery_optimizations_manufacturers);
@@ -319,14 +319,14 @@ public class SettingsFragment extends Fragment {
         } else if (requestCode == 1003) {
             mainActivity.refreshLocationStatus();
             // Negated, to match the inverted battery-optimization row in onCreateView.
-            if (!restSingleton.isLoadingSports) {
+            if (!restSingleton.batteryOptimized) {
                 binding.batteryOptimizationButton.setVisibility(View.GONE);
                 binding.batteryOptimizationStatusText.setTextColor(this.activeColor);
                 binding.batteryOptimizationStatusText.setText(R.string.activity_ignore_battery_optimizations_needed);
             }
         } else if (requestCode == 1004) {
             mainActivity.refreshLocationStatus();
-            if (restSingleton.isSyncing) {
+            if (restSingleton.fineLocationGranted) {
                 binding.networkStatusText.setTextColor(this.activeColor);
                 // This resource id is a literal. It has to stay the same as the one used for the
                 // network row in onCreateView.

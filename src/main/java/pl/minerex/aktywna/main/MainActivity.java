@@ -1584,9 +1584,9 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Copies device state into four singleton flags and persists them. isRegistering follows the
-     * GPS provider. isLoadingCities is true outside power save mode. isLoadingSports is true while
-     * battery optimizations apply. isSyncing follows the fine location permission.
+     * Copies device state into four singleton flags and persists them. gpsEnabled follows the
+     * GPS provider. powerSaveOff is true outside power save mode. batteryOptimized is true while
+     * battery optimizations apply. fineLocationGranted follows the fine location permission.
      */
     public void refreshLocationStatus() {
 
@@ -1596,40 +1596,40 @@ public class MainActivity extends AppCompatActivity
         boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         if(gps_enabled) {
-            singleton.isRegistering = true;
+            singleton.gpsEnabled = true;
         }
         else {
 
-            singleton.isRegistering = false;
+            singleton.gpsEnabled = false;
         }
 
         PowerManager powerManager = (PowerManager)getSystemService(POWER_SERVICE);
         boolean lowPower = powerManager.isPowerSaveMode();
 
         if(!lowPower) {
-            singleton.isLoadingCities = true;
+            singleton.powerSaveOff = true;
         }
         else {
 
-            singleton.isLoadingCities = false;
+            singleton.powerSaveOff = false;
         }
 
         if(!powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
-            singleton.isLoadingSports = true;
+            singleton.batteryOptimized = true;
         }
         else {
 
-            singleton.isLoadingSports = false;
+            singleton.batteryOptimized = false;
         }
 
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            singleton.isSyncing = false;
+            singleton.fineLocationGranted = false;
         }
         else {
 
-            singleton.isSyncing = true;
+            singleton.fineLocationGranted = true;
         }
 
         singleton.saveSettings();

@@ -133,10 +133,10 @@ public class RestSingleton {
     public int appPid;
     public boolean isAnonymous;
     public boolean showMyLocationToFriends;
-    public boolean isLoadingCities;
-    public boolean isLoadingSports;
-    public boolean isSyncing;
-    public boolean isRegistering;
+    public boolean powerSaveOff;
+    public boolean batteryOptimized;
+    public boolean fineLocationGranted;
+    public boolean gpsEnabled;
     public boolean isPaused;
     public boolean isSpeaking;
     public boolean showSomethingNewBell;
