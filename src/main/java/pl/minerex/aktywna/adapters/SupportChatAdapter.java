@@ -80,7 +80,7 @@ public class SupportChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     int position = (int) v.getTag();
                     if (position >= 0 && position < messages.size()) {
                         if (listener != null) {
-                            listener.onAttachmentRemoved(msg, position);
+                            listener.onImageAttachmentClicked(msg, position);
                         }
                     }
                 }

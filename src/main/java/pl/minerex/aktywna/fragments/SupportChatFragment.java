@@ -403,7 +403,7 @@ public class SupportChatFragment extends Fragment implements RecyclerViewItemCli
     }
 
     @Override
-    public void onAttachmentRemoved(ChatMessage item, int position) {
+    public void onImageAttachmentClicked(ChatMessage item, int position) {
         if(binding == null) return;
         try {
             MainActivity activity = (MainActivity) getActivity();

@@ -7,5 +7,5 @@ import pl.minerex.aktywna.models.ChatMessage;
  */
 public interface AttachmentListener {
     void onAttachmentClicked(ChatMessage message, int index);
-    void onAttachmentRemoved(ChatMessage message, int index);
+    void onImageAttachmentClicked(ChatMessage message, int index);
 }
