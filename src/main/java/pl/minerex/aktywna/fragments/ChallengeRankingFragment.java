@@ -1312,7 +1312,7 @@ public class ChallengeRankingFragment extends Fragment implements RecyclerViewIt
                             sself.pagingInfo.pageSize = pageSize;
                             sself.pagingInfo.hasMoreItems = response.getData().getAllFatAggs().getPageInfo().getHasNextPage();
                         }
-                        new ChallengeRankingFragment$10(sself, activity, activityFilter3WithDistance, (ArrayList) resultOrder, activityFilter3).onResponse(response);
+                        new CityRankingCallback(sself, activity, activityFilter3WithDistance, (ArrayList) resultOrder, activityFilter3).onResponse(response);
                         sself.hasLoaded = true;
                     }
                 }

@@ -23,13 +23,13 @@ import pl.minerex.aktywna.other.RankingMode;
  * Checks whether a tapped group has subgroups, then opens the group ranking screen with the
  * matching mode and ids in args.
  */
-class ChallengeRankingFragment$11 extends ApolloCall.Callback {
+class HasSubgroupsCallback extends ApolloCall.Callback {
     final ChallengeRankingFragment rankingFragment;
     final Bundle args;
     final ChallengeRankingItem item;
     final MainActivity mainActivity;
 
-    ChallengeRankingFragment$11(ChallengeRankingFragment rankingFragment, final Bundle bundle, final ChallengeRankingItem challengeRankingItem, final MainActivity mainActivity) {
+    HasSubgroupsCallback(ChallengeRankingFragment rankingFragment, final Bundle bundle, final ChallengeRankingItem challengeRankingItem, final MainActivity mainActivity) {
         this.rankingFragment = rankingFragment;
         this.args = bundle;
         this.item = challengeRankingItem;

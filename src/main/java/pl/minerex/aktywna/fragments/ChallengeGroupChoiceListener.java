@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import pl.minerex.aktywna.models.ChallengeGroup;
 
-class ChallengeInfoFragment$15 implements DialogInterface.OnClickListener {
+class ChallengeGroupChoiceListener implements DialogInterface.OnClickListener {
     ChallengeInfoFragment fragment;
     String[] options;
     ArrayList groups;

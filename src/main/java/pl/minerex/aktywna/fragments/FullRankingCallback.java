@@ -22,7 +22,7 @@ import com.apollographql.apollo.exception.ApolloException;
  * flag, binding and offset are private to the fragment. Both activity and fragment must be
  * assigned before the query runs.
  */
-class ChallengeRankingFullFragment$6 extends ApolloCall.Callback {
+class FullRankingCallback extends ApolloCall.Callback {
     MainActivity activity;
     ChallengeRankingFullFragment fragment;
     @Override

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ChallengeInfoFragment$19 implements Callback<GenericDataResponse<EmptyData>> {
+class ChallengeJoinGroupCallback implements Callback<GenericDataResponse<EmptyData>> {
     ChallengeInfoFragment fragment;
     ChallengeGroup group;
 

@@ -33,7 +33,7 @@ import pl.minerex.aktywna.rest.RestSingleton;
  * one entry per user. The user list may be extended with a window of entries around the user's own
  * place, fetched by two chained queries.
  */
-class ChallengeRankingFragment$10 extends ApolloCall.Callback {
+class CityRankingCallback extends ApolloCall.Callback {
     final ChallengeRankingFragment rankingFragment;
     final MainActivity mainActivity;
     /**
@@ -43,7 +43,7 @@ class ChallengeRankingFragment$10 extends ApolloCall.Callback {
     final ArrayList ids;
     final ActivityFilter3 otherFilter;
 
-    ChallengeRankingFragment$10(ChallengeRankingFragment rankingFragment, final MainActivity mainActivity, ActivityFilter3 filter, ArrayList list, ActivityFilter3 otherFilter) {
+    CityRankingCallback(ChallengeRankingFragment rankingFragment, final MainActivity mainActivity, ActivityFilter3 filter, ArrayList list, ActivityFilter3 otherFilter) {
         this.rankingFragment = rankingFragment;
         this.mainActivity = mainActivity;
         this.filter = filter;
