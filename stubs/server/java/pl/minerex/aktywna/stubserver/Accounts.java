@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of accounts: log in, register, profile, password, delete, restore (issue 10).
+// Stand-in for the app's backend (stub server): the endpoints of accounts: log in, register, profile, password, delete, restore.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of challenges: join, leave, invitations, rankings, comments, create (issue 13).
+// Stand-in for the app's backend (stub server): the endpoints of challenges: join, leave, invitations, rankings, comments, create.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

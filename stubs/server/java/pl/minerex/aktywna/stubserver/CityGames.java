@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of city games, control points, routes (issue 15).
+// Stand-in for the app's backend (stub server): the endpoints of city games, control points, routes.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

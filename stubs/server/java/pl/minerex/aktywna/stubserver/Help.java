@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of help centre, support chat, settings, Garmin, Strava, weather (issue 18).
+// Stand-in for the app's backend (stub server): the endpoints of help centre, support chat, settings, Garmin, Strava, weather.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

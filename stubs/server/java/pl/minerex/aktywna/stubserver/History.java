@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of history, activity details, notes, comments, statistics, records (issue 12).
+// Stand-in for the app's backend (stub server): the endpoints of history, activity details, notes, comments, statistics, records.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

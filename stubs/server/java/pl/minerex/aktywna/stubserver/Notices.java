@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of articles, notifications, push messages (issue 17).
+// Stand-in for the app's backend (stub server): the endpoints of articles, notifications, push messages.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonObject;

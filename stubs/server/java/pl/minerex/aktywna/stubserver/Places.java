@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of calendar, events, polls, active places, ads, onboarding, debug log, geofences (issue 19).
+// Stand-in for the app's backend (stub server): the endpoints of calendar, events, polls, active places, ads, onboarding, debug log, geofences.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

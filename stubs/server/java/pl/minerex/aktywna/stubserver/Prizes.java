@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of badges, achievements, prizes, market research (issue 16).
+// Stand-in for the app's backend (stub server): the endpoints of badges, achievements, prizes, market research.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

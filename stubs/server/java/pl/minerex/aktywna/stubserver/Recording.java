@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of recording a GPS activity: upload, finish, offline queue (issue 11).
+// Stand-in for the app's backend (stub server): the endpoints of recording a GPS activity: upload, finish, offline queue.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stub server): the endpoints of goals, friends, friend profile, chat (issue 14).
+// Stand-in for the app's backend (stub server): the endpoints of goals, friends, friend profile, chat.
 package pl.minerex.aktywna.stubserver;
 
 import com.google.gson.JsonArray;
