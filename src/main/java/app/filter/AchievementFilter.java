@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class AchievementFilter implements InputType {
   /**
-   * Every field must be a non-null wrapper. The builder defaults each to i_2.a(), and equals,
+   * Every field must be a non-null wrapper. The builder defaults each to Input.absent(), and equals,
    * hashCode and the marshaller use them unchecked.
    */
   private final Input<IdFilter> id;

@@ -225,7 +225,7 @@ public final class ActivityFilter implements InputType {
   }
 
   /**
-   * Every field starts at i_2.a(). Only sportId, userId, deleted and deletedByUser have setters, so
+   * Every field starts at Input.absent(). Only sportId, userId, deleted and deletedByUser have setters, so
    * every other field of a built filter keeps that starting value.
    */
   public static final class ActivityFilterBuilder {
@@ -313,7 +313,7 @@ public final class ActivityFilter implements InputType {
     }
 
     /**
-     * The argument order must match the constructor exactly. Every parameter is i_2, so a swapped
+     * The argument order must match the constructor exactly. Every parameter is Input, so a swapped
      * pair still compiles but sends a value out under another field name.
      */
     public ActivityFilter build() {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * This is an immutable filter with 31 fields, each held as i_2. Instances come from Builder and
+ * This is an immutable filter with 31 fields, each held as Input. Instances come from Builder and
  * are written out through toWriter. Equality and hashing cover every field.
  */
 public final class ActivityFilter2 implements InputType {
@@ -471,7 +471,7 @@ public final class ActivityFilter2 implements InputType {
     }
 
     /**
-     * Each field starts as i_2.a() and changes only through a setter. The fields with no setter
+     * Each field starts as Input.absent() and changes only through a setter. The fields with no setter
      * here always keep that initial value in the built filter.
      */
     public static final class Builder {
@@ -511,7 +511,7 @@ public final class ActivityFilter2 implements InputType {
         }
 
         public Builder setBeginDate(DateTimeFilter beginDate) {
-            // Wraps the argument with i_2.b, replacing the initial value. Calling the setter again
+            // Wraps the argument with Input.fromNullable, replacing the initial value. Calling the setter again
             // keeps only the last value.
             this.beginDate = Input.fromNullable(beginDate);
             return this;
@@ -522,7 +522,7 @@ public final class ActivityFilter2 implements InputType {
          * and reused without touching filters already built.
          */
         public ActivityFilter2 build() {
-            // All parameters share the type i_2, so swapping two arguments still compiles and
+            // All parameters share the type Input, so swapping two arguments still compiles and
             // silently misplaces a field. This order must track the constructor's parameter list
             // exactly.
             return new ActivityFilter2(this.id, this.activityId, this.kind, this.beginDate, this.endDate, this.endTime,

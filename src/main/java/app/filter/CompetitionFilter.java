@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class CompetitionFilter implements InputType {
   /**
    * Every field is one of these wrappers and must be non-null. The builder defaults each to
-   * i_2.a(), and equals, hashCode and the marshaller dereference them without a null check.
+   * Input.absent(), and equals, hashCode and the marshaller dereference them without a null check.
    */
   private final Input<IdFilter> id;
 
@@ -124,7 +124,7 @@ public final class CompetitionFilter implements InputType {
   }
 
   /**
-   * Every field of the new builder starts at its i_2.a() default.
+   * Every field of the new builder starts at its Input.absent() default.
    */
   public static CompetitionFilterBuilder newBuilder() {
     return new CompetitionFilterBuilder();
@@ -249,7 +249,7 @@ public final class CompetitionFilter implements InputType {
     // asymmetric.
     if (o instanceof CompetitionFilter) {
       CompetitionFilter that = (CompetitionFilter) o;
-      // Compares the wrappers, so equality follows i_2.equals, including the b flag. This list
+      // Compares the wrappers, so equality follows Input.equals, including the defined flag. This list
       // must name the same fields as hashCode, or equal filters can land in different hash
       // buckets.
       return this.id.equals(that.id) && this.name.equals(that.name) && this.nameEn.equals(that.nameEn) && this.description.equals(that.description) && this.descriptionEn.equals(that.descriptionEn) && this.type.equals(that.type) && this.kind.equals(that.kind) && this.start.equals(that.start) && this.end.equals(that.end) && this.startSignUp.equals(that.startSignUp) && this.endSignUp.equals(that.endSignUp) && this.canChangeGroupBefore.equals(that.canChangeGroupBefore) && this.isDisplayedUntil.equals(that.isDisplayedUntil) && this.statueLink.equals(that.statueLink) && this.isClosed.equals(that.isClosed) && this.password.equals(that.password) && this.ownerId.equals(that.ownerId) && this.visible.equals(that.visible) && this.training.equals(that.training) && this.cityType.equals(that.cityType) && this.goalId.equals(that.goalId) && this.calculationType.equals(that.calculationType) && this.superCup.equals(that.superCup) && this.andFilters.equals(that.andFilters) && this.orFilters.equals(that.orFilters) && this.notFilter.equals(that.notFilter);

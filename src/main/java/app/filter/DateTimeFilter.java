@@ -126,7 +126,7 @@ public final class DateTimeFilter implements InputType {
   }
 
   /**
-   * All fields start at i_2.a(). Only isNull and the two inclusive bounds have setters, so a built
+   * All fields start at Input.absent(). Only isNull and the two inclusive bounds have setters, so a built
    * filter can express at most a null check and a range that includes both ends.
    */
   public static final class DateTimeFilterBuilder {

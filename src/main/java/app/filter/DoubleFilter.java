@@ -29,7 +29,7 @@ public final class DoubleFilter implements InputType {
   private final Input<Double> greaterThanOrEqualTo;
 
   /**
-   * The argument order must match build(). Most parameters are i_2<Double>, so swapping two would
+   * The argument order must match build(). Most parameters are Input<Double>, so swapping two would
    * still compile.
    */
   DoubleFilter(Input<Boolean> isNull, Input<Double> equalTo, Input<Double> notEqualTo,

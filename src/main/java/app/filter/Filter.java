@@ -203,7 +203,7 @@ public final class Filter implements InputType {
   }
 
   /**
-   * Every field starts unset through i_2.a(), so a field that no setter touches is left out of the
+   * Every field starts unset through Input.absent(), so a field that no setter touches is left out of the
    * output. Only some fields have setters here; the rest always stay unset on filters from this
    * builder.
    */

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * Immutable filter input. Each criterion is held in an i_2 wrapper, and the and, or and not fields
+ * Immutable filter input. Each criterion is held in an Input wrapper, and the and, or and not fields
  * nest further filters of this same type.
  */
 public final class NotificationFilter implements InputType {

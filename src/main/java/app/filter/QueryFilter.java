@@ -170,7 +170,7 @@ public final class QueryFilter implements InputType {
 
     public static final class Builder {
         /**
-         * Every field starts from j1.i_2.a(); only date can be changed by this builder.
+         * Every field starts from Input.absent(); only date can be changed by this builder.
          */
         private Input id = Input.absent();
         private Input name = Input.absent();
@@ -192,7 +192,7 @@ public final class QueryFilter implements InputType {
         }
 
         /**
-         * A null date is passed straight to j1.i_2.b.
+         * A null date is passed straight to Input.fromNullable.
          */
         public Builder setDate(DateTimeFilter date) {
             this.date = Input.fromNullable(date);

@@ -60,7 +60,7 @@ public final class SearchFilter implements InputType {
     /**
      * Package-private, so code outside the package gets instances through builder(). No argument
      * is null-checked, yet equals and hashCode call methods on every field, so each argument must
-     * be non-null. The builder passes j1.i_2.a() for any field it never sets.
+     * be non-null. The builder passes Input.absent() for any field it never sets.
      */
     SearchFilter(Input<IdFilter> competition, Input<IdFilter> usr,
             Input<IntegerFilter> age, Input<IdFilter> cityGrp,
@@ -265,7 +265,7 @@ public final class SearchFilter implements InputType {
     }
 
     /**
-     * Starts every field at j1.i_2.a(). Each setter replaces one field with j1.i_2.b(value) and
+     * Starts every field at Input.absent(). Each setter replaces one field with Input.fromNullable(value) and
      * returns this for chaining. Only competition, usr, age, points and sex have setters; the
      * other fields reach build() with their defaults.
      */

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * Immutable user filter input. Each criterion is held in an i_2 wrapper, and the and, or and not
+ * Immutable user filter input. Each criterion is held in an Input wrapper, and the and, or and not
  * fields nest further filters of this same type.
  */
 public final class UserFilter implements InputType {
@@ -263,7 +263,7 @@ public final class UserFilter implements InputType {
 
     public static final class UserFilterBuilder {
         /**
-         * Every field starts as i_2.a(). A setter replaces it with i_2.b of the given value, and
+         * Every field starts as Input.absent(). A setter replaces it with Input.fromNullable of the given value, and
          * null is passed through unchanged.
          */
         private Input<IdFilter> id = Input.absent();

@@ -46,8 +46,8 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
     private final Variables variables;
 
     /**
-     * competitionId is passed to l1.p_2.b with a "== null" message. Variables then reads its b and
-     * a members without a null guard.
+     * competitionId is passed to Utils.checkNotNull with a "== null" message. Variables then reads its defined and
+     * value members without a null guard.
      */
     public ActivitiesGroupsQuery(Input<Object> competitionId) {
         Utils.checkNotNull(competitionId, "competitionId == null");
@@ -66,7 +66,7 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
 
     @Override
     public Object wrapData(Operation.Data data) {
-        // The cast assumes the data was built by Data.Mapper from d(). Any other j1.k_2.b_2 throws
+        // The cast assumes the data was built by Data.Mapper from d(). Any other Operation.Data throws
         // ClassCastException.
         return transformData((Data) data);
     }
@@ -150,8 +150,8 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
         /**
          * The condition refers to the query variable by the name "competitionId", which must match
-         * the $-variable in QUERY_DOCUMENT. The counts given to l1.o_2 (1, 1, 2) equal the number
-         * of .b entries chained onto each. Add to them when adding a condition key.
+         * the $-variable in QUERY_DOCUMENT. The counts given to UnmodifiableMapBuilder (1, 1, 2) equal the number
+         * of .put entries chained onto each. Add to them when adding a condition key.
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forObject("allActivitiesCompetitionGroups", "allActivitiesCompetitionGroups", new UnmodifiableMapBuilder(1)
@@ -252,7 +252,7 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
         /**
          * Both entries are created with false, and the constructor checks both values with
-         * l1.p_2.b. The flag and the check must change together.
+         * Utils.checkNotNull. The flag and the check must change together.
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -457,7 +457,7 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
         };
 
         /**
-         * The l1.p_2.b calls cover exactly the entries flagged false in $responseFields.
+         * The Utils.checkNotNull calls cover exactly the entries flagged false in $responseFields.
          */
         public ActivitiesGroupByGroupId(String typename, String name, Object id, Object cityId, Object typeId) {
             this.typename = Utils.checkNotNull(typename, "__typename == null");
@@ -543,7 +543,7 @@ public final class ActivitiesGroupsQuery extends ApolloQuery {
                 // every later read.
                 final String $typename = reader.readString($responseFields[0]);
                 final String name = reader.readString($responseFields[1]);
-                // The cast to j1.o_2.b_2 matches the entries built with j1.o_2.b at indices 2 to
+                // The cast to ResponseField.CustomTypeField matches the entries built with ResponseField.forCustomType at indices 2 to
                 // 4.
                 final Object id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
                 final Object cityId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);

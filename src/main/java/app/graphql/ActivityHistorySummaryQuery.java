@@ -49,7 +49,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
     private final Variables variables;
 
     /**
-     * Every variable starts as j1.i_2.a() and is replaced through j1.i_2.b only when a setter is
+     * Every variable starts as Input.absent() and is replaced through Input.fromNullable only when a setter is
      * called.
      */
     public static final class Builder {
@@ -385,7 +385,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
                     }
                     if (Variables.this.filter.defined) {
                         // The stored value must be an ActivityFilter2. Builder guarantees that,
-                        // but the public constructor takes any j1.i_2, and any other type fails
+                        // but the public constructor takes any Input, and any other type fails
                         // here with a ClassCastException at write time.
                         inputWriter.writeObject("filter", Variables.this.filter.value != null ? ((ActivityFilter2) Variables.this.filter.value).marshaller() : null);
                     }
@@ -429,7 +429,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
     }
 
     public ActivityHistorySummaryQuery(Input userId, Input filter, Input orderBy, Input orderBy1) {
-        // Only the j1.i_2 wrappers must be non-null here. The values they carry may still be null
+        // Only the Input wrappers must be non-null here. The values they carry may still be null
         // and are then written as explicit nulls.
         Utils.checkNotNull(userId, "userId == null");
         Utils.checkNotNull(filter, "filter == null");
@@ -450,7 +450,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
 
     @Override
     public Object wrapData(Operation.Data data) {
-        // This assumes the response came from this query's mapper. Any other j1.k_2.b_2 fails the
+        // This assumes the response came from this query's mapper. Any other Operation.Data fails the
         // cast.
         return unwrap((Data) data);
     }
@@ -714,7 +714,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
 
     public static class BeginDateNode {
         /**
-         * beginDate is flagged false here, and the constructor passes it through l1.p_2.b with a
+         * beginDate is flagged false here, and the constructor passes it through Utils.checkNotNull with a
          * "beginDate == null" message.
          */
         static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("beginDate", "beginDate", null, false, ScalarType.DATETIME, Collections.emptyList())};
@@ -727,7 +727,7 @@ public final class ActivityHistorySummaryQuery extends ApolloQuery {
         public static final class BeginDateNodeMapper implements ResponseFieldMapper {
             @Override
             public BeginDateNode map(ResponseReader responseReader) {
-                // The cast holds because FIELDS[1] is created with j1.o_2.b, the custom-scalar
+                // The cast holds because FIELDS[1] is created with ResponseField.forCustomType, the custom-scalar
                 // factory with ScalarType.DATETIME. Building it with another factory breaks this
                 // cast at parse time.
                 return new BeginDateNode(responseReader.readString(BeginDateNode.FIELDS[0]), responseReader.readCustomType((ResponseField.CustomTypeField) BeginDateNode.FIELDS[1]));

@@ -83,7 +83,7 @@ public final class ArticlesQuery extends ApolloQuery {
 
     /**
      * All five wrappers must be non-null. An unset variable is expressed by the wrapper itself, as
-     * the builder does with j1.i_2.a(), not by passing null. The builder has no orderBy setter, so
+     * the builder does with Input.absent(), not by passing null. The builder has no orderBy setter, so
      * a custom sort order can only come in through this constructor, as a List<PageOrder>.
      */
     public ArticlesQuery( Input categoryId,  Input orderBy,  Input first,  Input offset,  Input filter) {
@@ -110,7 +110,7 @@ public final class ArticlesQuery extends ApolloQuery {
 
     @Override
     public Object wrapData( Operation.Data data) {
-        // The cast assumes the response came from the mapper returned by d(). Any other j1.k_2.b_2
+        // The cast assumes the response came from the mapper returned by d(). Any other Operation.Data
         // fails with ClassCastException.
         return mapData((ArticlesQuery.Data) data);
     }
@@ -150,8 +150,8 @@ public final class ArticlesQuery extends ApolloQuery {
 
 
     /**
-     * Fields that are never set keep the j1.i_2.a() wrapper, and each setter replaces it with
-     * j1.i_2.b(value).
+     * Fields that are never set keep the Input.absent() wrapper, and each setter replaces it with
+     * Input.fromNullable(value).
      */
     public static final class Builder {
         private Input categoryId = Input.absent();
@@ -296,7 +296,7 @@ public final class ArticlesQuery extends ApolloQuery {
         /**
          * These arguments mirror allPageEntries(...) in QUERY_DOCUMENT. The visible flags are
          * literals, and the other arguments are references resolved by variableName, which must
-         * match the keys used in Variables. Each count passed to l1.o_2 equals the number of
+         * match the keys used in Variables. Each count passed to UnmodifiableMapBuilder equals the number of
          * entries added after it: 5 arguments, 3 condition keys, and 2 keys per variable
          * reference.
          */
@@ -647,7 +647,7 @@ public final class ArticlesQuery extends ApolloQuery {
             public ArticlesQuery.Node map( ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
                 // The casts assume FIELDS[1] and FIELDS[2] stay custom-scalar fields built with
-                // j1.o_2.b and a ScalarType.
+                // ResponseField.forCustomType and a ScalarType.
                 final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 final Object date = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
                 final String name = reader.readString(FIELDS[3]);

@@ -77,8 +77,8 @@ public final class BadgesInCityQuery extends ApolloQuery {
       Input filter,
       Input userId
   ) {
-    // All three wrappers are passed through l1.p_2.b before use, because Variables reads their a
-    // and b fields directly.
+    // All three wrappers are passed through Utils.checkNotNull before use, because Variables reads their value
+    // and defined fields directly.
     Utils.checkNotNull(in, "in == null");
     Utils.checkNotNull(filter, "filter == null");
     Utils.checkNotNull(userId, "userId == null");
@@ -96,7 +96,7 @@ public final class BadgesInCityQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // The cast throws ClassCastException if data is any other implementation of j1.k_2.b_2.
+    // The cast throws ClassCastException if data is any other implementation of Operation.Data.
     return castData((BadgesInCityQuery.BadgesInCityData) data);
   }
 
@@ -389,7 +389,7 @@ public final class BadgesInCityQuery extends ApolloQuery {
    */
   public static final class BadgesInCityBuilder {
     /**
-     * Each field starts as j1.i_2.a() and stays that way until its setter runs. build() passes on
+     * Each field starts as Input.absent() and stays that way until its setter runs. build() passes on
      * whatever is held at that point.
      */
     private Input in = Input.absent();
@@ -448,7 +448,7 @@ public final class BadgesInCityQuery extends ApolloQuery {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Both values go through l1.p_2.b with a null message before they are stored, because equals,
+     * Both values go through Utils.checkNotNull with a null message before they are stored, because equals,
      * hashCode and toString rely on them.
      */
     public AllAccountsUserbadgesNode(String typename, Object badgeId) {
@@ -469,7 +469,7 @@ public final class BadgesInCityQuery extends ApolloQuery {
       if (o instanceof AllAccountsUserbadgesNode) {
         AllAccountsUserbadgesNode that = (AllAccountsUserbadgesNode) o;
         // typename and badgeId are dereferenced without a null check. Both must be non-null, which
-        // is why the constructor passes them through l1.p_2.b.
+        // is why the constructor passes them through Utils.checkNotNull.
         return this.typename.equals(that.typename)
           && this.badgeId.equals(that.badgeId);
       }

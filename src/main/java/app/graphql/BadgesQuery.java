@@ -291,7 +291,7 @@ public final class BadgesQuery extends ApolloQuery {
     }
 
     /**
-     * Each variable starts as j1.i_2.a() and is replaced only by its own setter. There is no
+     * Each variable starts as Input.absent() and is replaced only by its own setter. There is no
      * setter for orderBy here.
      */
     public static final class Builder {

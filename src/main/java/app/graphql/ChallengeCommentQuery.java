@@ -77,7 +77,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
     private final Variables variables;
 
     /**
-     * Both arguments go through l1.p_2.b before use. The Variables constructor reads their b flag
+     * Both arguments go through Utils.checkNotNull before use. The Variables constructor reads their defined flag
      * at once, so a null argument there would throw NullPointerException.
      */
     public ChallengeCommentQuery(Input competitionId,
@@ -139,7 +139,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
     }
 
     /**
-     * Each field starts from j1.i_2.a(), so each setter is optional. build() passes along whatever
+     * Each field starts from Input.absent(), so each setter is optional. build() passes along whatever
      * value each field holds at that moment.
      */
     public static final class Builder {
@@ -151,7 +151,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
         }
 
         /**
-         * Accepts any Object without a type check and wraps it with j1.i_2.b before storing it.
+         * Accepts any Object without a type check and wraps it with Input.fromNullable before storing it.
          * Calling the setter again replaces the earlier value.
          */
         public Builder competitionId(Object competitionId) {
@@ -422,7 +422,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
          * Mapper.a reads these entries by index, so their order must match the indexes used there.
          * The names must match the selection in QUERY_DOCUMENT. Only parentId and
          * accountsUserByUserId carry true in the flag after the argument slot, and they are
-         * exactly the fields the constructor stores without the l1.p_2.b call. Keep the two in
+         * exactly the fields the constructor stores without the Utils.checkNotNull call. Keep the two in
          * step.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
@@ -453,7 +453,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
         final AccountsUserByUserId accountsUserByUserId;
 
         /**
-         * equals and hashCode dereference every field that goes through l1.p_2.b without a null
+         * equals and hashCode dereference every field that goes through Utils.checkNotNull without a null
          * test. A null in any of those fields would make them throw NullPointerException. Only
          * parentId and accountsUserByUserId may be null.
          */
@@ -591,7 +591,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
     public static class AccountsUserByUserId {
         /**
          * The mapper reads these six entries by index. Every entry carries false, and the
-         * constructor checks every reference field with l1.p_2.b, so only the two primitive
+         * constructor checks every reference field with Utils.checkNotNull, so only the two primitive
          * booleans skip that call.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
@@ -823,7 +823,7 @@ public final class ChallengeCommentQuery extends ApolloQuery {
 
         public PhotoNode(String __typename, String image) {
             this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            // image is the only PhotoNode field stored without l1.p_2.b, which matches the true
+            // image is the only PhotoNode field stored without Utils.checkNotNull, which matches the true
             // flag on FIELDS[1]. equals treats two null images as equal, and hashCode folds a null
             // image in as 0.
             this.image = image;

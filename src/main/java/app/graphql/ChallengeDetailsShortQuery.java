@@ -42,8 +42,8 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
   private final Variables variables;
 
   /**
-   * Both wrappers pass through l1.p_2.b before Variables is built. Variables reads id.b and
-   * userId.b without a null check, so it relies on both being non-null.
+   * Both wrappers pass through Utils.checkNotNull before Variables is built. Variables reads id.defined and
+   * userId.defined without a null check, so it relies on both being non-null.
    */
   public ChallengeDetailsShortQuery(Input id, Input userId) {
     Utils.checkNotNull(id, "id == null");
@@ -153,7 +153,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
     /**
      * Each argument map must name the variables declared in document. allActivitiesCompetitions
      * and allCompetitionGroupTypes bind their condition key to $id. allRankByCompetitions binds
-     * competition to $id and usr to $userId. Each new l1.o_2(n) is followed by exactly n calls to
+     * competition to $id and usr to $userId. Each new UnmodifiableMapBuilder(n) is followed by exactly n calls to
      * b, so the rank condition map takes 2. The boolean after each map is true for all three
      * roots, which is why Data compares them with null checks. DataMapper reads this array by
      * index 0, 1, 2, so reordering it changes which root each read gets.
@@ -295,7 +295,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
 
   public static class AllRankByCompetitions {
     /**
-     * Both entries are flagged false. The constructor passes both values through l1.p_2.b, and
+     * Both entries are flagged false. The constructor passes both values through Utils.checkNotNull, and
      * equals and hashCode dereference them without null checks.
      */
     static final ResponseField[] FIELDS = {
@@ -386,7 +386,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
 
   public static class RankNode {
     /**
-     * rank is declared with j1.o_2.b and CustomType.BIGINT and held as Object. distance and points
+     * rank is declared with ResponseField.forCustomType and CustomType.BIGINT and held as Object. distance and points
      * are read as Double. All three are flagged true, so the constructor leaves them unchecked and
      * each may be null.
      */
@@ -447,7 +447,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
         RankNode that = (RankNode) o;
         // distance and points are compared with Double.equals, under which NaN equals NaN and 0.0
         // differs from -0.0. typename is dereferenced directly because the constructor passes it
-        // through l1.p_2.b. If it could ever be null, a check would be needed here and in
+        // through Utils.checkNotNull. If it could ever be null, a check would be needed here and in
         // hashCode.
         return (this.typename.equals(that.typename))
          && ((this.rank == null) ? (that.rank == null) : this.rank.equals(that.rank))
@@ -493,7 +493,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
       @Override
       public RankNode map(ResponseReader responseReader) {
         final String typename = responseReader.readString(RankNode.FIELDS[0]);
-        // The cast to j1.o_2.b_2 is applied only to entries built with j1.o_2.b and
+        // The cast to ResponseField.CustomTypeField is applied only to entries built with ResponseField.forCustomType and
         // CustomType.BIGINT. Keep this cast and the factory used in FIELDS[1] in step.
         final Object rank = responseReader.readCustomType((ResponseField.CustomTypeField) RankNode.FIELDS[1]);
         final Double distance = responseReader.readDouble(RankNode.FIELDS[2]);
@@ -679,7 +679,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
       @Override
       public GroupTypeNode map(ResponseReader responseReader) {
         final String typename = responseReader.readString(GroupTypeNode.FIELDS[0]);
-        // As in RankNode, the cast matches the j1.o_2.b entry at FIELDS[1].
+        // As in RankNode, the cast matches the ResponseField.forCustomType entry at FIELDS[1].
         final Object groupTypeId = responseReader.readCustomType((ResponseField.CustomTypeField) GroupTypeNode.FIELDS[1]);
         final String groupTypeName = responseReader.readString(GroupTypeNode.FIELDS[2]);
         return new GroupTypeNode(typename, groupTypeId, groupTypeName);
@@ -820,7 +820,7 @@ public final class ChallengeDetailsShortQuery extends ApolloQuery {
       if (o instanceof CompetitionNode) {
         CompetitionNode that = (CompetitionNode) o;
         // Every field is dereferenced directly, since the constructor passes each one through
-        // l1.p_2.b.
+        // Utils.checkNotNull.
         return (this.typename.equals(that.typename))
          && (this.name.equals(that.name))
          && (this.activitiesCompetitionCitiesByCompetitionId.equals(that.activitiesCompetitionCitiesByCompetitionId))

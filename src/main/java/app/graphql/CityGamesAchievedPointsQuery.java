@@ -418,8 +418,8 @@ public final class CityGamesAchievedPointsQuery extends ApolloQuery {
       @Override
       public CityGamesAchievedPointsQuery.Node map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // Entries 1 and 2 are cast to j1.o_2.b_2, which holds only while both stay built with
-        // j1.o_2.b at those positions in FIELDS.
+        // Entries 1 and 2 are cast to ResponseField.CustomTypeField, which holds only while both stay built with
+        // ResponseField.forCustomType at those positions in FIELDS.
         final Object cityGameControlPointId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         // The nested object may come back null; Node stores it as is.
@@ -553,7 +553,7 @@ public final class CityGamesAchievedPointsQuery extends ApolloQuery {
   
   public static final class Builder {
     /**
-     * Until userId(...) is called, this keeps the value from j1.i_2.a(). A query built without a
+     * Until userId(...) is called, this keeps the value from Input.absent(). A query built without a
      * userId falls back to whatever that value yields in Variables.
      */
     private Input userId = Input.absent();

@@ -60,7 +60,7 @@ public final class CityGamesPointDescriptionQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // Throws ClassCastException for any j1.k_2.b_2 that is not this query's Data.
+    // Throws ClassCastException for any Operation.Data that is not this query's Data.
     return wrapData((CityGamesPointDescriptionQuery.Data) data);
   }
 
@@ -319,7 +319,7 @@ public final class CityGamesPointDescriptionQuery extends ApolloQuery {
   public static class Node {
     /**
      * The fourth argument is false only for __typename, the one value the Node constructor passes
-     * through l1.p_2.b, so description may be null.
+     * through Utils.checkNotNull, so description may be null.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -388,7 +388,7 @@ public final class CityGamesPointDescriptionQuery extends ApolloQuery {
       public Node map(ResponseReader reader) {
         final String __typename = reader.readString(Node.FIELDS[0]);
         // description is read with reader.a like __typename, because both entries are built with
-        // j1.o_2.g.
+        // ResponseField.forString.
         final String description = reader.readString(Node.FIELDS[1]);
         return new Node(__typename, description);
       }
@@ -397,7 +397,7 @@ public final class CityGamesPointDescriptionQuery extends ApolloQuery {
 
   public static final class Builder {
     /**
-     * Starts from j1.i_2.a(), so build() without any id() call passes that value on.
+     * Starts from Input.absent(), so build() without any id() call passes that value on.
      */
     private Input id = Input.absent();
 
@@ -405,7 +405,7 @@ public final class CityGamesPointDescriptionQuery extends ApolloQuery {
     }
 
     public CityGamesPointDescriptionQuery.Builder id(Object id) {
-      // Every call wraps its argument with j1.i_2.b, null included, and replaces the earlier
+      // Every call wraps its argument with Input.fromNullable, null included, and replaces the earlier
       // value. Only the last call counts.
       this.id = Input.fromNullable(id);
       return this;

@@ -155,7 +155,7 @@ public final class CityGamesQuery extends ApolloQuery {
   }
 
   /**
-   * All three variables start from j1.i_2.a(). Only userId and filter have setters, so the orderBy
+   * All three variables start from Input.absent(). Only userId and filter have setters, so the orderBy
    * passed by build() always keeps that initial value.
    */
   public static final class Builder {
@@ -491,7 +491,7 @@ public final class CityGamesQuery extends ApolloQuery {
   public static class Node {
     /**
      * The indices used in Mapper.a must follow this array's order; reordering entries without
-     * updating them reads values into the wrong fields. Entries built with j1.o_2.b carry a
+     * updating them reads values into the wrong fields. Entries built with ResponseField.forCustomType carry a
      * ScalarType and are read through reader.g. The last entry passes the orderBy variable, so
      * only the control point list is sorted by it.
      */

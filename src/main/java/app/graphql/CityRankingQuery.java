@@ -343,8 +343,8 @@ public final class CityRankingQuery extends ApolloQuery {
   public static class Node {
     /**
      * NodeMapper reads this array by index. Inserting or reordering entries shifts every later
-     * index. Each index read through reader.g must stay an entry built with j1.o_2.b and a
-     * ScalarType, or the cast to j1.o_2.b_2 fails.
+     * index. Each index read through reader.g must stay an entry built with ResponseField.forCustomType and a
+     * ScalarType, or the cast to ResponseField.CustomTypeField fails.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -686,7 +686,7 @@ public final class CityRankingQuery extends ApolloQuery {
   public static class PageInfo {
     /**
      * PageInfoMapper reads these entries by index. The two cursor entries at indexes 1 and 4 must
-     * stay scalar entries for the j1.o_2.b_2 casts.
+     * stay scalar entries for the ResponseField.CustomTypeField casts.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

@@ -114,7 +114,7 @@ public final class ControlPointsPhotoQuery extends ApolloQuery {
 
   public static final class Builder {
     /**
-     * Until setControlPointId is called, build() passes this initial j1.i_2.a() value.
+     * Until setControlPointId is called, build() passes this initial Input.absent() value.
      */
     private Input<Object> controlPointId = Input.absent();
 
@@ -122,7 +122,7 @@ public final class ControlPointsPhotoQuery extends ApolloQuery {
     }
 
     public Builder setControlPointId(Object controlPointId) {
-      // Any value, null included, is wrapped by j1.i_2.b without a check.
+      // Any value, null included, is wrapped by Input.fromNullable without a check.
       this.controlPointId = Input.fromNullable(controlPointId);
       return this;
     }
@@ -171,7 +171,7 @@ public final class ControlPointsPhotoQuery extends ApolloQuery {
   public static class Data implements Operation.Data {
     /**
      * One field with one argument, condition.controlPointId, bound to the variable controlPointId.
-     * The counts passed to new l1.o_2 equal the .b entries chained on each (1, 1, 2).
+     * The counts passed to new UnmodifiableMapBuilder equal the .put entries chained on each (1, 1, 2).
      */
     static final ResponseField[] RESPONSE_FIELDS = {
       ResponseField.forObject("allControlPointsImages", "allControlPointsImages", new UnmodifiableMapBuilder(1)
@@ -492,8 +492,8 @@ public final class ControlPointsPhotoQuery extends ApolloQuery {
         final String image2 = reader.readString(RESPONSE_FIELDS[2]);
         final String firstName = reader.readString(RESPONSE_FIELDS[3]);
         final String lastName = reader.readString(RESPONSE_FIELDS[4]);
-        // These casts need entries 5 and 6 to stay j1.o_2.b_2 values built with j1.o_2.b (DATETIME
-        // and BIGINT). Declaring them with j1.o_2.g would make the cast throw ClassCastException.
+        // These casts need entries 5 and 6 to stay ResponseField.CustomTypeField values built with ResponseField.forCustomType (DATETIME
+        // and BIGINT). Declaring them with ResponseField.forString would make the cast throw ClassCastException.
         final Object timestamp = (Object) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[5]);
         final Object controlPointId = (Object) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[6]);
         return new ControlPointsPhotoQuery.Node(typename, image1, image2, firstName, lastName, timestamp, controlPointId);

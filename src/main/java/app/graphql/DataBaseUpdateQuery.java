@@ -292,7 +292,7 @@ public final class DataBaseUpdateQuery extends ApolloQuery {
   public static class Node {
     /**
      * Node.Mapper reads these entries by position. Indices 1 to 3 carry a scalar type and are read
-     * through the cast to j1.o_2.b_2, so reordering the array would pair each read with the wrong
+     * through the cast to ResponseField.CustomTypeField, so reordering the array would pair each read with the wrong
      * entry.
      */
     static final ResponseField[] $responseFields = {

@@ -32,8 +32,8 @@ public final class FriendsQuery extends ApolloQuery {
     private final Variables variables;
 
     /**
-     * Each argument is passed to l1.p_2.b together with its name before Variables is built. The
-     * Builder always supplies all three, and any setter left uncalled still holds its j1.i_2.a()
+     * Each argument is passed to Utils.checkNotNull together with its name before Variables is built. The
+     * Builder always supplies all three, and any setter left uncalled still holds its Input.absent()
      * value.
      */
     public FriendsQuery(Input competitionId, Input filter, Input filter1) {
@@ -101,7 +101,7 @@ public final class FriendsQuery extends ApolloQuery {
     // request body
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        // Passes this query and the three flags unchanged to l1.h_2.a. Nothing in this class
+        // Passes this query and the three flags unchanged to OperationRequestBodyComposer.compose. Nothing in this class
         // depends on the flags.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
@@ -486,8 +486,8 @@ public final class FriendsQuery extends ApolloQuery {
         /**
          * The mapper reads these entries by index, in this order: 0 __typename, 1 id, 2 status, 3
          * friendId, 4 userId, 5 timestamp, 6 accountsUserByFriendId, 7 accountsUserByUserId.
-         * Entries built with j1.o_2.b carry a ScalarType, BIGINT for the three ids and DATETIME
-         * for timestamp, and the mapper casts exactly those indexes to j1.o_2.b_2. The boolean is
+         * Entries built with ResponseField.forCustomType carry a ScalarType, BIGINT for the three ids and DATETIME
+         * for timestamp, and the mapper casts exactly those indexes to ResponseField.CustomTypeField. The boolean is
          * true only at 6 and 7, the two fields the constructor accepts as null.
          */
         static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList()), ResponseField.forCustomType("friendId", "friendId", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forCustomType("userId", "userId", null, false, ScalarType.BIGINT, Collections.emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), ResponseField.forObject("accountsUserByFriendId", "accountsUserByFriendId", null, true, Collections.emptyList()), ResponseField.forObject("accountsUserByUserId", "accountsUserByUserId", null, true, Collections.emptyList())};
@@ -519,7 +519,7 @@ public final class FriendsQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * The two user objects skip the l1.p_2.b calls, matching the true flags at indexes 6 and 7
+         * The two user objects skip the Utils.checkNotNull calls, matching the true flags at indexes 6 and 7
          * of RESPONSE_FIELDS; every other argument goes through it with its name.
          */
         public InvitationNode(String typename, Object id, String status, Object friendId, Object userId, Object timestamp, FriendsQuery.UserByFriendId accountsUserByFriendId, FriendsQuery.UserByUserId accountsUserByUserId) {
@@ -559,7 +559,7 @@ public final class FriendsQuery extends ApolloQuery {
 
         /**
          * All eight fields take part. The two user objects are compared null-safely, and the other
-         * six directly, since the constructor passed them through l1.p_2.b.
+         * six directly, since the constructor passed them through Utils.checkNotNull.
          */
         public boolean equals(Object o) {
             if (o == this)
@@ -629,7 +629,7 @@ public final class FriendsQuery extends ApolloQuery {
             @Override
             public FriendsQuery.InvitationNode map(ResponseReader reader) {
                 String typename = reader.readString(FriendsQuery.InvitationNode.RESPONSE_FIELDS[0]);
-                // The cast holds only while index 1 is built with j1.o_2.b; the same applies to 3,
+                // The cast holds only while index 1 is built with ResponseField.forCustomType; the same applies to 3,
                 // 4 and 5 below. Rebuilding one of these entries with another factory breaks its
                 // cast.
                 Object id = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.InvitationNode.RESPONSE_FIELDS[1]);
@@ -685,7 +685,7 @@ public final class FriendsQuery extends ApolloQuery {
         final String lastName;
 
         /**
-         * Nullable: the only field here that the constructor does not pass through l1.p_2.b.
+         * Nullable: the only field here that the constructor does not pass through Utils.checkNotNull.
          */
         final Object dateOfBirth;
 
@@ -708,7 +708,7 @@ public final class FriendsQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * Every argument except dateOfBirth goes through l1.p_2.b with its name; dateOfBirth is
+         * Every argument except dateOfBirth goes through Utils.checkNotNull with its name; dateOfBirth is
          * stored as given.
          */
         public UserByFriendId(String typename, String firstName, String lastName, Object dateOfBirth, FriendsQuery.PhotosConnection activitiesPhotosByUserId, FriendsQuery.ChatUsersConnection accountsChatUsersByUserId, FriendsQuery.FriendInvitationsByFriendCount accountsFriendinvitationsByFriendId, FriendsQuery.FriendInvitationsByUserCount accountsFriendinvitationsByUserId, FriendsQuery.JoinedCompetitionsCount activitiesUserjoinedcompetitionsByUserId, FriendsQuery.GroupInvitationsCount activitiesGroupinvitationsByUserId) {
@@ -844,7 +844,7 @@ public final class FriendsQuery extends ApolloQuery {
                 String typename = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[0]);
                 String firstName = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[1]);
                 String lastName = reader.readString(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[2]);
-                // The cast holds because index 3 is built with j1.o_2.b and ScalarType.DATE.
+                // The cast holds because index 3 is built with ResponseField.forCustomType and ScalarType.DATE.
                 Object dateOfBirth = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.UserByFriendId.RESPONSE_FIELDS[3]);
                 FriendsQuery.PhotosConnection activitiesPhotosByUserId = (FriendsQuery.PhotosConnection)reader.readObject(FriendsQuery.UserByFriendId.RESPONSE_FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
@@ -974,7 +974,7 @@ public final class FriendsQuery extends ApolloQuery {
     }
 
     /**
-     * One photo. image may be null; __typename goes through l1.p_2.b.
+     * One photo. image may be null; __typename goes through Utils.checkNotNull.
      */
     public static class PhotoNode {
         /**
@@ -1130,7 +1130,7 @@ public final class FriendsQuery extends ApolloQuery {
     }
 
     /**
-     * One chat membership. Its chat may be null; only __typename goes through l1.p_2.b.
+     * One chat membership. Its chat may be null; only __typename goes through Utils.checkNotNull.
      */
     public static class ChatUserNode {
         /**
@@ -1203,12 +1203,12 @@ public final class FriendsQuery extends ApolloQuery {
     }
 
     /**
-     * A chat. All three fields go through l1.p_2.b: __typename, a timestamp read as DATETIME, and
+     * A chat. All three fields go through Utils.checkNotNull: __typename, a timestamp read as DATETIME, and
      * name.
      */
     public static class ChatByChatId {
         /**
-         * Index 1 is built with j1.o_2.b and ScalarType.DATETIME, which is what allows the cast in
+         * Index 1 is built with ResponseField.forCustomType and ScalarType.DATETIME, which is what allows the cast in
          * the mapper.
          */
         static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, false, ScalarType.DATETIME, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
@@ -1268,7 +1268,7 @@ public final class FriendsQuery extends ApolloQuery {
             @Override
             public FriendsQuery.ChatByChatId map(ResponseReader reader) {
                 String typename = reader.readString(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[0]);
-                // Valid only while index 1 stays a j1.o_2.b entry.
+                // Valid only while index 1 stays a ResponseField.forCustomType entry.
                 Object timestamp = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.ChatByChatId.RESPONSE_FIELDS[1]);
                 String name = reader.readString(FriendsQuery.ChatByChatId.RESPONSE_FIELDS[2]);
                 return new FriendsQuery.ChatByChatId(typename, timestamp, name);
@@ -1282,7 +1282,7 @@ public final class FriendsQuery extends ApolloQuery {
      */
     public static class FriendInvitationsByFriendCount {
         /**
-         * Index 1 is built with j1.o_2.d and read with reader.b as an int.
+         * Index 1 is built with ResponseField.forInt and read with reader.b as an int.
          */
         static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList())};
 
@@ -1597,7 +1597,7 @@ public final class FriendsQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * Every argument except dateOfBirth goes through l1.p_2.b with its name, as in
+         * Every argument except dateOfBirth goes through Utils.checkNotNull with its name, as in
          * UserByFriendId.
          */
         public UserByUserId(String typename, String firstName, String lastName, Object dateOfBirth, PhotosConnection1 activitiesPhotosByUserId, ChatUsersConnection1 accountsChatUsersByUserId, FriendInvitationsByFriendCount1 accountsFriendinvitationsByFriendId, FriendInvitationsByUserCount1 accountsFriendinvitationsByUserId, JoinedCompetitionsCount1 activitiesUserjoinedcompetitionsByUserId, GroupInvitationsCount1 activitiesGroupinvitationsByUserId) {
@@ -1722,7 +1722,7 @@ public final class FriendsQuery extends ApolloQuery {
 
             /**
              * Same read order as UserByFriendId.Mapper, indexes 0 to 9, with the casts at index 3
-             * relying on j1.o_2.b and ScalarType.DATE.
+             * relying on ResponseField.forCustomType and ScalarType.DATE.
              */
             @Override
             public FriendsQuery.UserByUserId map(ResponseReader reader) {
@@ -1851,7 +1851,7 @@ public final class FriendsQuery extends ApolloQuery {
     }
 
     /**
-     * One photo on the user-id side. image may be null; __typename goes through l1.p_2.b.
+     * One photo on the user-id side. image may be null; __typename goes through Utils.checkNotNull.
      */
     public static class PhotoNode1 {
         static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("image", "image", null, true, Collections.emptyList())};
@@ -2056,7 +2056,7 @@ public final class FriendsQuery extends ApolloQuery {
     }
 
     /**
-     * A chat on the user-id side. All three fields go through l1.p_2.b; the timestamp is read as
+     * A chat on the user-id side. All three fields go through Utils.checkNotNull; the timestamp is read as
      * DATETIME at index 1.
      */
     public static class ChatByChatId1 {
@@ -2117,7 +2117,7 @@ public final class FriendsQuery extends ApolloQuery {
             @Override
             public FriendsQuery.ChatByChatId1 map(ResponseReader reader) {
                 String typename = reader.readString(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[0]);
-                // Valid only while index 1 stays a j1.o_2.b entry.
+                // Valid only while index 1 stays a ResponseField.forCustomType entry.
                 Object timestamp = reader.readCustomType((ResponseField.CustomTypeField)FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[1]);
                 String name = reader.readString(FriendsQuery.ChatByChatId1.RESPONSE_FIELDS[2]);
                 return new FriendsQuery.ChatByChatId1(typename, timestamp, name);

@@ -75,7 +75,7 @@ public final class GetCitiesQuery extends ApolloQuery {
 
 
   /**
-   * orderBy is passed to l1.p_2.b with the message "orderBy == null" before Variables reads
+   * orderBy is passed to Utils.checkNotNull with the message "orderBy == null" before Variables reads
    * orderBy.b. A null reaching Variables would throw NullPointerException there.
    */
   public GetCitiesQuery(Input orderBy) {
@@ -131,7 +131,7 @@ public final class GetCitiesQuery extends ApolloQuery {
 
   public static final class Builder {
     /**
-     * The builder has no setter, so build always passes this j1.i_2.a() value.
+     * The builder has no setter, so build always passes this Input.absent() value.
      */
     private Input orderBy = Input.absent();
 
@@ -389,7 +389,7 @@ public final class GetCitiesQuery extends ApolloQuery {
     /**
      * CityNodeMapper reads these entries by index, so the order must match the reads in its a
      * method. The entries flagged true (email, numberOfResidents, lat, lng and the voivodeship
-     * object) are exactly the fields the constructor stores without l1.p_2.b.
+     * object) are exactly the fields the constructor stores without Utils.checkNotNull.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -440,7 +440,7 @@ public final class GetCitiesQuery extends ApolloQuery {
         Object numberOfResidents, Double lat, Double lng, Object voivodeshipId,
         PhotosByCityGroupId photosByCityGroup, CitygamesByCityGroupId citygamesByCityGroup,
         RoutesByCityId routesByCityId, VoivodeshipByVoivodeshipId voivodeship) {
-      // Required fields go through l1.p_2.b with a message naming the GraphQL field. email,
+      // Required fields go through Utils.checkNotNull with a message naming the GraphQL field. email,
       // numberOfResidents, lat, lng and voivodeship are stored as given and may be null, which is
       // why equals and hashCode guard only those.
       this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
@@ -593,8 +593,8 @@ public final class GetCitiesQuery extends ApolloQuery {
       @Override
       public CityNode map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // Indexes 1, 4 and 7 are cast to j1.o_2.b_2. They must remain the entries built with
-        // j1.o_2.b, or the cast fails at runtime.
+        // Indexes 1, 4 and 7 are cast to ResponseField.CustomTypeField. They must remain the entries built with
+        // ResponseField.forCustomType, or the cast fails at runtime.
         final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String name = reader.readString(FIELDS[2]);
         final String email = reader.readString(FIELDS[3]);

@@ -247,8 +247,8 @@ public final class GoalFriendsQuery extends ApolloQuery {
             @Override
             public Node map(ResponseReader reader) {
                 ResponseField[] fields = Node.FIELDS;
-                // FIELDS[1] and FIELDS[2] are cast to j1.o_2.b_2. They must stay the entries built
-                // with j1.o_2.b, or this throws ClassCastException.
+                // FIELDS[1] and FIELDS[2] are cast to ResponseField.CustomTypeField. They must stay the entries built
+                // with ResponseField.forCustomType, or this throws ClassCastException.
                 return new Node(reader.readString(fields[0]), reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readCustomType((ResponseField.CustomTypeField) fields[2]));
             }
         }

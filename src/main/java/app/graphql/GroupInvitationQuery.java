@@ -76,7 +76,7 @@ public final class GroupInvitationQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // The cast assumes the data came from this operation's DataMapper. Any other j1.k_2.b_2 that
+    // The cast assumes the data came from this operation's DataMapper. Any other Operation.Data that
     // is not a Data throws ClassCastException here.
     return unwrapData((Data) data);
   }
@@ -309,7 +309,7 @@ public final class GroupInvitationQuery extends ApolloQuery {
   }
 
   /**
-   * Both fields go through l1.p_2.b in the constructor, and equals and hashCode dereference them
+   * Both fields go through Utils.checkNotNull in the constructor, and equals and hashCode dereference them
    * without null checks.
    */
   public static class InvitationsConnection {
@@ -410,7 +410,7 @@ public final class GroupInvitationQuery extends ApolloQuery {
 
     /**
      * The boolean after the arguments is true only for activitiesGroupByGroupId. That is also the
-     * one field the constructor stores without l1.p_2.b, and the one equals and hashCode treat as
+     * one field the constructor stores without Utils.checkNotNull, and the one equals and hashCode treat as
      * nullable. Keep all three in step when nullability changes.
      */
     static final ResponseField[] FIELDS = {
@@ -491,7 +491,7 @@ public final class GroupInvitationQuery extends ApolloQuery {
       @Override
       public InvitationNode map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        // The casts to j1.o_2.b_2 are used only on the entries built with j1.o_2.b, which carry a
+        // The casts to ResponseField.CustomTypeField are used only on the entries built with ResponseField.forCustomType, which carry a
         // ScalarType. If FIELDS is reordered, these indices must move with it.
         final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Object groupId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);

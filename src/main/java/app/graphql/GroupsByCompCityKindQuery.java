@@ -45,7 +45,7 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
     private final Variables variables;
 
     /**
-     * Each argument is passed to l1.p_2.b with a "== null" message before use. Variables later
+     * Each argument is passed to Utils.checkNotNull with a "== null" message before use. Variables later
      * reads the b and a members of all three with no null guard.
      */
     public GroupsByCompCityKindQuery(Input<Object> competitionId, Input<Object> groupTypeId, Input<Object> cityId) {
@@ -68,7 +68,7 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
     @Override
     public Object wrapData(Operation.Data data) {
         // The cast assumes the data came from this query's own mapper (see d()). Any other
-        // j1.k_2.b_2 implementation fails with ClassCastException.
+        // Operation.Data implementation fails with ClassCastException.
         return transformData((Data) data);
     }
 
@@ -176,7 +176,7 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
         /**
          * The condition entries refer to the query variables by name, and those names must match
-         * the $-variables in QUERY_DOCUMENT. Each l1.o_2 is given the number of .b entries chained
+         * the $-variables in QUERY_DOCUMENT. Each UnmodifiableMapBuilder is given the number of .put entries chained
          * onto it: 1 for "condition", 3 for the filters, 2 for kind/variableName. Adding a filter
          * means adding an entry and updating that count.
          */
@@ -290,7 +290,7 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
         private transient volatile boolean $hashCodeMemoized;
         /**
          * Both entries are created with false, and the constructor runs both values through
-         * l1.p_2.b. Keep the flag and the constructor check in step.
+         * Utils.checkNotNull. Keep the flag and the constructor check in step.
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -406,7 +406,7 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
         };
 
         /**
-         * Only typename goes through l1.p_2.b. The ids and groupName are stored as given, null
+         * Only typename goes through Utils.checkNotNull. The ids and groupName are stored as given, null
          * included, and equals/hashCode treat null explicitly.
          */
         public Node(String typename, Object groupId, Object cityId, Object cityGroupId, Object groupTypeId, String groupName) {
@@ -498,8 +498,8 @@ public final class GroupsByCompCityKindQuery extends ApolloQuery {
                 // Reads follow the $responseFields indices 0 to 5. The index and the field order
                 // in the table must agree.
                 final String $typename = reader.readString($responseFields[0]);
-                // The cast to j1.o_2.b_2 matches entries built with j1.o_2.b. A string field built
-                // with j1.o_2.g at this index would fail here.
+                // The cast to ResponseField.CustomTypeField matches entries built with ResponseField.forCustomType. A string field built
+                // with ResponseField.forString at this index would fail here.
                 final Object groupId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
                 final Object cityId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
                 final Object cityGroupId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);

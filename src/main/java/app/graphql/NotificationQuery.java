@@ -95,7 +95,7 @@ public final class NotificationQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // The cast assumes the data was built by the mapper that d() returns. Any other j1.k_2.b_2
+    // The cast assumes the data was built by the mapper that d() returns. Any other Operation.Data
     // type raises a ClassCastException.
     return wrapData((Data) data);
   }

@@ -49,8 +49,8 @@ public final class RecordsQuery extends ApolloQuery {
   private final Variables variables;
 
   /**
-   * All five wrappers are passed through l1.p_2.b with a message naming each one. builder() starts
-   * each of them as j1.i_2.a() instead.
+   * All five wrappers are passed through Utils.checkNotNull with a message naming each one. builder() starts
+   * each of them as Input.absent() instead.
    */
   public RecordsQuery(Input condition, Input orderByD, Input orderByC, Input orderByT,
       Input orderByS) {
@@ -75,7 +75,7 @@ public final class RecordsQuery extends ApolloQuery {
   // Passes the parsed response data on to wrapData
   @Override
   public Object wrapData(Operation.Data data) {
-    // Any b_2 that is not a Data fails this cast with ClassCastException.
+    // Any Operation.Data that is not this query's Data fails this cast with ClassCastException.
     return wrapData((Data) data);
   }
 
@@ -550,7 +550,7 @@ public final class RecordsQuery extends ApolloQuery {
       if (o instanceof AvgSpeedNode) {
         AvgSpeedNode that = (AvgSpeedNode) o;
         // Required fields are compared with no null check, matching the fields that pass through
-        // l1.p_2.b in the constructor. Only the five end* fields are compared null-aware.
+        // Utils.checkNotNull in the constructor. Only the five end* fields are compared null-aware.
         // Double.equals treats NaN as equal to NaN and 0.0 as not equal to -0.0.
         return this.typename.equals(that.typename)
          && this.activityId.equals(that.activityId)
@@ -1578,7 +1578,7 @@ public final class RecordsQuery extends ApolloQuery {
 
   public static final class Builder {
     /**
-     * Every variable starts as j1.i_2.a() and changes only through its setter. The variables that
+     * Every variable starts as Input.absent() and changes only through its setter. The variables that
      * were never set keep that starting value when build() passes all five on.
      */
     private Input condition = Input.absent();

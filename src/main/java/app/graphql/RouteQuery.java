@@ -77,7 +77,7 @@ public final class RouteQuery extends ApolloQuery {
 
   /**
    * filter must not be null, as the check's message states. To send no filter, use Builder, which
-   * starts from j1.i_2.a() instead of null.
+   * starts from Input.absent() instead of null.
    */
   public RouteQuery(Input filter) {
     Utils.checkNotNull(filter, "filter == null");
@@ -190,7 +190,7 @@ public final class RouteQuery extends ApolloQuery {
           // filter.a is null, e is still called, with a null marshaller.
           if (filter.defined) {
             // filter.a must be a PlaceFilter or null. Builder only ever stores a PlaceFilter, but
-            // the public constructor takes any j1.i_2, and another value type fails this cast when
+            // the public constructor takes any Input, and another value type fails this cast when
             // writing.
             writer.writeObject("filter", filter.value != null ? ((PlaceFilter) filter.value).marshaller() : null);
           }
@@ -852,7 +852,7 @@ public final class RouteQuery extends ApolloQuery {
       @Override
       public Node map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        // FIELDS[1] is the entry built with ScalarType.BIGINT, and the cast to j1.o_2.b_2 relies
+        // FIELDS[1] is the entry built with ScalarType.BIGINT, and the cast to ResponseField.CustomTypeField relies
         // on that. The id stays an Object, so callers must not assume a particular numeric type.
         final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String name = reader.readString(FIELDS[2]);

@@ -407,7 +407,7 @@ public final class SportQuery extends ApolloQuery {
       @Override
       public Node map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // FIELDS is read by position, and this cast requires entry 1 to be built with j1.o_2.b.
+        // FIELDS is read by position, and this cast requires entry 1 to be built with ResponseField.forCustomType.
         // Reordering FIELDS or changing how an entry is created breaks the reads.
         final Object id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final String name = reader.readString(FIELDS[2]);

@@ -68,7 +68,7 @@ public final class SubgroupsQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // Casts without a check, so any other j1.k_2.b_2 implementation throws ClassCastException.
+    // Casts without a check, so any other Operation.Data implementation throws ClassCastException.
     return mapData((Data) data);
   }
 
@@ -146,7 +146,7 @@ public final class SubgroupsQuery extends ApolloQuery {
   public static class Data implements Operation.Data {
     /**
      * One field with one argument, condition, whose groupId refers to the variable groupId rather
-     * than a literal. Each count passed to new l1.o_2 equals the number of .b entries chained on
+     * than a literal. Each count passed to new UnmodifiableMapBuilder equals the number of .put entries chained on
      * it (1, 1, 2).
      */
     static final ResponseField[] RESPONSE_FIELDS = {
@@ -411,7 +411,7 @@ public final class SubgroupsQuery extends ApolloQuery {
       @Override
       public Node map(ResponseReader reader) {
         final String typename = reader.readString(RESPONSE_FIELDS[0]);
-        // The cast needs RESPONSE_FIELDS[1] to be a j1.o_2.b_2, so keep id declared with j1.o_2.b
+        // The cast needs RESPONSE_FIELDS[1] to be a ResponseField.CustomTypeField, so keep id declared with ResponseField.forCustomType
         // and ScalarType.BIGINT. id stays an Object because no Java type is fixed for the scalar
         // here.
         final Object id = (Object) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);

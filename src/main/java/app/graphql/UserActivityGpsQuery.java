@@ -72,7 +72,7 @@ public final class UserActivityGpsQuery extends ApolloQuery {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // Throws ClassCastException for any j1.k_2.b_2 that is not this query's Data.
+    // Throws ClassCastException for any Operation.Data that is not this query's Data.
     return wrapData((UserActivityGpsQuery.Data) data);
   }
 
@@ -275,7 +275,7 @@ public final class UserActivityGpsQuery extends ApolloQuery {
   public static class AllActivitiesActivitygps {
     /**
      * The fourth argument is false for both entries, and the constructor passes both values
-     * through l1.p_2.b.
+     * through Utils.checkNotNull.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -365,8 +365,8 @@ public final class UserActivityGpsQuery extends ApolloQuery {
 
   public static class Node {
     /**
-     * Node.Mapper reads by these indices. Entries [1] and [6] are built with j1.o_2.b and a
-     * ScalarType, which is why the mapper can cast them to j1.o_2.b_2. The fourth argument is
+     * Node.Mapper reads by these indices. Entries [1] and [6] are built with ResponseField.forCustomType and a
+     * ScalarType, which is why the mapper can cast them to ResponseField.CustomTypeField. The fourth argument is
      * false only for __typename and activityId.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
@@ -406,7 +406,7 @@ public final class UserActivityGpsQuery extends ApolloQuery {
     final Integer autopause;
 
     /**
-     * Only typename and activityId pass through l1.p_2.b. The other seven may be null, and equals
+     * Only typename and activityId pass through Utils.checkNotNull. The other seven may be null, and equals
      * and hashCode treat null as a value of its own.
      */
     public Node(String typename, Object activityId, Double latitude, Double longitude,
@@ -522,7 +522,7 @@ public final class UserActivityGpsQuery extends ApolloQuery {
       @Override
       public Node map(ResponseReader reader) {
         final String __typename = reader.readString(Node.FIELDS[0]);
-        // This cast holds only while FIELDS[1] is an entry built with j1.o_2.b. The same goes for
+        // This cast holds only while FIELDS[1] is an entry built with ResponseField.forCustomType. The same goes for
         // FIELDS[6] below.
         final Object activityId = reader.readCustomType((ResponseField.CustomTypeField) Node.FIELDS[1]);
         final Double latitude = reader.readDouble(Node.FIELDS[2]);

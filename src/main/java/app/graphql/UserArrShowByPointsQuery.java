@@ -58,7 +58,7 @@ public final class UserArrShowByPointsQuery extends ApolloQuery {
 
     /**
      * Each wrapper must itself be non-null. A variable is left out by clearing its flag b, not by
-     * passing null; each argument is handed to l1.p_2.b with a message naming it.
+     * passing null; each argument is handed to Utils.checkNotNull with a message naming it.
      */
     public UserArrShowByPointsQuery(Input filter, Input offset,
                                     Input first, Input orderBy) {
@@ -310,7 +310,7 @@ public final class UserArrShowByPointsQuery extends ApolloQuery {
 
         public AllCopyFromXFatUserPointsByCompetitions(String typename, List<Node> nodes) {
             // equals, hashCode and toString use typename and nodes without null checks, so both
-            // must be non-null. The constructor passes each to l1.p_2.b with a message naming the
+            // must be non-null. The constructor passes each to Utils.checkNotNull with a message naming the
             // field.
             this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.nodes = (List<Node>) Utils.checkNotNull(nodes, "nodes == null");
@@ -436,7 +436,7 @@ public final class UserArrShowByPointsQuery extends ApolloQuery {
         public Node(String typename, Object cityGrp, Object city, Object grp, Object subGrp, Object usr,
                     String usrImage, String firstName, String lastName, Integer age, Object sex,
                     Double distance, Double points) {
-            // Only typename goes through l1.p_2.b; equals, hashCode and toString dereference it
+            // Only typename goes through Utils.checkNotNull; equals, hashCode and toString dereference it
             // without a null check.
             this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.cityGrp = cityGrp;
@@ -584,8 +584,8 @@ public final class UserArrShowByPointsQuery extends ApolloQuery {
             @Override
             public Node map(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
-                // The BIGINT entries are cast to j1.o_2.b_2 before reading. The cast throws
-                // ClassCastException if the entry at that index was not created with j1.o_2.b.
+                // The BIGINT entries are cast to ResponseField.CustomTypeField before reading. The cast throws
+                // ClassCastException if the entry at that index was not created with ResponseField.forCustomType.
                 final Object cityGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 final Object city = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
                 final Object grp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
@@ -594,8 +594,8 @@ public final class UserArrShowByPointsQuery extends ApolloQuery {
                 final String usrImage = reader.readString(FIELDS[6]);
                 final String firstName = reader.readString(FIELDS[7]);
                 final String lastName = reader.readString(FIELDS[8]);
-                // The index must point to the entry created with j1.o_2.d; distance and points
-                // below use the j1.o_2.c entries.
+                // The index must point to the entry created with ResponseField.forInt; distance and points
+                // below use the ResponseField.forDouble entries.
                 final Integer age = reader.readInt(FIELDS[9]);
                 final Object sex = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
                 final Double distance = reader.readDouble(FIELDS[11]);

@@ -671,7 +671,7 @@ public final class UserArrShowQuery extends ApolloQuery<UserArrShowQuery.Data, U
       @Override
       public Node map(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        // This cast holds only because FIELDS[1] was built with j1.o_2.b as a BIGINT field. The
+        // This cast holds only because FIELDS[1] was built with ResponseField.forCustomType as a BIGINT field. The
         // same applies at indexes 1, 4, 7, 10, 13 and 18; pointing any of these reads at a string
         // or number entry throws ClassCastException.
         final Object cityGrp = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);

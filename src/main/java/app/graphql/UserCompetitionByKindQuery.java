@@ -169,7 +169,7 @@ public final class UserCompetitionByKindQuery extends ApolloQuery {
     /**
      * This argument tree mirrors the condition and filter in QUERY_DOCUMENT. Each variableName
      * must equal a key used by Variables, or the argument would refer to a variable that is never
-     * sent. Every number passed to l1.o_2 equals the count of entries added at that level.
+     * sent. Every number passed to UnmodifiableMapBuilder equals the count of entries added at that level.
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("allWhoJoinedCompetitions", "allWhoJoinedCompetitions", new UnmodifiableMapBuilder(2)

@@ -254,7 +254,7 @@ public final class UserDistanceQuery extends ApolloQuery {
 
       /**
        * equals and hashCode use typename and nodes directly, without null checks. Both are passed
-       * through l1.p_2.b with matching messages.
+       * through Utils.checkNotNull with matching messages.
        */
       public AllRankByCompetitions(String typename, List nodes) {
           this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
@@ -352,7 +352,7 @@ public final class UserDistanceQuery extends ApolloQuery {
       private transient volatile boolean hashCodeComputed;
 
       /**
-       * Only typename goes through l1.p_2.b. rank, distance and points may each be null.
+       * Only typename goes through Utils.checkNotNull. rank, distance and points may each be null.
        */
       public Node(String typename, Object rank, Double distance, Double points) {
           this.typename = (String) Utils.checkNotNull(typename, "__typename == null");

@@ -439,7 +439,7 @@ public final class UserPointsQuery extends ApolloQuery {
       @Override
       public PointsNode map(ResponseReader reader) {
         final String __typename = reader.readString(FIELDS[0]);
-        // This cast only works while FIELDS[1] is built by j1.o_2.b with ScalarType.BIGINT.
+        // This cast only works while FIELDS[1] is built by ResponseField.forCustomType with ScalarType.BIGINT.
         final Object rank = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final Double distance = reader.readDouble(FIELDS[2]);
         final Double points = reader.readDouble(FIELDS[3]);

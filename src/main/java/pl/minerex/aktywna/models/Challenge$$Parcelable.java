@@ -143,7 +143,7 @@ public class Challenge$$Parcelable implements Parcelable, ParcelWrapper {
 	public static final Parcelable.Creator<Challenge$$Parcelable> CREATOR = new Parcelable.Creator<Challenge$$Parcelable>() {
 		@Override
 		public Challenge$$Parcelable createFromParcel(Parcel parcel) {
-			// Each top-level read starts with a fresh a_2, so identities are only meaningful
+			// Each top-level read starts with a fresh IdentityCollection, so identities are only meaningful
 			// within one parcel.
 			return new Challenge$$Parcelable(Challenge$$Parcelable.read(parcel, new IdentityCollection()));
 		}

@@ -107,7 +107,7 @@ public class PollQuestion$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts with a new a_2, so instances are only shared within one top-level write.
+    // Each call starts with a new IdentityCollection, so instances are only shared within one top-level write.
     write(pollQuestion, parcel, flags, new IdentityCollection() );
   }
 

@@ -21,7 +21,7 @@ public class Prize$$Parcelable
 
 
     public Prize$$Parcelable createFromParcel(Parcel parcel) {
-      // Each parcel is read with a new a_2.
+      // Each parcel is read with a new IdentityCollection.
       return new Prize$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
@@ -99,7 +99,7 @@ public class Prize$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a_2 per call means instances are never shared across separate writes.
+    // A new IdentityCollection per call means instances are never shared across separate writes.
     write(prize, parcel, flags, new IdentityCollection() );
   }
 

@@ -105,7 +105,7 @@ public class PushNotification$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a_2 per call keeps instance sharing within a single write.
+    // A new IdentityCollection per call keeps instance sharing within a single write.
     write(pushNotification, parcel, flags, new IdentityCollection() );
   }
 
