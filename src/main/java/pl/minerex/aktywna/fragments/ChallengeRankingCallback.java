@@ -91,10 +91,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                                 if (item.cityId.equals(challengeRankingItem.cityId)) {
                                     // Float.parseFloat accepts only '.' as the decimal separator,
                                     // so commas are swapped first.
-                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
+                                    String existingDistance = decimalText(item.distance);
+                                    String newDistance = decimalText(challengeRankingItem.distance);
+                                    String existingKm = decimalText(item.distanceKm);
+                                    String newKm = decimalText(challengeRankingItem.distanceKm);
                                     // If a value fails to parse, the node is not merged into
                                     // that row and the other rows are kept.
                                     try {
@@ -115,10 +115,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
                                 if (item.districtId.equals(challengeRankingItem.districtId)) {
-                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
+                                    String existingDistance = decimalText(item.distance);
+                                    String newDistance = decimalText(challengeRankingItem.distance);
+                                    String existingKm = decimalText(item.distanceKm);
+                                    String newKm = decimalText(challengeRankingItem.distanceKm);
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -134,10 +134,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
                                 if (Objects.equals(item.groupId, challengeRankingItem.groupId)) {
-                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
+                                    String existingDistance = decimalText(item.distance);
+                                    String newDistance = decimalText(challengeRankingItem.distance);
+                                    String existingKm = decimalText(item.distanceKm);
+                                    String newKm = decimalText(challengeRankingItem.distanceKm);
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -153,10 +153,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
                             isAlreadyShown = false;
                             for (ChallengeRankingItem item : items) {
                                 if (Objects.equals(item.groupId, challengeRankingItem.groupId)) {
-                                    String existingDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                    String newDistance = challengeRankingItem.distance == null ? "0" : challengeRankingItem.distance.replace(",", ".");
-                                    String existingKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
-                                    String newKm = challengeRankingItem.distanceKm == null ? "0" : challengeRankingItem.distanceKm.replace(",", ".");
+                                    String existingDistance = decimalText(item.distance);
+                                    String newDistance = decimalText(challengeRankingItem.distance);
+                                    String existingKm = decimalText(item.distanceKm);
+                                    String newKm = decimalText(challengeRankingItem.distanceKm);
                                     try {
                                         float distanceSum = Float.parseFloat(existingDistance) + Float.parseFloat(newDistance);
                                         float kmSum = Float.parseFloat(existingKm) + Float.parseFloat(newKm);
@@ -382,5 +382,10 @@ class ChallengeRankingCallback extends ApolloCall.Callback<NewCityRankingQuery.D
             return 0;
         }
         return Float.compare(secondDistance, firstDistance);
+    }
+
+    /** The text of a decimal with a dot, as Float.parseFloat reads it. A missing value counts as "0". */
+    static String decimalText(String value) {
+        return value == null ? "0" : value.replace(",", ".");
     }
 }

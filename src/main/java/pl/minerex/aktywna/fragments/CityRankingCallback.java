@@ -137,10 +137,10 @@ class CityRankingCallback extends ApolloCall.Callback {
                         // new item is then dropped.
                         for (ChallengeRankingItem previousItem : items) {
                             if (previousItem.cityId.equals(item.cityId)) {
-                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                String previousDistance = ChallengeRankingCallback.decimalText(previousItem.distance);
+                                String itemDistance = ChallengeRankingCallback.decimalText(item.distance);
+                                String previousDistanceKm = ChallengeRankingCallback.decimalText(previousItem.distanceKm);
+                                String itemDistanceKm = ChallengeRankingCallback.decimalText(item.distanceKm);
                                 try {
                                     // Example: a previous "10,5" plus a new "2" gives 12.5, which
                                     // is stored as "12.5" with a dot.
@@ -159,10 +159,10 @@ class CityRankingCallback extends ApolloCall.Callback {
                     } else if (rankingMode == RankingMode.districts) {
                         for (ChallengeRankingItem previousItem : items) {
                             if (previousItem.districtId.equals(item.districtId)) {
-                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                String previousDistance = ChallengeRankingCallback.decimalText(previousItem.distance);
+                                String itemDistance = ChallengeRankingCallback.decimalText(item.distance);
+                                String previousDistanceKm = ChallengeRankingCallback.decimalText(previousItem.distanceKm);
+                                String itemDistanceKm = ChallengeRankingCallback.decimalText(item.distanceKm);
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
@@ -177,10 +177,10 @@ class CityRankingCallback extends ApolloCall.Callback {
                     } else if (rankingMode != RankingMode.groupsInDistrict && rankingMode != RankingMode.groupsInCity) {
                         for (ChallengeRankingItem previousItem : items) {
                             if (Objects.equals(previousItem.groupId, item.groupId)) {
-                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                String previousDistance = ChallengeRankingCallback.decimalText(previousItem.distance);
+                                String itemDistance = ChallengeRankingCallback.decimalText(item.distance);
+                                String previousDistanceKm = ChallengeRankingCallback.decimalText(previousItem.distanceKm);
+                                String itemDistanceKm = ChallengeRankingCallback.decimalText(item.distanceKm);
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
@@ -195,10 +195,10 @@ class CityRankingCallback extends ApolloCall.Callback {
                     } else {
                         for (ChallengeRankingItem previousItem : items) {
                             if (Objects.equals(previousItem.groupId, item.groupId)) {
-                                String previousDistance = previousItem.distance == null ? "0" : previousItem.distance.replace(",", ".");
-                                String itemDistance = item.distance == null ? "0" : item.distance.replace(",", ".");
-                                String previousDistanceKm = previousItem.distanceKm == null ? "0" : previousItem.distanceKm.replace(",", ".");
-                                String itemDistanceKm = item.distanceKm == null ? "0" : item.distanceKm.replace(",", ".");
+                                String previousDistance = ChallengeRankingCallback.decimalText(previousItem.distance);
+                                String itemDistance = ChallengeRankingCallback.decimalText(item.distance);
+                                String previousDistanceKm = ChallengeRankingCallback.decimalText(previousItem.distanceKm);
+                                String itemDistanceKm = ChallengeRankingCallback.decimalText(item.distanceKm);
                                 try {
                                     float distance = Float.parseFloat(previousDistance) + Float.parseFloat(itemDistance);
                                     float distanceKm = Float.parseFloat(previousDistanceKm) + Float.parseFloat(itemDistanceKm);
