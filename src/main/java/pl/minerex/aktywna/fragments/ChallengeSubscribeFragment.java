@@ -871,8 +871,8 @@ public class ChallengeSubscribeFragment extends Fragment {
 
         int finalChallengeGroupId;
 
-        // City challenges validate in order: city, then district only if the chosen city has
-        // districts, then kind.
+        // City challenges validate in order: city, then district only if the chosen city has two
+        // or more districts (the district button is shown only then), then kind.
         if (challenge.isCityChallenge()) {
 
             if (selectedCity == null) {
@@ -882,7 +882,7 @@ public class ChallengeSubscribeFragment extends Fragment {
             }
 
             if (selectedDistrict == null) {
-                if (!districts.isEmpty()) {
+                if (districts.size() > 1) {
                     String error = Tr.getString(R.string.error_choose_district);
                     activity.showAlert(Tr.getString(R.string.button_error), error);
                     return;

@@ -374,6 +374,11 @@ public class ChallengesJobsTest extends AppTestBase {
         FragmentChallengeInfoBinding info = openInfo(challenge);
         assertEquals("Przenieś do innego miasta", info.secondButton.getText().toString());
         click(info.secondButton);
+        chooseAndSubmit(group);
+    }
+
+    /** On the sign-up screen, each shown choice takes the group's name where it is listed, else the first entry. */
+    private void chooseAndSubmit(String group) {
         FragmentChallengeSubscribeBinding subscribe = FragmentChallengeSubscribeBinding.bind(find(ChallengeSubscribeFragment.class).getView());
         for (Button b : new Button[] {subscribe.buttonFirst, subscribe.buttonSecond, subscribe.buttonFourth, subscribe.buttonThird}) {
             if (b.getVisibility() != View.VISIBLE || !b.isEnabled()) {
@@ -393,6 +398,18 @@ public class ChallengesJobsTest extends AppTestBase {
         openChallengesTab();
         moveTo("Nakło się rusza", "Nakło – Północ");
         assertEquals("19", Store.str(joined("11", "1"), "groupId"));
+    }
+
+    @Test
+    public void joinInACityWithOneDistrictNeedsNoDistrict() throws Exception {
+        server.getStore().find("ActivitiesCities", "id", "2").addProperty("name", "Szubin – Wieś"); // Szubin's only district
+        server.getStore().table("ActivitiesUserjoinedcompetitions").remove(joined("11", "1"));
+        openChallengesTab();
+        click(openInfo("Nakło się rusza").secondButton);
+        chooseAndSubmit("Szubin");
+        click(latestDialog().findViewById(R.id.checkbox));
+        click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("17", Store.str(joined("11", "1"), "groupId"));
     }
 
     @Test
