@@ -32,8 +32,6 @@ import com.apollographql.apollo.ApolloCall;
 
 import com.apollographql.apollo.api.Input;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -538,8 +536,8 @@ public class ChallengeInfoFragment extends Fragment {
     }
 
     /**
-     * The Charset overload of URLDecoder.decode is called only from API 33 on. Below that, the
-     * text is sent as typed. Decoding turns "a%21b" into "a!b" and "+" into a space.
+     * The password is sent as typed on every API level; the form encoding of the request escapes
+     * '+' and '%' itself.
      */
     public void joinWithPassword(String password) {
         if(binding == null) return;
@@ -550,7 +548,7 @@ public class ChallengeInfoFragment extends Fragment {
         if (activity == null) return;
         String decodedPassword;
         if (Build.VERSION.SDK_INT >= 33) {
-            decodedPassword = URLDecoder.decode(password, StandardCharsets.UTF_8);
+            decodedPassword = password;
         } else {
             decodedPassword = password;
         }

@@ -32,8 +32,6 @@ import com.apollographql.apollo.exception.ApolloException;
 
 import org.parceler.Parcels;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.Collator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -858,12 +856,10 @@ public class ChallengeSubscribeFragment extends Fragment {
         }
 
         String correctedPassword = null;
-        // URLDecoder.decode with a Charset argument is only called from API 33 on. There, '+'
-        // becomes a space and %XX escapes are decoded: "a%2Bb" is sent as "a+b" and "a+b" as "a
-        // b". A malformed escape such as a trailing "50%" throws IllegalArgumentException. Below
-        // API 33 the typed text is sent unchanged.
+        // The typed text is sent unchanged on every API level; the form encoding of the request
+        // escapes '+' and '%' itself.
         if (Build.VERSION.SDK_INT >= 33) {
-            correctedPassword = URLDecoder.decode(typedPassword, StandardCharsets.UTF_8);
+            correctedPassword = typedPassword;
         }
         else {
             correctedPassword = typedPassword;

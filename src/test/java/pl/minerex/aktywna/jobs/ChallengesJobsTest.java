@@ -195,10 +195,11 @@ public class ChallengesJobsTest extends AppTestBase {
 
     @Test
     public void closedChallengeRefusesWrongPasswordThenJoins() throws Exception {
+        server.getStore().find("ActivitiesCompetitions", "id", "13").addProperty("password", "zima+2026"); // sent as typed
         openChallengesTab();
         FragmentChallengeInfoBinding info = openInfo("Klubowa liga");
 
-        for (String password : new String[] {"lato", "zima2026"}) {
+        for (String password : new String[] {"lato", "zima+2026"}) {
             click(info.secondButton);
             AlertDialog terms = latestDialog();
             ((EditText) terms.findViewById(R.id.password)).setText(password);
