@@ -610,6 +610,9 @@ public class ChallengeSubscribeFragment extends Fragment {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (binding == null) {
+                                                return;
+                                            }
                                             binding.buttonFifth.setVisibility(View.GONE);
                                         }
                                     });
@@ -621,7 +624,15 @@ public class ChallengeSubscribeFragment extends Fragment {
 
                                     SubgroupsQuery.Data data = (SubgroupsQuery.Data) dataResponse.getData();
                                     if (data == null) {
-                                        binding.buttonFifth.setVisibility(View.GONE);
+                                        activity.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (binding == null) {
+                                                    return;
+                                                }
+                                                binding.buttonFifth.setVisibility(View.GONE);
+                                            }
+                                        });
                                         return;
                                     }
 
@@ -641,6 +652,9 @@ public class ChallengeSubscribeFragment extends Fragment {
 
                                         updateUIRunnable = new Runnable() {
                                             public void run() {
+                                                if (binding == null) {
+                                                    return;
+                                                }
                                                 binding.buttonFifth.setVisibility(View.VISIBLE);
                                                 // The first subgroup is preselected, so submitting
                                                 // passes the subgroup check without opening the
@@ -655,6 +669,9 @@ public class ChallengeSubscribeFragment extends Fragment {
 
                                         updateUIRunnable = new Runnable() {
                                             public void run() {
+                                                if (binding == null) {
+                                                    return;
+                                                }
                                                 binding.buttonFifth.setVisibility(View.GONE);
                                             }
                                         };
