@@ -281,6 +281,7 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
         // Released here, so every click handler and network callback checks binding for null
         // first. Late responses after the view is gone then do nothing.
         binding = null;
@@ -441,15 +442,15 @@ public class SettingsFragment extends Fragment {
             return;
         }
 
-        // Indeterminate and not cancelable, so the dialog stays until onResponse or onFailure
-        // dismisses it.
+        // Indeterminate and not cancelable, so the dialog stays until onResponse, onFailure or
+        // onDestroyView dismisses it.
         progressDialog = ProgressDialog.show(context, Tr.getString(R.string.loading), Tr.getString(R.string.please_wait), true, false);
 
         RestSingleton.getInstance(context).api.syncGarminNow(RestSingleton.getInstance(context).sessionId).enqueue(new Callback<GenericDataResponse<EmptyData>>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                 // The response can arrive after the view is destroyed or the fragment is detached.
-                // Either guard returns before the dialog is dismissed.
+                // Either guard returns, and onDestroyView has already closed the dialog.
                 if (binding == null) {
                     return;
                 }

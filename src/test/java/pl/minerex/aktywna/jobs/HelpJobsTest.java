@@ -231,6 +231,20 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     @Test
+    public void garminSyncCutShortByARestartLeavesNoDialog() throws Exception {
+        server.getStore().find("AccountsUsers", "username", "anna").addProperty("garminIntegrationEnabled", "1");
+        FragmentSettingsBinding b = binding(openSettings());
+        synchronized (server.getStore()) { // no answer before the screen is rebuilt
+            click(b.garminEnableButton);
+            android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            activity.recreate();
+            settle();
+            assertFalse(progress.isShowing());
+        }
+    }
+
+    @Test
     public void garminLinkSyncAndUnlink() throws Exception {
         FragmentSettingsBinding b = binding(openSettings());
         assertEquals(View.VISIBLE, b.garminConnectButton.getVisibility());
