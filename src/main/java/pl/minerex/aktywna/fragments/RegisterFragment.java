@@ -1208,7 +1208,11 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
             return;
         }
 
-        // Checked at the end of loadChallenges.
+        // Checked at the end of loadChallenges, and here, so that the query callbacks that end
+        // later leave only once.
+        if (registrationDone) {
+            return;
+        }
         registrationDone = true;
 
         final MainActivity activity = (MainActivity) getActivity();

@@ -290,6 +290,9 @@ public class AccountsJobsTest extends AppTestBase {
         assertEquals("Kowalska", rest().lastName);
         AlertDialog saved = latestDialog();
         assertEquals(context().getString(R.string.profile_saved_message), message(saved));
+        long shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.isShowing() && message((AlertDialog) d).equals(message(saved))).count();
+        assertEquals(1, shown); // the confirmation once, not again from the challenge query
         press(saved, DialogInterface.BUTTON_POSITIVE);
         assertTrue(currentFragment() instanceof ActivityFragment);
     }
