@@ -1373,6 +1373,9 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
 
             File photoFile = activity.saveBitmapToFile(photoBitmap);
             if (photoFile == null) {
+                // As a failed upload: the dialog closes and registration still completes.
+                progressDialog.dismiss();
+                loadChallenges();
                 return;
             }
             // The session id travels as a plain-text multipart part next to the file part named
