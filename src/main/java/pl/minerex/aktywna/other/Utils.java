@@ -571,12 +571,12 @@ public class Utils {
                 @Override
                 public void onGranted() {
                     activity.setPermissionsCallback(null);
+                    saveBitmapToGalleryLegacy(activity, image);
                 }
 
                 @Override
                 public void onDenied() {
                     activity.setPermissionsCallback(null);
-                    saveBitmapToGalleryLegacy(activity, image);
                 }
             });
 
