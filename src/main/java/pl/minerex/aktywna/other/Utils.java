@@ -27,7 +27,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -400,9 +399,9 @@ public class Utils {
             scrollView.getDrawingRect(scrollBounds);
             float top = 0;
             View currentView = view;
-            // Requires an ancestor that is a ScrollView. The summed getY values give the view's
-            // top in that ancestor's content.
-            while (!(currentView instanceof ScrollView)) {
+            // Requires an ancestor that is a NestedScrollView. The summed getY values give the
+            // view's top in that ancestor's content.
+            while (!(currentView instanceof NestedScrollView)) {
                 top += currentView.getY();
                 currentView = (View)currentView.getParent();
             }
