@@ -843,7 +843,7 @@ public class Utils {
             // and either end is 1. If the next flag is null, the current point's flag is not
             // looked at.
             boolean isAutoPause = nextPoint.autopause != null &&
-                    (nextPoint.autopause == 1 || currentPoint.autopause == 1);
+                    (nextPoint.autopause == 1 || Integer.valueOf(1).equals(currentPoint.autopause));
 
             // Points at exactly 0,0 on either end add neither distance nor time to the current
             // split.
