@@ -2332,8 +2332,9 @@ public class MainActivity extends AppCompatActivity
 
                 if (RestSingleton.getInstance(this).activityId != -1) {
 
-                    // While an activity id is set (not -1), back on a root screen only offers to
-                    // stop tracking; it never exits.
+                    // While an activity id is set (not -1), back on a root screen offers to stop
+                    // tracking instead of the double-press exit; stopping then closes the app
+                    // (Sync.stopActivity's shouldExit).
                     new AlertDialog.Builder(this, 2131951629)
                             .setTitle(Tr.getString(2131886817))
                             .setMessage(2131886752)

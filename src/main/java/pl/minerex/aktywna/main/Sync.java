@@ -1431,7 +1431,7 @@ public class Sync
                         RestSingleton.getInstance(activity).saveSettings();
 
                         // On failure nothing more is sent here. The batch and the ended record
-                        // stay queued.
+                        // stay queued, and the screen closes as a failed end query closes it.
                         if (success)
                         {
                             if (locationCount == 0)
@@ -1444,6 +1444,10 @@ public class Sync
                                 // queue is empty, through hasEnded.
                                 sendQueuedLocations(activity, RestSingleton.getInstance(activity).realmObjectId);
                             }
+                        }
+                        else if (shouldExit)
+                        {
+                            activity.finish();
                         }
                     }
                 });

@@ -228,6 +228,23 @@ public class RecordingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void stopFromBackClosesTheAppWhenTheLastPointsCannotBeSent() throws Exception {
+        startLoggedIn();
+        FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
+        startRecording(b, LNG_END - 10 * STEP);
+        ride(LNG_END - 10 * STEP, 10);
+        settle();
+        server.stop();
+        activity.onBackPressed();
+        settle();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(idleUntil(() -> !activity.getLocationData().realmGet$isRunning()));
+        settle();
+        assertTrue(activity.isFinishing());
+        assertNotNull(Realm.getDefaultInstance().where(OfflineActivity.class).findFirst());
+    }
+
+    @Test
     public void activityRecordedOfflineIsUploadedLater() throws Exception {
         startLoggedIn();
         FragmentActivityBinding b = binding((ActivityFragment) currentFragment());
