@@ -227,6 +227,7 @@ public class DebugFragment extends Fragment {
 			}
 		}
 
+		realm.close();
 		return debugLog;
 	}
 
