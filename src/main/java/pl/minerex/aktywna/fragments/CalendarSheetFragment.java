@@ -202,8 +202,8 @@ public class CalendarSheetFragment extends Fragment implements RecyclerViewItemC
                             }
                         }
                     });
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
 
