@@ -482,10 +482,10 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
             public void onSuccess(List<Route> result)
             {
 
+                loading = false;
+
                 if(binding == null)
                     return;
-
-                loading = false;
 
 
                 if(routes == null)
@@ -581,12 +581,12 @@ public class RoutesFragment extends Fragment implements RecyclerViewItemClickedL
             @Override
             public void onFailure(Throwable e)
             {
+                loading = false;
+
                 if(binding == null)
                     return;
 
                 e.printStackTrace();
-
-                loading = false;
 
                 MainActivity activity = (MainActivity) getActivity();
                 if(activity == null)
