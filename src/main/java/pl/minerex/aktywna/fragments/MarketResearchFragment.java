@@ -65,6 +65,7 @@ public class MarketResearchFragment extends Fragment
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (progressDialog != null) progressDialog.dismiss();
 		binding = null;
 	}
 

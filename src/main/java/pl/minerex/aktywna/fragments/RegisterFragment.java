@@ -449,6 +449,7 @@ public class RegisterFragment extends Fragment implements TakePhotoCallback, Rec
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
 
         // All callbacks that arrive after this point see null and do nothing.
         binding = null;
