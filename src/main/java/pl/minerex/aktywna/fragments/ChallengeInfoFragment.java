@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -536,8 +535,8 @@ public class ChallengeInfoFragment extends Fragment {
     }
 
     /**
-     * The password is sent as typed on every API level; the form encoding of the request escapes
-     * '+' and '%' itself.
+     * The password is sent as typed; the form encoding of the request escapes '+' and '%'
+     * itself.
      */
     public void joinWithPassword(String password) {
         if(binding == null) return;
@@ -546,12 +545,6 @@ public class ChallengeInfoFragment extends Fragment {
         if (challengeDetails == null) return;
         final MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
-        String decodedPassword;
-        if (Build.VERSION.SDK_INT >= 33) {
-            decodedPassword = password;
-        } else {
-            decodedPassword = password;
-        }
         String currentUserId = RestSingleton.getInstance(context).userId;
 
         // Subscribes to selectedGroup. The group list load or a group choice must have set it
@@ -560,7 +553,7 @@ public class ChallengeInfoFragment extends Fragment {
             activity.showAlert(Tr.getString(R.string.error), Tr.getString(R.string.error_occured));
             return;
         }
-        RestSingleton.getInstance(context).apiHttp.joinCompetition(decodedPassword, false, challenge.challengeId, currentUserId, String.valueOf(selectedGroup.id), null).enqueue(new Callback<>() {
+        RestSingleton.getInstance(context).apiHttp.joinCompetition(password, false, challenge.challengeId, currentUserId, String.valueOf(selectedGroup.id), null).enqueue(new Callback<>() {
             @Override
             public void onResponse(Call<GenericDataResponse<EmptyData>> call, Response<GenericDataResponse<EmptyData>> response) {
                 if (binding == null) return;

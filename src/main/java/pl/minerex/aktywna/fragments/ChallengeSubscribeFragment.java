@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -872,16 +871,6 @@ public class ChallengeSubscribeFragment extends Fragment {
             return;
         }
 
-        String correctedPassword = null;
-        // The typed text is sent unchanged on every API level; the form encoding of the request
-        // escapes '+' and '%' itself.
-        if (Build.VERSION.SDK_INT >= 33) {
-            correctedPassword = typedPassword;
-        }
-        else {
-            correctedPassword = typedPassword;
-        }
-
         int finalChallengeGroupId;
 
         // City challenges validate in order: city, then district only if the chosen city has two
@@ -959,7 +948,7 @@ public class ChallengeSubscribeFragment extends Fragment {
                 true,
                 false);
 
-        Call<GenericDataResponse<EmptyData>> dataRequest = RestSingleton.getInstance(context).apiHttp.joinCompetition( correctedPassword, false, challenge.challengeId,
+        Call<GenericDataResponse<EmptyData>> dataRequest = RestSingleton.getInstance(context).apiHttp.joinCompetition( typedPassword, false, challenge.challengeId,
                 userId,
                 String.valueOf(selectedGroup.id),
                 subgroupId);
